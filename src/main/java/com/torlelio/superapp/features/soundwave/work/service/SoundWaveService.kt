@@ -46,35 +46,34 @@ import unnamed.AudioTarget
 import unnamed.BandMapper
 import unnamed.BassShaper
 import unnamed.BassState
-import unnamed.BootEvaluationScheduler
+import unnamed.TorlelioEventDispatcher
 import unnamed.ChannelBalance
 import unnamed.DetachEffects
-import unnamed.DeviceUtils
+import unnamed.FontCompat
 import unnamed.DisplayState
 import unnamed.DynamicsState
 import unnamed.EffectDefaults
 import unnamed.EffectsApplier
 import unnamed.EffectsController
-import unnamed.FeatureFlagResolver
+import unnamed.FeatureFlags
 import unnamed.ForegroundStarter
 import unnamed.GlobalAudioTarget
 import unnamed.HeadsetReceiver
 import unnamed.KeepAttachment
 import unnamed.MediaButtonBridge
 import unnamed.PlaybackSessionWatcher
-import unnamed.RestartPolicy
-import unnamed.ServiceRestarter
+import com.torlelio.superapp.features.soundwave.work.SoundWaveBootReceiver
+import unnamed.ServiceRestartScheduler
 import unnamed.SessionRouter
 import unnamed.SettingsProvider
 import unnamed.SettingsSnapshot
 import unnamed.SoundSettings
 import unnamed.SoundWaveFlags
 import unnamed.SoundWaveNotifier
-import unnamed.SoundWaveRunState
+import unnamed.SoundWaveServiceController
 import unnamed.SpectrumAnalyzer
-import unnamed.StopRequestTracker
+import unnamed.ConsumableFlag
 import unnamed.TrebleGainCalculator
-import unnamed.qh1
 
 class SoundWaveService : Service(), CoroutineScope {
 
@@ -146,7 +145,7 @@ class SoundWaveService : Service(), CoroutineScope {
     val dspMutex = Mutex()
     val virtualMutex = Mutex()
     val lock = Any()
-    val refreshChannel = qh1.b(1, 1)
+    val refreshChannel = kotlinx.coroutines.flow.MutableSharedFlow<Unit>(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST)
     val settingsStore = ServiceLocator.getAudioEffectPrefs()
     /**
      * Initialized without synchronization, so it must only be touched from the main-thread
@@ -181,10 +180,10 @@ class SoundWaveService : Service(), CoroutineScope {
         if (!startForegroundIfNeeded()) {
             Log.e("SoundWaveService", "onCreate: failed to enter foreground early")
             stopRequested = true
-            SoundWaveRunState.markStopped()
+            SoundWaveServiceController.endStart()
             stopSelf()
         } else {
-            SoundWaveRunState.markStarted()
+            SoundWaveServiceController.beginStart()
         }
     }
 
@@ -193,10 +192,10 @@ class SoundWaveService : Service(), CoroutineScope {
         sessionWatcher.stop()
         // A stop recorded by StopRequestTracker counts as intended, which keeps RestartPolicy from
         // treating this destroy as unexpected.
-        if (StopRequestTracker.isStopRequested()) {
+        if (ConsumableFlag.consume()) {
             stopRequested = true
         }
-        SoundWaveRunState.markStopped()
+        SoundWaveServiceController.endStart()
         started = false
         foregroundActive = false
         if (receiverRegistered) {
@@ -221,12 +220,12 @@ class SoundWaveService : Service(), CoroutineScope {
 
         // A restart is scheduled only for a destroy that was not requested while power is on.
         // Request code 9201 keeps this restart separate from the 1001 alarm set in onTaskRemoved.
-        if (RestartPolicy.shouldRestart(stopRequested, powerEnabled)) {
+        if (!stopRequested && powerEnabled) {
             Log.w(
                 "SoundWaveService",
                 "scheduleUnexpectedRestartIfNeeded: SoundWave destroyed unexpectedly, scheduling restore",
             )
-            runCatching { BootEvaluationScheduler.enqueue("soundwave") }
+            runCatching { TorlelioEventDispatcher.requestBootEvaluation("soundwave") }
                 .onFailure { error ->
                     Log.w(
                         "SoundWaveService",
@@ -234,11 +233,11 @@ class SoundWaveService : Service(), CoroutineScope {
                         error,
                     )
                 }
-            ServiceRestarter.schedule(
+            ServiceRestartScheduler.scheduleRestart(
                 applicationContext,
                 SoundWaveService::class.java,
                 9201,
-                RestartPolicy.restartTrigger(),
+                SoundWaveBootReceiver.retryDelaysMillis,
             )
         }
     }
@@ -300,7 +299,7 @@ class SoundWaveService : Service(), CoroutineScope {
 
         if (action == "com.torlelio.superapp.action.start_service" || action == null) {
             // Only start the service if the feature flag or the POWER flag is set
-            if (!(FeatureFlagResolver.value(SoundWaveFlags.service) as Boolean) &&
+            if (!(FeatureFlags.get(SoundWaveFlags.service) as Boolean) &&
                 !DataStoreManager.getBoolean("POWER", false)
             ) {
                 Log.w(
@@ -404,7 +403,7 @@ class SoundWaveService : Service(), CoroutineScope {
             return
         }
         // Fall back to an alarm restart when the boot evaluation cannot be enqueued.
-        runCatching { BootEvaluationScheduler.enqueue("soundwave") }
+        runCatching { TorlelioEventDispatcher.requestBootEvaluation("soundwave") }
             .onFailure {
                 val restartIntent =
                     Intent(applicationContext, SoundWaveService::class.java).apply {
@@ -603,7 +602,7 @@ class SoundWaveService : Service(), CoroutineScope {
                 val job = virtualCurveJob
                 if (job == null || !job.isActive) {
                     // slower devices need longer before the first spectrum is usable
-                    val delayMs = if (DeviceUtils.isLowRamDevice(this)) 600L else 250L
+                    val delayMs = if (FontCompat.isLowRamDevice(this)) 600L else 250L
                     virtualCurveJob =
                         launch(serviceScope) {
                             delay(delayMs)
@@ -664,9 +663,9 @@ class SoundWaveService : Service(), CoroutineScope {
             settingsStore.isAiFrequencyRestore(),
             aiRestoreAvailable,
             DataStorePreferenceManager.getBoolean("headphone_max_volume", false) &&
-                FeatureFlagResolver.value(SoundWaveFlags.headphoneMaxVolume) as Boolean,
+                FeatureFlags.get(SoundWaveFlags.headphoneMaxVolume) as Boolean,
             DataStoreManager.getBoolean("headphone_dnd", false) &&
-                FeatureFlagResolver.value(SoundWaveFlags.headphoneDnd) as Boolean,
+                FeatureFlags.get(SoundWaveFlags.headphoneDnd) as Boolean,
             DataStoreManager.getInt(300, "slider_bass"),
             DataStoreManager.getInt(0, "slider_balance"),
             DataStoreManager.getInt(200, "slider_clear_bass"),
