@@ -80,7 +80,7 @@ class SoundWaveCoroutine(
                 if (runtimeScope == null) {
                     throw IllegalStateException("Application runtime is not initialized yet.")
                 }
-                CoroutineLauncher.launch(runtimeScope, Dispatchers.IO, null, SuspendBlock(repositories.mainRepository, null, 8), 2)
+                CoroutineLauncher.launch(runtimeScope, Dispatchers.IO, null, SuspendBlock(repositories.appSettings, null, 8), 2)
             }
             PlayCoreTaskHelper(23).bindPromotionViews(
                 activity.self,
