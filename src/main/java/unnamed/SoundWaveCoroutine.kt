@@ -33,7 +33,7 @@ class SoundWaveCoroutine(
     suspend fun invoke() {
         if (variant.toInt() == 0) {
             // Collects for as long as the enclosing coroutine stays active.
-            activity.getViewModel().enabledFlow.collect(DispatchingCollector(target = activity, kind = 17.toByte()))
+            activity.getViewModel().enabledFlow.collect(AppCollector(target = activity, kind = 17.toByte()))
         } else if (variant.toInt() == 1) {
             val lifecycle = activity.lifecycle
             lifecycle.repeatOnLifecycle(androidx.lifecycle.Lifecycle.State.STARTED) { SoundWaveCoroutine(activity, 0).invoke() }
