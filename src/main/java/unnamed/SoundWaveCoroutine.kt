@@ -33,7 +33,7 @@ class SoundWaveCoroutine(
     suspend fun invoke() {
         if (variant.toInt() == 0) {
             // Collects for as long as the enclosing coroutine stays active.
-            activity.getViewModel().enabledFlow.collect(DispatchingCollector(target = activity, kind = 17.toByte()))
+            activity.getViewModel().enabledFlow.collect(AppCollector(target = activity, kind = 17.toByte()))
         } else if (variant.toInt() == 1) {
             val lifecycle = activity.lifecycle
             lifecycle.repeatOnLifecycle(androidx.lifecycle.Lifecycle.State.STARTED) { SoundWaveCoroutine(activity, 0).invoke() }
@@ -80,7 +80,7 @@ class SoundWaveCoroutine(
                 if (runtimeScope == null) {
                     throw IllegalStateException("Application runtime is not initialized yet.")
                 }
-                CoroutineLauncher.launch(runtimeScope, Dispatchers.IO, null, SuspendBlock(repositories.mainRepository, null, 8), 2)
+                CoroutineLauncher.launch(runtimeScope, Dispatchers.IO, null, SuspendBlock(repositories.appSettings, null, 8), 2)
             }
             PlayCoreTaskHelper(23).bindPromotionViews(
                 activity.self,
