@@ -1005,11 +1005,11 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
 
         @JvmStatic
         fun findMemoryLimiterExit(manager: ActivityManager): UpdateInfo? {
-            val exits = ContextUtils.historicalExitReasons(manager) as Iterable<*>
+            val exits = manager.getHistoricalProcessExitReasons(null, 0, 0) as Iterable<*>
             val entries = ArrayList<ExitEntry>(CollectionUtils.collectionSizeOrDefault(exits, 10))
             for (exit in exits) {
-                val info = ApiCompat.asExitInfo(exit)
-                entries.add(ExitEntry(ApiCompat.reason(info), ContextUtils.description(info)))
+                val info = exit as android.app.ApplicationExitInfo
+                entries.add(ExitEntry(info.reason, info.description))
             }
             var match: ExitEntry? = null
             for (entry in entries) {
@@ -1055,7 +1055,7 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
             StringBuilder(" | import: ").append(stats.captureImportPath).append(" | tier: ").append(stats.synthesisTier)
             StringBuilder(" | scales: ").append(stats.captureScale).append("/").append(stats.motionScale).append("/")
                 .append(stats.synthesisScale).append(" | AI cadence: ").append(stats.aiCadence)
-            TextHelpers.builder(" | thermal: ", stats.thermalStatus, " | load CPU/GPU: ", stats.cpuLoadPercent, "/")
+            StringBuilder(" | thermal: ").append(stats.thermalStatus).append(" | load CPU/GPU: ").append(stats.cpuLoadPercent).append("/")
                 .append(stats.gpuLoadPercent)
             StringBuilder(" | caps: ").append(stats.capabilityProfile)
             for (entry in (stats.stageTimings as Map<*, *>).entries) {
@@ -1151,7 +1151,7 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
         fun getLockedFile(context: Context, name: String, id: String): File {
             val file = File(context.filesDir, "locked_downloads")
             if (!file.exists()) file.mkdirs()
-            val str = TextHelpers.compose("", name, "_")
+            val str = name.replace(File.separatorChar, '_')
             return File(file, id + "_" + (if (StringUtils.isBlank(str)) "download" else str))
         }
 
