@@ -465,13 +465,13 @@ public final class ActivityHolder implements ZoomRatioSource, CaptureSource, Exp
     }
     @Override
     public void onFailure(final Throwable t) {
-        final int type = ((NodeInfo)this.primary).type;
+        final int type = ((androidx.camera.core.processing.SurfaceEdge)this.primary).getTargets();
         // Cancellation is ignored only for target type 2. All other failures, including
         // cancellations of other targets, are logged.
         if (type == 2 && t instanceof CancellationException) {
             return;
         }
-        LogLevel2.error("DualSurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + FormatUtils.targetName(type), t);
+        LogLevel2.error("DualSurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + androidx.camera.core.processing.TargetUtils.getHumanReadableName(type), t);
     }
     @Override
     public void onSuccess(final Object o) {
@@ -510,7 +510,7 @@ public final class ActivityHolder implements ZoomRatioSource, CaptureSource, Exp
         final float n4 = (rect.width() - n2) / 2.0f;
         final float n5 = (rect.height() - n3) / 2.0f;
         final Rect rect2 = new Rect((int)n4, (int)n5, (int)(n4 + n2), (int)(n5 + n3));
-        return queryDataSource.observeWithMapper(Collections.singletonMap(CaptureRequest.SCALER_CROP_REGION, rect2), CaptureOptions.DEFAULT);
+        return queryDataSource.observeWithMapper(Collections.singletonMap(CaptureRequest.SCALER_CROP_REGION, rect2), androidx.camera.core.impl.Config.OptionPriority.OPTIONAL);
     }
     @Override
     public int getMarginEnd() {
@@ -822,21 +822,21 @@ public final class ActivityHolder implements ZoomRatioSource, CaptureSource, Exp
         Objects.requireNonNull(s);
         // The session name is only null-checked. Every registered callback receives the same
         // CameraSession.
-        final Iterator<CameraCaptureSession.StateCallback> iterator = ((List<CameraCaptureSession.StateCallback>)((CallbackList)this.secondary).callbacks).iterator();
+        final Iterator<CameraCaptureSession.StateCallback> iterator = ((List<CameraCaptureSession.StateCallback>)((CallbackList)this.secondary).value).iterator();
         while (iterator.hasNext()) {
             iterator.next().onConfigured((CameraSession)this.primary);
         }
     }
     public void notifyConfigureFailed(final String s) {
         Objects.requireNonNull(s);
-        final Iterator<CameraCaptureSession.StateCallback> iterator = ((List<CameraCaptureSession.StateCallback>)((CallbackList)this.secondary).callbacks).iterator();
+        final Iterator<CameraCaptureSession.StateCallback> iterator = ((List<CameraCaptureSession.StateCallback>)((CallbackList)this.secondary).value).iterator();
         while (iterator.hasNext()) {
             iterator.next().onConfigureFailed((CameraSession)this.primary);
         }
     }
     public void notifyClosed(final String s) {
         Objects.requireNonNull(s);
-        final Iterator<CameraCaptureSession.StateCallback> iterator = ((List<CameraCaptureSession.StateCallback>)((CallbackList)this.secondary).callbacks).iterator();
+        final Iterator<CameraCaptureSession.StateCallback> iterator = ((List<CameraCaptureSession.StateCallback>)((CallbackList)this.secondary).value).iterator();
         while (iterator.hasNext()) {
             iterator.next().onClosed((CameraSession)this.primary);
         }

@@ -54,9 +54,12 @@ import com.bumptech.glide.RequestBuilder
 import unnamed.DispatchTask as PreviewNotifier
 import unnamed.ItemModel as PreviewItem
 import unnamed.AdPresenter as PresetImporter
-import java.io.File as FileEntry
+import unnamed.FileInfo as FileEntry
 import unnamed.TabListAdapter as PreviewAdapter
 import unnamed.TabViewHolder as PreviewViewHolder
+import unnamed.BrowserWebView as WebSession
+import androidx.activity.result.ActivityResult as StorageHost
+import unnamed.Diagnostics as LogTree
 
 private const val RESUME_ERROR = "call to 'resume' before 'invoke' with coroutine"
 
