@@ -18,7 +18,7 @@ class CursorSettingsCollector(private val fragment: CursorSettingsFragment, priv
 
     suspend fun collectSettings() {
         val settingsFlow = ServiceLocator.getPremiumLicenseManager().observePremiumAccess()
-        val collector = DispatchingCollector(target = fragment, kind = 5)
+        val collector = AppCollector(target = fragment, kind = 5)
         settingsFlow.collect(collector)
     }
 

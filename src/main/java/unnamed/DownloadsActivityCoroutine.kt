@@ -68,7 +68,7 @@ class DownloadsActivityCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // collects nothing.
                     val viewModel = activity.downloadManager ?: return result
                     val downloads = viewModel.downloadsStateHolder
-                    val collector = DispatchingCollector(target = activity, kind = 7.toByte())
+                    val collector = AppCollector(target = activity, kind = 7.toByte())
                     started = true
                     if ((suspend { downloads.collect(collector) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended

@@ -51,7 +51,7 @@ public final class SettingsMenuHelper {
         // helpShown limits the job to one launch per helper, even if the menu is inflated again.
         if (!settingsMenuHelper.helpShown) {
             settingsMenuHelper.helpShown = true;
-            CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(host.getLifecycle()), null, null, (scope, continuation) -> FeatureFlags.observe(SupportFlags.helpCenterEnabled).collect(new DispatchingCollector(settingsMenuHelper, 16), (kotlin.coroutines.Continuation) continuation), 3);
+            CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(host.getLifecycle()), null, null, (scope, continuation) -> FeatureFlags.observe(SupportFlags.helpCenterEnabled).collect(new AppCollector(settingsMenuHelper, (byte) 16), (kotlin.coroutines.Continuation) continuation), 3);
         }
         View findViewById = host.findViewById(NPFog.d(2092632383));
         Menu menu2 = ((Toolbar) findViewById).getMenu();

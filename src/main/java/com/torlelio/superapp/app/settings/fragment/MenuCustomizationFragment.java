@@ -69,7 +69,7 @@ import unnamed.ListBuilders;
 import unnamed.ViewBindings;
 import unnamed.TopAction;
 import unnamed.ServiceLocator;
-import unnamed.DispatchingCollector;
+import unnamed.AppCollector;
 import unnamed.BarActionHandler;
 import unnamed.CollectionAdditions;
 import unnamed.Preconditions2;
@@ -463,7 +463,7 @@ public final class MenuCustomizationFragment extends Fragment
         }
         final var lifecycle = this.getViewLifecycleOwner().getLifecycle();
         final var viewLifecycle = LifecycleScopes.coroutineScope(lifecycle);
-        CoroutineLauncher.launch(viewLifecycle, null, null, (scope, continuation) -> ServiceLocator.getPremiumLicenseManager().observePremiumAccess().collect(new DispatchingCollector(this, 13), (kotlin.coroutines.Continuation) continuation), 3);
+        CoroutineLauncher.launch(viewLifecycle, null, null, (scope, continuation) -> ServiceLocator.getPremiumLicenseManager().observePremiumAccess().collect(new AppCollector(this, (byte) 13), (kotlin.coroutines.Continuation) continuation), 3);
         final var arguments = this.getArguments();
         // Mode comes from the argument by enum name. A missing or unknown name falls back to
         // BROWSER_MENU.

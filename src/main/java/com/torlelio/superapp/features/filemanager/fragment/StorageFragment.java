@@ -71,7 +71,7 @@ import unnamed.MessageBarCallback;
 import unnamed.NavigationStateHolder;
 import unnamed.PaneType;
 import unnamed.PathClickHandler;
-import unnamed.QuickSearchBinding;
+import unnamed.SlotBinding;
 import unnamed.StorageBinding;
 import unnamed.ServiceLocator;
 import unnamed.StorageActionTask;
@@ -626,7 +626,7 @@ public final class StorageFragment extends Fragment {
                 isArchive = mimeType != null && (StringUtils.contains(mimeType, "zip", false) || StringUtils.contains(mimeType, "rar", false) || StringUtils.contains(mimeType, "7z", false) || StringUtils.contains(mimeType, "tar", false) || StringUtils.contains(mimeType, "compressed", false));
             }
         }
-        QuickSearchBinding actions = new QuickSearchBinding(
+        SlotBinding actions = new SlotBinding(
                 new StorageActionTask(this, file, (byte) 0),
                 new StorageActionTask(this, file, (byte) 1),
                 new StorageActionTask(this, file, (byte) 2),
