@@ -400,7 +400,7 @@ suspend fun SettingsActivity.filterSettings(query: String) {
 
 suspend fun ShapeableImageView?.loadImage(url: String) {
     try {
-        val bitmap = withContext(Dispatchers.Default) { BitmapLoader.load(url) }
+        val bitmap = withContext(Dispatchers.Default) { RemoteImages.fetch(url) }
         // A null receiver still loads the bitmap but sets nothing.
         this?.setImageBitmap(bitmap)
     } catch (e: Exception) {

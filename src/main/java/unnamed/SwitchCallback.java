@@ -562,7 +562,7 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
                     SiteStorageOrigin site = (SiteStorageOrigin) obj;
                     it[0] = site.host;
                     // The site host is the only format argument of the message string.
-                    displayFeatures.setMessage(((SiteDataDetailFragment) obj2).getString(NPFog.d(2091190555), it)).setNegativeButton(R.string.download_dialog_cancel, null).setPositiveButton(R.string.download_dialog_yes, new DialogClickHandler((SiteDataDetailFragment) obj2, site, (byte) 5)).show();
+                    displayFeatures.setMessage(((SiteDataDetailFragment) obj2).getString(NPFog.d(2091190555), it)).setNegativeButton(R.string.download_dialog_cancel, null).setPositiveButton(R.string.download_dialog_yes, new ClearSiteDataClickListener((SiteDataDetailFragment) obj2, site)).show();
                     return true;
                 case 17:
                     SitePermission sitePermission = (SitePermission) obj;
