@@ -127,18 +127,18 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
             ((Switch) effectsFragment.binding.midBassSwitch).setText(effectsFragment.getString(R.string.effect_mid_bass_btn));
             // The enabled path clears the lock on both switches but does not touch the sliders
             // here.
-            SwitchStyles.applyLockState((Switch) effectsFragment.binding.clearBassSwitch, false, null, 12);
-            SwitchStyles.applyLockState((Switch) effectsFragment.binding.midBassSwitch, false, null, 12);
+            SwitchAnimator.setState((Switch) effectsFragment.binding.clearBassSwitch, false, null, 12);
+            SwitchAnimator.setState((Switch) effectsFragment.binding.midBassSwitch, false, null, 12);
         } else {
             ((Switch) effectsFragment.binding.clearBassSwitch).setEnabled(true);
             ((Switch) effectsFragment.binding.clearBassSwitch).setText(effectsFragment.getString(R.string.effect_clear_bass_btn));
             ((Switch) effectsFragment.binding.clearBassSwitch).setAlpha(1.0F);
-            SwitchStyles.applyLockState((Switch) effectsFragment.binding.clearBassSwitch, true, null, 12);
+            SwitchAnimator.setState((Switch) effectsFragment.binding.clearBassSwitch, true, null, 12);
             EqualizerFragment.setSliderEnabled((Slider) effectsFragment.binding.clearBassSlider, false);
             ((Switch) effectsFragment.binding.midBassSwitch).setEnabled(true);
             ((Switch) effectsFragment.binding.midBassSwitch).setText(effectsFragment.getString(R.string.effect_mid_bass_btn));
             ((Switch) effectsFragment.binding.midBassSwitch).setAlpha(1.0F);
-            SwitchStyles.applyLockState((Switch) effectsFragment.binding.midBassSwitch, true, null, 12);
+            SwitchAnimator.setState((Switch) effectsFragment.binding.midBassSwitch, true, null, 12);
             EqualizerFragment.setSliderEnabled((Slider) effectsFragment.binding.midBassSlider, false);
         }
         effectsFragment.updateControlsState();
@@ -697,12 +697,12 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
                     effectsFragment.isRestoring = effectsFragment.settingsStore.readFlag();
                     // Both sliders run up to 100 in whole steps. isRestoring is read first because
                     // the panel update depends on it.
-                    effectsFragment.binding.bassSlider.setValueTo(100.0F);
-                    effectsFragment.binding.bassSlider.setStepSize(1.0F);
-                    effectsFragment.binding.bassSlider.setLabelFormatter(new SliderLabelFormatter((byte) 17));
-                    effectsFragment.binding.trebleSlider.setValueTo(100.0F);
-                    effectsFragment.binding.trebleSlider.setStepSize(1.0F);
-                    effectsFragment.binding.trebleSlider.setLabelFormatter(new SliderLabelFormatter((byte) 18));
+                    effectsFragment.binding.bassSeek.setValueTo(100.0F);
+                    effectsFragment.binding.bassSeek.setStepSize(1.0F);
+                    effectsFragment.binding.bassSeek.setLabelFormatter(new SliderLabelFormatter((byte) 17));
+                    effectsFragment.binding.trebleSeek.setValueTo(100.0F);
+                    effectsFragment.binding.trebleSeek.setStepSize(1.0F);
+                    effectsFragment.binding.trebleSeek.setLabelFormatter(new SliderLabelFormatter((byte) 18));
                     effectsFragment.updateVisibilityPanels(effectsFragment.isRestoring, (Boolean) effectsFragment.getViewModel().uiState.stateFlow.getValue());
                     return Unit.INSTANCE;
                 }
