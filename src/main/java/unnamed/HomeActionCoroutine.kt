@@ -23,6 +23,7 @@ import com.torlelio.superapp.R
 import com.torlelio.superapp.app.base.BaseActivity
 import com.torlelio.superapp.app.settings.homemenu.HomeMenuEditorActivity
 import com.torlelio.superapp.features.filemanager.fragment.StorageFragment
+import com.torlelio.superapp.features.mainhub.MainActivity
 
 import java.io.File
 
