@@ -25,7 +25,7 @@ import unnamed.CollectionUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.ExceptionThrowers;
 import unnamed.FragmentTaskLambda;
-import unnamed.MappingFunction;
+import unnamed.AppMapping;
 import unnamed.PowerMode;
 import unnamed.RegexPattern;
 import unnamed.RuntimeFragmentBinding;
@@ -92,7 +92,7 @@ public final class TorlelioOSRuntimeFragment extends Fragment {
             }
         }
 
-        return CollectionUtils.joinToString(words, " ", null, null, 0, new MappingFunction((byte) 7), 30);
+        return CollectionUtils.joinToString(words, " ", null, null, 0, new AppMapping((byte) 7), 30);
     }
 
     @Override  // androidx.fragment.app.Fragment
