@@ -26,7 +26,7 @@ public final class AdPolicyGate {
     public final AdPolicyStore configProvider;
     public final TypedDelegate clock;
     public final AdPolicyPrefs store;
-    public final QuickSearchBinding counters;
+    public final SlotBinding counters;
     public final FrequencyCapper rollingWindow;
     public final PlacementTimestamps lastPlacementShown;
     public final SuppressionTracker limiter;
@@ -43,7 +43,7 @@ public final class AdPolicyGate {
      */
     public AdPolicyGate(AdEnvironment consentProvider, AdPolicyStore configProvider, AdPolicyPrefs store) {
         TypedDelegate clock = AppHelper.POOL;
-        QuickSearchBinding counters = new QuickSearchBinding();
+        SlotBinding counters = new SlotBinding();
         FrequencyCapper rollingWindow = new FrequencyCapper();
         PlacementTimestamps lastPlacementShown = new PlacementTimestamps();
         SuppressionTracker limiter = new SuppressionTracker();
@@ -150,7 +150,7 @@ public final class AdPolicyGate {
      * first, then suppression; a disabled policy allows everything past those two.
      */
     public final AdDecisionOutcome evaluate(AdRequestParams request) {
-        QuickSearchBinding counters = this.counters;
+        SlotBinding counters = this.counters;
         AtomicInteger pressureCounter = (AtomicInteger) counters.bytes;
         AtomicInteger passiveCounter = (AtomicInteger) counters.timestamp;
 

@@ -207,7 +207,7 @@ public final class AdsInitTask extends SuspendLambda implements Function2<Object
             ResultKt.throwOnFailure(result);
             File cacheDir = ((BaseApplication)payload).getCacheDir();
             cacheDir.getClass();
-            WebViewStateHelper.pruneOldStates(cacheDir);
+            WebViewStates.pruneOldStates(cacheDir);
             return unit;
          }
          case 4: {

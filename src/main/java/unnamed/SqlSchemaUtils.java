@@ -22,7 +22,7 @@ public abstract class SqlSchemaUtils {
      */
     public static AdAdvisorInput createSnapshot(AdPolicyGate gate, AdPlacement placement, AdUnitFormat format, AdStatsSource statsSource, int activePartnerCount) {
         AdPolicyConfig adSettings = gate.configProvider.getConfig();
-        QuickSearchBinding quickSearchBinding = gate.counters;
+        SlotBinding quickSearchBinding = gate.counters;
         AtomicLong atomicLong = (AtomicLong) quickSearchBinding.offset;
         FrequencyCapper frequencyCapper = gate.rollingWindow;
         ExpiryTracker expiryTracker = gate.navigationTracker;

@@ -53,6 +53,9 @@ public final class SubscriptionLifetimeActivity extends BaseActivity {
 
     public String deviceId;
 
+    /** The terms address the terms link opens (set when the primary/backup check answers, as on the offer pages). */
+    public String pendingValue;
+
     public SettingsMenuHelper menuHelper;
     
     /**
