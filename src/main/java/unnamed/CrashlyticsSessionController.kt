@@ -21,7 +21,7 @@ class CrashlyticsSessionController(
 
     init {
         val cs = FontCompat.newCoroutineScope(coroutineContext)
-        CoroutineLauncher.launch(cs, null, null, LocalSessionRefresher(this, null, 0), 3)
+        CoroutineLauncher.launch(cs, null, null, LocalSessionRefresher(this, 0) as (Any?, Any?) -> Any?, 3)
     }
 
     fun leaveBackground() {
@@ -32,7 +32,7 @@ class CrashlyticsSessionController(
 
         userKey.currentKey()
         val cs = FontCompat.newCoroutineScope(coroutineContext)
-        CoroutineLauncher.launch(cs, null, null, LocalSessionRefresher(this, null, 1), 3)
+        CoroutineLauncher.launch(cs, null, null, LocalSessionRefresher(this, 1) as (Any?, Any?) -> Any?, 3)
     }
 
     fun enterBackground() {
