@@ -18,7 +18,7 @@ import org.chromium.support_lib_boundary.WebViewStartUpConfigBoundaryInterface;
 /**
  * Input controller that delegates keyboard actions to a view.
  */
-public class ViewInputController implements MarkerInterface, ViewAction, WebViewStartUpConfigBoundaryInterface, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener, Provider6 {
+public class ViewInputController implements MarkerInterface, ViewAction, WebViewStartUpConfigBoundaryInterface, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener, ValueProvider {
     /**
      * Meaning depends on which constructor ran. Each interface method casts it to the type it
      * needs, so calling a method that doesn't match the constructor throws ClassCastException.
@@ -132,7 +132,7 @@ public class ViewInputController implements MarkerInterface, ViewAction, WebView
 
     @Override
     public void onConnectionFailed(com.google.android.gms.common.ConnectionResult result) {
-        ((ConnectionFailureHandler) target).onConnectionFailed(result);
+        ((com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener) target).onConnectionFailed(result);
     }
 
     @Override
