@@ -7,7 +7,7 @@ import kotlin.time.Duration.Companion.minutes
 
 class CrashlyticsSessionController(
     private val metadataCache: MetadataCache,
-    private val sessionCache: SessionCache,
+    val sessionCache: SessionCache,
     private val keysProvider: FeatureFlagEvaluator,
     private val clock: Clock,
     private val scope: OldPreferencesSource,
@@ -15,9 +15,9 @@ class CrashlyticsSessionController(
     private val coroutineContext: CoroutineContext
 ) {
     private var currentUserId = ""
-    private var sessionDataPending = false
+    @JvmField var sessionDataPending = false
     private var inBackground = false
-    private var localSessionData: ErrorPayload? = null
+    @JvmField var localSessionData: ErrorPayload? = null
 
     init {
         val cs = FontCompat.newCoroutineScope(coroutineContext)
