@@ -54,6 +54,9 @@ class CrashlyticsSessionController(
         }
     }
 
+    /** The name the session collector (FlowCollectorTask) calls the background transition by. */
+    fun onBackground() = enterBackground()
+
     fun isSessionExpired(sessionData: ErrorPayload): Boolean {
         val lastBackground = sessionData.backgroundTime
         val session = sessionData.session
