@@ -7,7 +7,7 @@ import kotlin.time.Duration.Companion.minutes
 
 class CrashlyticsSessionController(
     private val metadataCache: MetadataCache,
-    private val sessionCache: SessionCache,
+    val sessionCache: SessionCache,
     private val keysProvider: FeatureFlagEvaluator,
     private val clock: Clock,
     private val scope: OldPreferencesSource,
@@ -15,13 +15,13 @@ class CrashlyticsSessionController(
     private val coroutineContext: CoroutineContext
 ) {
     private var currentUserId = ""
-    private var sessionDataPending = false
+    @JvmField var sessionDataPending = false
     private var inBackground = false
-    private var localSessionData: ErrorPayload? = null
+    @JvmField var localSessionData: ErrorPayload? = null
 
     init {
         val cs = FontCompat.newCoroutineScope(coroutineContext)
-        CoroutineLauncher.launch(cs, null, null, LocalSessionRefresher(this, null, 0), 3)
+        CoroutineLauncher.launch(cs, null, null, LocalSessionRefresher(this, 0) as (Any?, Any?) -> Any?, 3)
     }
 
     fun leaveBackground() {
@@ -32,7 +32,7 @@ class CrashlyticsSessionController(
 
         userKey.currentKey()
         val cs = FontCompat.newCoroutineScope(coroutineContext)
-        CoroutineLauncher.launch(cs, null, null, LocalSessionRefresher(this, null, 1), 3)
+        CoroutineLauncher.launch(cs, null, null, LocalSessionRefresher(this, 1) as (Any?, Any?) -> Any?, 3)
     }
 
     fun enterBackground() {
@@ -53,6 +53,9 @@ class CrashlyticsSessionController(
             CoroutineLauncher.launch(cs, null, null, SessionUpdater(this, cachedData, null, 3), 3)
         }
     }
+
+    /** The name the session collector (FlowCollectorTask) calls the background transition by. */
+    fun onBackground() = enterBackground()
 
     fun isSessionExpired(sessionData: ErrorPayload): Boolean {
         val lastBackground = sessionData.backgroundTime
