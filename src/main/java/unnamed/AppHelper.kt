@@ -71,11 +71,11 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
         context: Context,
         query: String,
         items: List<*>,
-        source: ResultSource,
-        labelOf: Invokable
+        source: EntryType,
+        labelOf: (Any?) -> Any?
     ): Serializable {
         if (StringUtils.isBlank(query)) {
-            return EmptyListValue.INSTANCE
+            return ArrayList<Any?>()
         }
         val smartSearch = FeatureFlags.isEnabled(FlagKeys.SMART_SEARCH) as Boolean
         var modelReady = false
@@ -134,7 +134,7 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
                     val gramOverlap = if (!queryGrams.isEmpty() && !labelGrams.isEmpty()) {
                         val shared = CollectionUtils.intersect(queryGrams, labelGrams).size.toFloat()
                         val union = CollectionUtils.toMutableSet(queryGrams)
-                        MutableCollections.addAllTo(labelGrams, union)
+                        union.addAll(labelGrams)
                         shared / maxOf(union.size, 1)
                     } else {
                         0.0f
@@ -169,9 +169,9 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
             }
         }
         if (candidates.isEmpty()) {
-            return EmptyListValue.INSTANCE
+            return ArrayList<Any?>()
         }
-        val ranked = CollectionUtils.sortedWith(candidates, SelectorComparator(ScoreSelector(22), 2)) as List<*>
+        val ranked = candidates.sortedByDescending { it.score }
         if (!modelReady || ranked.size < 2) {
             val result = ArrayList<Any?>()
             for (match in ranked) {
@@ -193,7 +193,7 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
         val result = ArrayList<Any?>()
         for (entry in reranked) {
             val requestId = (entry as RerankEntry).requestId
-            val position = if (requestId != null) NumberParsing.toIntOrNull(10, requestId) else null
+            val position = if (requestId != null) requestId.toIntOrNull(10) else null
             val item = if (position != null) CollectionUtils.getOrNull(items, position.toInt()) else null
             if (item != null) {
                 result.add(item)
@@ -473,6 +473,12 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
     }
 
     companion object {
+        /** The callers' static form of findMatches: the matching items, best first, typed as the input. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        suspend fun <T> findBestMatches(context: Context, query: String, items: List<T>, source: EntryType, labelOf: (T) -> Any?): List<T> =
+            AppHelper(0).findMatches(context, query, items, source) { labelOf(it as T) } as List<T>
+
         @JvmField
         var instance: AppHelper? = null
 
@@ -751,7 +757,7 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
                             ), "premium", "plus", false
                         )
                     } else upgradeLabel,
-                    ClickHandler3(context, featureKey, callback)
+                    DialogClickHandler(context, featureKey, callback)
                 ).show()
                 return
             }
@@ -762,7 +768,7 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
                 .inflate(R.layout.sheet_premium_feature, viewGroup, false)
 
             val color = runCatching {
-                ColorStateHelper.getColorStateList(context, R.color.toolbar_overflow_sheet_background).defaultColor
+                androidx.appcompat.content.res.AppCompatResources.getColorStateList(context, R.color.toolbar_overflow_sheet_background)!!.defaultColor
             }.getOrNull()
 
             if (color != null) {
@@ -778,7 +784,7 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
             view.findViewById<TextView>(NPFog.d(2092634011)).text = message
 
             view.findViewById<Button>(NPFog.d(2092634009))
-                .setOnClickListener(SheetDismissListener(dialog, 1))
+                .setOnClickListener { dialog.dismiss() }
 
             val button = view.findViewById<Button>(NPFog.d(2092634008))
             val text = button.getText()
@@ -860,7 +866,7 @@ class AppHelper(@JvmField val kind: Byte) : CacheFactory,
         }
 
         @JvmStatic
-        fun computeScaledSize(width: Int, height: Int, spec: ScaleSpec2): Pair? {
+        fun computeScaledSize(width: Int, height: Int, spec: ScaleSpec2): Pair<Int, Int>? {
             if (width <= 0 || height <= 0) return null
             val scaledWidth = Math.max(1, (width * spec.scale).toInt())
             val scaledHeight = Math.max(1, (height * spec.scale).toInt())

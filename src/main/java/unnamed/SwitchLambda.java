@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 import org.chromium.support_lib_boundary.ProxyControllerBoundaryInterface;
+import unnamed.WebkitFeatures.Feature;
 
 /**
  * Several single-argument callbacks merged into one class; the selector byte picks the body.
@@ -80,7 +81,7 @@ public final class SwitchLambda implements Function1 {
             // Throws NullPointerException on a null name before anything is launched.
             name.getClass();
             CoroutineLauncher.launch(LifecycleScopes.coroutineScope(fragment.getLifecycle()), Dispatchers.getMain(),
-                  null, new ItemPresenter(fragment, fileInfo, name, null, (byte) 4), 2);
+                  null, new SuspendTask(fragment, fileInfo, name, null, (byte) 4), 2);
             return Unit.INSTANCE;
          }
          case 2: {
@@ -189,7 +190,7 @@ public final class SwitchLambda implements Function1 {
             Runnable listener = (Runnable) argument;
             // Without the feature, Preconditions2.fail is reached and result stays null.
             if (WebkitFeatures.isFeatureSupported("PROXY_OVERRIDE")) {
-               PolymorphicAdapter controllerHolder = FontCompat.fallbackKey;
+               ObjectHolder controllerHolder = FontCompat.fallbackKey;
                Executor mainExecutor = context.getMainExecutor();
                Feature proxyOverride = WebkitFeatures.proxyOverrideFeature;
                Feature proxyOverrideExtra = WebkitFeatures.proxyOverrideExtraFeature;
