@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class MessageLayout {
-    public final MessageBase message;
+    public final HashCachedKey message;
     public final String info;
     public final Object[] objects;
     public final int flags;
