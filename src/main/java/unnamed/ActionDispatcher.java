@@ -167,7 +167,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 LifecycleCoroutineScope scope = LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle());
                 Request request = new Request(new WebViewActionRunner(browserTabFragment, (byte) 20), requestText, new WebViewActionRunner(browserTabFragment, (byte) 21), new ContextCheckCoroutine(browserTabFragment, null, (byte) 1), new BrowserTabCallback(browserTabFragment, (byte) 15));
                 databaseBuilder.getClass();
-                CoroutineLauncher.launch(scope, null, null, new CoroutineTask2(databaseBuilder, request, null, (byte) 9), 3);
+                CoroutineLauncher.launch(scope, null, null, new AppCoroutineTask(databaseBuilder, request, null, (byte) 9), 3);
                 return Unit.INSTANCE;
             case 7:
                 String web3Url = (String) obj;
@@ -384,7 +384,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                     if (taskCallback instanceof BaseCallback) {
                         callbackDispatcher.finish(null);
                     } else if (taskCallback instanceof CredentialPair) {
-                        CoroutineLauncher.launch(callbackDispatcher.scope, null, CoroutineStart.UNDISPATCHED, new SetupSuspendLambda((CredentialPair) taskCallback, null, (byte) 6), 1);
+                        CoroutineLauncher.launch(callbackDispatcher.scope, null, CoroutineStart.UNDISPATCHED, new CredentialPairRelease((CredentialPair) taskCallback), 1);
                     }
                 }
                 return Unit.INSTANCE;

@@ -72,7 +72,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             CoroutineScope scope = (CoroutineScope) first;
             SearchBinding binding = (SearchBinding) second;
             Context launchContext = (Context) third;
-            CoroutineLauncher.launch(scope, null, null, new CoroutineTask2(binding, launchContext, null), 3);
+            CoroutineLauncher.launch(scope, null, null, new AppCoroutineTask(binding, launchContext, null), 3);
             break;
          case 3:
             AppToggleAdapter adapter = (AppToggleAdapter) first;

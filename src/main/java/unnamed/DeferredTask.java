@@ -320,7 +320,7 @@ public final class DeferredTask implements Runnable {
 					selectedIndex = candidate;
 				}
 				if (selectedIndex != null) {
-					((RecyclerView) ((QuickSearchBinding) viewImpl.binding).offset).scrollToPosition(selectedIndex.intValue());
+					((RecyclerView) ((SlotBinding) viewImpl.binding).offset).scrollToPosition(selectedIndex.intValue());
 				}
 				viewImpl.refresh();
 				break;

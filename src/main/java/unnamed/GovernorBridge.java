@@ -103,7 +103,7 @@ public final class GovernorBridge implements GovernorHandle {
                         // The update binds 1 + jobTypes.size() arguments ("DELAYED" first, then
                         // the types in set iteration order). typeList must therefore hold exactly
                         // one placeholder per type.
-                        String typeList = CollectionsKt.joinToString(jobTypes, ",", null, null, 0, new MappingFunction((byte) 8), 30);
+                        String typeList = CollectionsKt.joinToString(jobTypes, ",", null, null, 0, new AppMapping((byte) 8), 30);
                         ContentValues values = new ContentValues();
                         values.put("state", "READY");
                         // Setting available_at to now makes the rows due at once rather than at

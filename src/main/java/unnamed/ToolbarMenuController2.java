@@ -69,7 +69,7 @@ public final class ToolbarMenuController2 {
                controller.consentManager = ConsentHelper.Companion.create(activity);
             }
 
-            CoroutineLauncher.launch(LifecycleScopes.coroutineScope(activity.getLifecycle()), null, null, new HomeFragmentCoroutine(controller, null, (byte)6), 3);
+            CoroutineLauncher.launch(LifecycleScopes.coroutineScope(activity.getLifecycle()), null, null, new HomeTasks(controller, null, (byte) 6), 3);
          }
 
          // The view with this id must be a Toolbar, or the cast throws.
