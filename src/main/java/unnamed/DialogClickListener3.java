@@ -156,7 +156,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 // 0 is View.VISIBLE. The overlay starts at alpha 0, so the animation fades it in.
                 frameLayout.setVisibility(0);
                 frameLayout.animate().alpha(1.0f).setDuration(180L).start();
-                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(onboardActivity.getLifecycle()), Dispatchers.getIO(), null, new SetupSuspendLambda(onboardActivity, null, (byte) 7), 2);
+                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(onboardActivity.getLifecycle()), Dispatchers.getIO(), null, new OnboardingCompletion(onboardActivity), 2);
                 return;
             case 14:
                 Gson gson = SitePrivacyRules.gson;

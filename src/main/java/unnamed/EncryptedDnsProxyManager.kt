@@ -104,9 +104,9 @@ object EncryptedDnsProxyManager {
         localDnsProxy.stop()
     }
 
-    /** Applies the encrypted DNS preferences now and after every change (DispatchingCollector kind 23). */
+    /** Applies the encrypted DNS preferences now and after every change (AppCollector kind 23, split out of DispatchingCollector). */
     suspend fun runPrimary(context: Context) {
-        EncryptedDnsSettings.changes().collect(DispatchingCollector(target = context, kind = 23.toByte()) as FlowCollector<Any?>)
+        EncryptedDnsSettings.changes().collect(AppCollector(target = context, kind = 23.toByte()) as FlowCollector<Any?>)
     }
 
     /** Every 15 s, reapplies the override when the local proxy is found dead. */

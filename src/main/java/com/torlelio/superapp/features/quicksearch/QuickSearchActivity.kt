@@ -48,7 +48,7 @@ import unnamed.QuickSearchLoadingCoroutine
 import unnamed.QuickSearchNewTab
 import unnamed.PrivacyViewModel
 import unnamed.BrowserTabFragment
-import unnamed.SetupSuspendLambda
+import unnamed.TabStoreReset
 import unnamed.ShellViewCallbacks
 import unnamed.TabManager
 import unnamed.TabbedStateAdapter
@@ -207,7 +207,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
                 (lazyViewHolder.value as QuickSearchResults).reset()
             } else if (AudioState.clearTabsOnExit()) {
                 TabManager.clearTabs(applicationContext, false)
-                BaseApplication.instance.applicationScope.launch(block = SetupSuspendLambda(this, null, 9))
+                BaseApplication.instance.applicationScope.launch(block = TabStoreReset(this))
             }
         }
         super.onDestroy()

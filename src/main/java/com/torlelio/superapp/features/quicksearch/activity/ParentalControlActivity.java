@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.CoroutineLauncher;
 import unnamed.FontCompat;
 import unnamed.TaskCoroutine;
-import unnamed.SetupSuspendLambda;
+import unnamed.ParentalControlSetup;
 import unnamed.ToolbarRenderSpec;
 
 public final class ParentalControlActivity extends BaseActivity {
@@ -37,7 +37,7 @@ public final class ParentalControlActivity extends BaseActivity {
         // Setup runs as a coroutine on this activity's scope, and is launched only after
         // super.onCreate has returned.
         CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(this.getLifecycle()), null, null,
-                new SetupSuspendLambda(this, null, (byte) 8), 3);
+                new ParentalControlSetup(this), 3);
     }
 
     @Override

@@ -1,0 +1,127 @@
+package unnamed
+
+import android.content.Context
+import com.torlelio.nextui.elements.Toolbar
+import com.torlelio.superapp.R
+import com.torlelio.superapp.app.base.BaseActivity
+import com.torlelio.superapp.app.settings.fragment.CursorSettingsFragment
+import com.torlelio.superapp.app.settings.fragment.MenuCustomizationFragment
+import com.torlelio.superapp.features.quicksearch.activity.DownloadsActivity
+import com.torlelio.superapp.features.quicksearch.activity.ParentalControlActivity
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import np.NPFog
+
+/**
+ * The app screens' flow collectors that R8 merged into DispatchingCollector (beside camera, remote,
+ * runtime and sound bodies), split out with the same kinds and bodies so these screens do not
+ * reach the others: 5 cursor settings premium state, 7 the downloads list, 10 the browser menu
+ * state, 13 the menu customization premium badge, 14 the parental control restriction, 16 the
+ * help menu item, 23 the encrypted DNS settings.
+ */
+class AppCollector(
+    val target: Any,
+    val kind: Byte,
+) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        when (kind.toInt()) {
+            5 -> {
+                val hasPremium = value as Boolean
+                val f = target as CursorSettingsFragment
+                if (f.isAdded) {
+                    f.hasPremium = hasPremium
+                    f.cursorPreferences.forEach { pref ->
+                        pref.isEnabled = true
+                        pref.icon = null
+                        pref.isIconSpaceReserved = false
+                    }
+                    // The old job is released before it is replaced, so repeated premium emissions
+                    // keep one job.
+                    f.collectorJob?.release()
+                    f.collectorJob = PremiumPreferenceBadges.create(
+                        f,
+                        if (f.hasPremium) emptyList() else f.cursorPreferences
+                    )
+                    f.collectorJob?.invokeAndPost()
+                }
+            }
+            7 -> {
+                val result = value as List<*>
+                val f = target as DownloadsActivity
+                f.items = result
+                f.refreshList()
+            }
+            10 -> {
+                val event = value as ToolbarMenuState
+                val app = target as ToolbarMenuController
+                app.menuState = event
+                val overlay = app.activity
+                // A missing toolbar makes .menu throw, and that is turned into null so the update
+                // is skipped.
+                val loaded = try {
+                    overlay.findViewById<Toolbar>(R.id.toolbar).menu
+                } catch (e: Throwable) {
+                    null
+                }
+                if (loaded != null) {
+                    app.updateMenuItems(loaded, event)
+                    MenuStyler.style(overlay, loaded)
+                    // These update items are hidden again after every styling pass.
+                    loaded.findItem(R.id.action_app_update_check)?.isVisible = false
+                    loaded.findItem(R.id.action_app_update_download)?.isVisible = false
+                    loaded.findItem(R.id.action_app_update_complete)?.isVisible = false
+                    overlay.lifecycleScope.launch { pulse(loaded, overlay) }
+                }
+            }
+            13 -> {
+                val isPremium = value as Boolean
+                val f = target as MenuCustomizationFragment
+                if (f.isAdded) {
+                    f.premium = isPremium
+                    val badge = f.getString(
+                        if (isPremium) R.string.menu_customization_instructions
+                        else NPFog.d(2091191948)
+                    )
+                    f.binding?.let { binding ->
+                        val view = binding.second
+                        val badgeSize = view.resources
+                            .getDimensionPixelSize(R.dimen.menu_customization_premium_badge_size)
+                        PremiumBadge.applyBadge(view, !isPremium, badge, badgeSize)
+                    }
+                }
+            }
+            14 -> {
+                val shown = value as Boolean
+                val f = target as ParentalControlActivity
+                f.restricted = shown
+                val state = f.restrictionState
+                val tag = if (shown) f.getString(NPFog.d(2091192240)) else f.getString(NPFog.d(2091192245))
+                f.restrictionState = state.copy(title = tag)
+                f.lockController.bind(f.restrictionState)
+            }
+            16 -> {
+                val shown = value as Boolean
+                val f = target as SettingsMenuHelper
+                f.helpVisible = shown
+                val tracker = f.host
+                val loaded = try {
+                    (tracker as BaseActivity)
+                        .findViewById<Toolbar>(R.id.toolbar)
+                        .menu
+                } catch (e: Throwable) {
+                    null
+                }
+                loaded?.findItem(R.id.action_help)?.isVisible = shown
+            }
+            23 -> {
+                val enabled = value as Pair<*, *>
+                val shown = enabled.first as Boolean
+                val item = enabled.second as ResolveRequest?
+                // For kind 23 the target must be a Context.
+                EncryptedDnsProxyManager.applyEncryptedDnsProxy(target as Context, shown, item)
+            }
+        }
+    }
+}
