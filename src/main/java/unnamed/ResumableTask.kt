@@ -129,10 +129,10 @@ class ResumableTask(
             val v = target as BookmarksActivity
             // Exactly one of the empty view and the result list is visible. An empty result shows
             // the empty view.
-            val bookmarks = SearchRepository.instance.search(v, v.query, v.items, ResultType.BOOKMARK, ResultMapper(18)) as List<*>
-            v.resultAdapter?.submit(0, bookmarks, false)
+            val bookmarks = AppHelper.findBestMatches(v, v.query, v.bookmarks, EntryType.BOOKMARK) { "${it.title} ${it.url}" }
+            v.resultsAdapter?.submitItems(0, bookmarks, false)
             (v.searchBinding.emptyView as TextView).visibility = if (bookmarks.isEmpty()) View.VISIBLE else View.GONE
-            (v.searchBinding.resultList as RecyclerView).visibility = if (bookmarks.isNotEmpty()) View.VISIBLE else View.GONE
+            (v.searchBinding.resultsList as RecyclerView).visibility = if (bookmarks.isNotEmpty()) View.VISIBLE else View.GONE
             Unit
         }
         4 -> {
@@ -140,16 +140,16 @@ class ResumableTask(
             // Subscription state is read on the IO dispatcher. lifetime is checked first, so a
             // lifetime purchase always opens the lifetime screen. When the subscription is active
             // but the manage flag is off, nothing is started.
-            val state = withContext(Dispatchers.IO, BackgroundTask(2, null, 7)) as SubscriptionState
-            if (state.lifetime) {
+            val state = withContext(Dispatchers.IO) { PremiumLicenseManager.isPlusAppInstalled() to ServiceLocator.getPremiumLicenseManager().isSubscriptionActive() }
+            if (state.first) {
                 activity.startActivity(Intent(activity, SubscriptionLifetimeActivity::class.java))
-            } else if (!state.active) {
+            } else if (!state.second) {
                 activity.startActivity(Intent(activity, SubscriptionActivity::class.java))
             } else {
-                val manageLinkEnabled = FeatureFlags.get(SubscriptionFlags.manageSubscription) as Boolean
+                val manageLinkEnabled = FeatureFlags.get(SubscriptionFlags.subscriptionManage) as Boolean
                 if (manageLinkEnabled) {
                     val packageName = activity.packageName
-                    val subscriptionSku = BillingConfig.subscriptionSku()
+                    val subscriptionSku = PeriodConstants.subscriptionProductId()
                     // The link carries this app's package name and the configured SKU.
                     val subscriptionUrl = "https://play.google.com/store/account/subscriptions?package=" + packageName + "&sku=" + subscriptionSku
                     val isTv = activity.getSystemService("uimode").let { (it as UiModeManager).currentModeType } == android.content.res.Configuration.UI_MODE_TYPE_TELEVISION
@@ -170,11 +170,11 @@ class ResumableTask(
             Unit
         }
         6 -> {
-            AppRefresher.refresh((target as BrowserChromeClient).context)
+            TabManager.persistTabs((target as BrowserChromeClient).context)
             Unit
         }
         7 -> {
-            AppRefresher.refresh((target as RefreshPanel).context)
+            TabManager.persistTabs((target as RefreshPanel).context)
             Unit
         }
         8 -> {
@@ -275,14 +275,14 @@ class ResumableTask(
 
             // When device care is on, the service runs only if its feature flag allows it. A
             // blocked flag stops the service and logs the flag key.
-            if (AppServices.deviceCare().isEnabled()) {
+            if (ServiceLocator.getReminderSettings().hasAnyReminder()) {
                 val context = fragment.requireContext()
                 val flag = DeviceCareFlags.service
                 if (!(FeatureFlags.get(flag) as Boolean)) {
                     Log.w("DeviceCareServiceManagement", "enableService: blocked by " + flag.key)
-                    DeviceCareServiceManager.stop(context)
+                    ReminderSettings.disable(context)
                 } else {
-                    DeviceCareServiceManager.start(context)
+                    ReminderSettings.enable(context)
                 }
             } else {
                 val context = fragment.requireContext()
@@ -340,9 +340,9 @@ class ResumableTask(
                 )
             )
             viewModel.attach(fragment.viewLifecycleOwner, AdPlacement.DEVICE_CARE_HOME)
-            viewModel.loadAd(
-                HomeCallback(fragment, 0),
-                HomeCallback(fragment, 1),
+            viewModel.loadInterstitial(
+                DeviceCareHomeAdCallback(fragment, 0),
+                DeviceCareHomeAdCallback(fragment, 1),
             )
             Unit
         }
@@ -374,7 +374,7 @@ class ResumableTask(
         }
         19 -> {
             val activity = target as DpadTipsActivity
-            AppServices.settings()
+            ServiceLocator.getAppSettings()
             // The flag is written before the launcher is started and this activity finishes.
             DataStorePreferenceManager.putBoolean("dpad_tips_showed", true)
             activity.startActivity(Intent(activity, LauncherActivity::class.java))
@@ -534,7 +534,7 @@ class ResumableTask(
         // The TV app prompt is shown only off television, with its flag on, and when a companion
         // app is found for this package.
         val showTvApp = !isTv &&
-                FeatureFlags.get(TvAppFlags.installPrompt) as Boolean &&
+                FeatureFlags.get(TvFlags.installTvApp) as Boolean &&
                 ThemeColors2.buildStoreLinks(CompanionAppType.TV_APP, n.packageName) != null
         val updateMenu = MenuItem(
             id = R.id.action_app_update_check,
