@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import android.util.Log
+import com.torlelio.superapp.features.soundwave.SoundWaveActivity
 import com.torlelio.nextui.elements.Toolbar
 import com.torlelio.superapp.R
 import com.torlelio.superapp.app.base.BaseActivity
@@ -18,7 +20,7 @@ import np.NPFog
  * runtime and sound bodies), split out with the same kinds and bodies so these screens do not
  * reach the others: 5 cursor settings premium state, 7 the downloads list, 10 the browser menu
  * state, 13 the menu customization premium badge, 14 the parental control restriction, 16 the
- * help menu item, 23 the encrypted DNS settings.
+ * help menu item, 17 the SoundWave service switch, 23 the encrypted DNS settings.
  */
 class AppCollector(
     val target: Any,
@@ -85,7 +87,7 @@ class AppCollector(
                         else NPFog.d(2091191948)
                     )
                     f.binding?.let { binding ->
-                        val view = binding.second
+                        val view = binding.instructions
                         val badgeSize = view.resources
                             .getDimensionPixelSize(R.dimen.menu_customization_premium_badge_size)
                         PremiumBadge.applyBadge(view, !isPremium, badge, badgeSize)
@@ -98,7 +100,7 @@ class AppCollector(
                 f.restricted = shown
                 val state = f.restrictionState
                 val tag = if (shown) f.getString(NPFog.d(2091192240)) else f.getString(NPFog.d(2091192245))
-                f.restrictionState = state.copy(title = tag)
+                f.restrictionState = ToolbarRenderSpec.copy(state, tag, null, null, 126)
                 f.lockController.bind(f.restrictionState)
             }
             16 -> {
@@ -114,6 +116,47 @@ class AppCollector(
                     null
                 }
                 loaded?.findItem(R.id.action_help)?.isVisible = shown
+            }
+            17 -> {
+                val active = value as Boolean
+                val shown = active
+                val f = target as SoundWaveActivity
+                val binding = f.binding
+                val tracker = f.self
+                binding.serviceSwitch.isChecked = shown
+                val tint = if (shown) R.color.accent_color else R.color.md_theme_surface
+                val content = if (shown) R.color.white else R.color.md_theme_item_color
+                binding.serviceFab.backgroundTintList = ColorResources.stateList(tracker, tint)
+                binding.serviceFab.setIconTint(ColorResources.stateList(tracker, content))
+                // cachedIsTablet holds the previous switch state. The service is only started or
+                // stopped on a real change, never on the first emission, when previous is null.
+                val previous = f.cachedIsTablet
+                f.cachedIsTablet = active
+                if (previous != null && previous != active) {
+                    if (shown) {
+                        SoundWaveServiceController.enableService(tracker)
+                    } else {
+                        SoundWaveServiceController.stopService(tracker)
+                        // A failed stop command is logged, so the UI updates below still run.
+                        runCatching {
+                            RuntimeCommandDispatcher.enqueueNamedEvent(
+                                "soundwave.service.command",
+                                "com.torlelio.superapp.action.stop_service"
+                            )
+                        }.exceptionOrNull()?.let {
+                            Log.w("SoundWaveServiceManagement", "disableService: runtime command unavailable", it)
+                        }
+                    }
+                }
+                // When off, the chips are dimmed to half opacity and made neither clickable nor
+                // focusable.
+                val opacity = if (shown) 1f else 0.5f
+                binding.primaryChip?.alpha = opacity
+                binding.primaryChip?.isClickable = shown
+                binding.primaryChip?.isFocusable = shown
+                binding.secondaryChip?.alpha = opacity
+                binding.secondaryChip?.isClickable = shown
+                binding.secondaryChip?.isFocusable = shown
             }
             23 -> {
                 val enabled = value as Pair<*, *>

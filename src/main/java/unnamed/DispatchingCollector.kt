@@ -359,7 +359,7 @@ class DispatchingCollector(
                         else NPFog.d(2091191948)
                     )
                     f.binding?.let { binding ->
-                        val view = binding.second
+                        val view = binding.instructions
                         val badgeSize = view.resources
                             .getDimensionPixelSize(R.dimen.menu_customization_premium_badge_size)
                         PremiumBadge.applyBadge(view, !isPremium, badge, badgeSize)
@@ -372,7 +372,7 @@ class DispatchingCollector(
                 f.restricted = shown
                 val state = f.restrictionState
                 val tag = if (shown) f.getString(NPFog.d(2091192240)) else f.getString(NPFog.d(2091192245))
-                f.restrictionState = state.copy(title = tag)
+                f.restrictionState = ToolbarRenderSpec.copy(state, tag, null, null, 126)
                 f.lockController.bind(f.restrictionState)
             }
             15 -> {

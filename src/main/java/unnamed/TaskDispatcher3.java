@@ -90,7 +90,7 @@ public final class TaskDispatcher3 implements NavigationStateHolder.Callback {
                 Iterable iterable = (Iterable) (list == null ? EmptyList.INSTANCE : list);
                 
                 ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                for (StorageRoot root : (Iterable<StorageRoot>) iterable) {
+                for (FileInfo root : (Iterable<FileInfo>) iterable) {
                     mapped.add(root.path);
                 }
                 
@@ -240,7 +240,7 @@ public final class TaskDispatcher3 implements NavigationStateHolder.Callback {
                         ArrayList paths;
                         if (list != null) {
                             ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-                            for (StorageRoot root : (Iterable<StorageRoot>) list) {
+                            for (FileInfo root : (Iterable<FileInfo>) list) {
                                 mapped.add(root.path);
                             }
                             paths = new ArrayList(mapped);
