@@ -123,11 +123,11 @@ class AppCollector(
                 val f = target as SoundWaveActivity
                 val binding = f.binding
                 val tracker = f.self
-                binding.serviceSwitch.isChecked = shown
+                binding.soundWaveSwitch.isChecked = shown
                 val tint = if (shown) R.color.accent_color else R.color.md_theme_surface
                 val content = if (shown) R.color.white else R.color.md_theme_item_color
-                binding.serviceFab.backgroundTintList = ColorResources.stateList(tracker, tint)
-                binding.serviceFab.setIconTint(ColorResources.stateList(tracker, content))
+                binding.fab.backgroundTintList = androidx.core.content.ContextCompat.getColorStateList(tracker, tint)
+                binding.fab.setIconTint(androidx.core.content.ContextCompat.getColorStateList(tracker, content))
                 // cachedIsTablet holds the previous switch state. The service is only started or
                 // stopped on a real change, never on the first emission, when previous is null.
                 val previous = f.cachedIsTablet

@@ -136,7 +136,7 @@ public final class BrowserSheetActionHandler implements Function1 {
                   if ((Boolean) FeatureFlags.get(BrowserFeatureFlags.desktopMode)) {
                      // The dialog is handed to the task instead of being cancelled here.
                      CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(activity.getLifecycle()), null, null,
-                           new CoroutineTask2(webView, dialog, null, (byte) 26), 3);
+                           new AppCoroutineTask(webView, dialog, null, (byte) 26), 3);
                   }
                   break;
                case 18:

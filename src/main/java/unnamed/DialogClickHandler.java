@@ -62,7 +62,7 @@ public final class DialogClickHandler
                 CoroutineScope scope = (CoroutineScope)owner;
                 Context context = (Context)firstArg;
                 LifecycleCoroutineScope callback = (LifecycleCoroutineScope)secondArg;
-                CoroutineLauncher.launch(scope, null, null, new CoroutineTask2(context, callback, null, (byte)15), 3);
+                CoroutineLauncher.launch(scope, null, null, new AppCoroutineTask(context, callback, null, (byte)15), 3);
                 return;
             }
             case 2:

@@ -38,13 +38,13 @@ public final class ResultHandler3 implements androidx.activity.result.ActivityRe
                 Uri uri = (Uri) obj;
 
                 // The Uri is passed on without a null check.
-                CoroutineLauncher.launch(SharedUtils.coroutineScope(browserTabFragment.getLifecycle()), null, null, new CoroutineTask2(browserTabFragment, uri, null, (byte) 11), 3);
+                CoroutineLauncher.launch(SharedUtils.coroutineScope(browserTabFragment.getLifecycle()), null, null, new AppCoroutineTask(browserTabFragment, uri, null, (byte) 11), 3);
                 return;
 
             default:
                 androidx.activity.result.ActivityResult eventPayload = (androidx.activity.result.ActivityResult) obj;
                 eventPayload.getClass();
-                CoroutineLauncher.launch(SharedUtils.coroutineScope(browserTabFragment.getLifecycle()), null, null, new CoroutineTask2(browserTabFragment, eventPayload, null, (byte) 12), 3);
+                CoroutineLauncher.launch(SharedUtils.coroutineScope(browserTabFragment.getLifecycle()), null, null, new AppCoroutineTask(browserTabFragment, eventPayload, null, (byte) 12), 3);
                 return;
         }
     }

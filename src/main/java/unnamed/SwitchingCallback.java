@@ -169,7 +169,7 @@ public final class SwitchingCallback implements Function1 {
                         pageUrl = null;
                     }
                     if (pageUrl != null) {
-                        CoroutineLauncher.launch(clearDataCallback, null, null, new CoroutineTask2(searchBinding, pageUrl, null, (byte) 13), 3);
+                        CoroutineLauncher.launch(clearDataCallback, null, null, new AppCoroutineTask(searchBinding, pageUrl, null, (byte) 13), 3);
                     }
                 }
                 return Unit.INSTANCE;
