@@ -907,7 +907,7 @@ class BrowserTabFragment : Fragment() {
         // Restore runs on the view scope, so it is cancelled if the view goes away before it
         // finishes.
         viewLifecycleOwner.lifecycle.coroutineScope.launch {
-            HomeFragmentCoroutine(this@BrowserTabFragment, savedInstanceState, null, 2).invoke(this)
+            HomeTasks(this@BrowserTabFragment, savedInstanceState, null, 2).invoke(this)
         }
     }
 

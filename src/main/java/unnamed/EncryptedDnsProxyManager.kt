@@ -111,7 +111,7 @@ object EncryptedDnsProxyManager {
 
     /** Every 15 s, reapplies the override when the local proxy is found dead. */
     suspend fun runSecondary(context: Context) {
-        coroutineScope { HomeFragmentCoroutine(context, null, 13).invoke(this) }
+        coroutineScope { HomeTasks(context, null, 13).invoke(this) }
     }
 
     /** After the local proxy's accept loop ended on its own, the preferences are applied again. */
