@@ -369,7 +369,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
     @Override
     public void onPageFinished(WebView view, String url) {
         if (view != null) {
-            MappingFunction mapper = new MappingFunction((byte) 12);
+            AppMapping mapper = new AppMapping((byte) 12);
             // The media scan collects at most 100 http(s) URLs, skipping blob: and data:, and
             // keeps each URL-and-kind pair once. It reads media tags, preload and alternate links,
             // data-* attributes, object and embed, download or media links, og and twitter meta

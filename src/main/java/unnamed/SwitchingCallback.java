@@ -438,7 +438,7 @@ public final class SwitchingCallback implements Function1 {
                     int entryTypeId = NavBackStackEntry.TYPE_ID;
                     // Walks up the entry's parents; a parent equal to the current destination
                     // stops the walk with no pop target set.
-                    Iterator parents = SequenceUtils.generate(new MappingFunction((byte) 1), navBackStackEntry).iterator();
+                    Iterator parents = SequenceUtils.generate(new AppMapping((byte) 1), navBackStackEntry).iterator();
                     while (true) {
                         if (!parents.hasNext()) {
                             // When no parent matches, navigation pops up to and including the
