@@ -75,7 +75,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
     public final ProgressRunnable progressRunnable = new ProgressRunnable(this, (byte) 7);
 
     public BrowserChromeClient(final AppIdConfig appCtx, final ChromeCallbacks listeners) {
-        super(null, new TreeVisitor(listeners, (byte) 27));
+        super(null, new DefaultChooserContract());
         this.activity = appCtx.hostContext.activity;
         this.context = appCtx.hostContext.context;
         this.rootView = appCtx.hostContext.rootView;

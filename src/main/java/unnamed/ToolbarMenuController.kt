@@ -371,7 +371,7 @@ class ToolbarMenuController(
 
                     // "?: return" leaves handleMenuAction when no host can be extracted. In that
                     // case action() has already run and nothing is launched.
-                    CoroutineLauncher.launch(scope, null, null, MultiStepSuspendLambda(host ?: return, BlockType.AD_BLOCK, this, null), 3)
+                    CoroutineLauncher.launch(scope, null, null, MultiStepSuspendLambda(host ?: return, ToggleType.AD_BLOCK, this, null), 3)
 
                 }
             }
@@ -387,7 +387,7 @@ class ToolbarMenuController(
 
                     // Same as ad blocking: without a host the whole handler returns after action()
                     // has run.
-                    CoroutineLauncher.launch(scope, null, null, MultiStepSuspendLambda(host ?: return, BlockType.TRACKER_BLOCK, this, null), 3)
+                    CoroutineLauncher.launch(scope, null, null, MultiStepSuspendLambda(host ?: return, ToggleType.TRACKER_BLOCK, this, null), 3)
 
                 }
             }
