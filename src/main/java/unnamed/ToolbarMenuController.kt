@@ -371,7 +371,7 @@ class ToolbarMenuController(
 
                     // "?: return" leaves handleMenuAction when no host can be extracted. In that
                     // case action() has already run and nothing is launched.
-                    CoroutineLauncher.launch(scope, null, null, MultiStepSuspendLambda(host ?: return, ToggleType.AD_BLOCK, this, null), 3)
+                    CoroutineLauncher.launch(scope, null, null, SiteMenuTask(host ?: return, ToggleType.AD_BLOCK, this, null), 3)
 
                 }
             }
@@ -387,7 +387,7 @@ class ToolbarMenuController(
 
                     // Same as ad blocking: without a host the whole handler returns after action()
                     // has run.
-                    CoroutineLauncher.launch(scope, null, null, MultiStepSuspendLambda(host ?: return, ToggleType.TRACKER_BLOCK, this, null), 3)
+                    CoroutineLauncher.launch(scope, null, null, SiteMenuTask(host ?: return, ToggleType.TRACKER_BLOCK, this, null), 3)
 
                 }
             }
@@ -695,7 +695,7 @@ class ToolbarMenuController(
     fun openSearchQuery(link: String?, followFlags: Boolean) {
         val currentQuery = browserState.pageTitle.value as String?
         if (link != null && currentQuery != null && !BookmarkStore.isBlockedScheme(link)) {
-            CoroutineLauncher.launch(scope, null, null, MultiStepSuspendLambda(menuState, link, currentQuery, followFlags, null), 3)
+            CoroutineLauncher.launch(scope, null, null, SiteMenuTask(menuState, link, currentQuery, followFlags, null), 3)
         }
     }
 
