@@ -359,7 +359,7 @@ class DispatchingCollector(
                         else NPFog.d(2091191948)
                     )
                     f.binding?.let { binding ->
-                        val view = binding.second
+                        val view = binding.instructions
                         val badgeSize = view.resources
                             .getDimensionPixelSize(R.dimen.menu_customization_premium_badge_size)
                         PremiumBadge.applyBadge(view, !isPremium, badge, badgeSize)
@@ -372,7 +372,7 @@ class DispatchingCollector(
                 f.restricted = shown
                 val state = f.restrictionState
                 val tag = if (shown) f.getString(NPFog.d(2091192240)) else f.getString(NPFog.d(2091192245))
-                f.restrictionState = state.copy(title = tag)
+                f.restrictionState = ToolbarRenderSpec.copy(state, tag, null, null, 126)
                 f.lockController.bind(f.restrictionState)
             }
             15 -> {
@@ -401,11 +401,11 @@ class DispatchingCollector(
                 val f = target as SoundWaveActivity
                 val binding = f.binding
                 val tracker = f.self
-                binding.serviceSwitch.isChecked = shown
+                binding.soundWaveSwitch.isChecked = shown
                 val tint = if (shown) R.color.accent_color else R.color.md_theme_surface
                 val content = if (shown) R.color.white else R.color.md_theme_item_color
-                binding.serviceFab.backgroundTintList = ColorResources.stateList(tracker, tint)
-                binding.serviceFab.setIconTint(ColorResources.stateList(tracker, content))
+                binding.fab.backgroundTintList = androidx.core.content.ContextCompat.getColorStateList(tracker, tint)
+                binding.fab.setIconTint(androidx.core.content.ContextCompat.getColorStateList(tracker, content))
                 // cachedIsTablet holds the previous switch state. The service is only started or
                 // stopped on a real change, never on the first emission, when previous is null.
                 val previous = f.cachedIsTablet
