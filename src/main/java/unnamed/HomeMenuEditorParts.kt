@@ -19,7 +19,7 @@ class EditorItemAction(private val activity: HomeMenuEditorActivity, private val
     override fun invoke(value: Any?) {
         when (kind.toInt()) {
             0 -> Toast.makeText(activity, value.toString(), Toast.LENGTH_SHORT).show()
-            else -> activity.lifecycleScope.launch { HomeFragmentCoroutine(activity, value as List<*>, null, 7).invoke(this) }
+            else -> activity.lifecycleScope.launch { HomeTasks(activity, value as List<*>, null, 7).invoke(this) }
         }
     }
 }

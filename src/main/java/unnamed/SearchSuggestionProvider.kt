@@ -10,7 +10,7 @@ import kotlinx.coroutines.coroutineScope
 object SearchSuggestionProvider {
     @Suppress("UNCHECKED_CAST")
     suspend fun fetchSuggestions(query: String, language: String): List<String> = coroutineScope {
-        val fetch = CoroutineTask5(query, language, null, 1.toByte()) as suspend CoroutineScope.() -> Any?
+        val fetch = SuggestionFetch(query, language) as suspend CoroutineScope.() -> Any?
         fetch(this) as List<String>
     }
 }

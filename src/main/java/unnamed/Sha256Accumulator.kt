@@ -51,7 +51,8 @@ class Sha256Accumulator {
     }
   }
 
-  constructor(count: Int, state: Receiver, buffer: Settings, blocks: Provider) {
+  // No caller in the tree builds the next two; their Receiver/Settings/Provider/ReaderExtras types exist nowhere, so they take Any?.
+  constructor(count: Int, state: Any?, buffer: Any?, blocks: Any?) {
     this.blocks = blocks
     this.count = count
     this.state = state
@@ -64,7 +65,7 @@ class Sha256Accumulator {
     state = accessor
   }
 
-  constructor(sequence: ByteSequence, count: Int, accessor: ByteSequenceAccessor, extras: ReaderExtras) :
+  constructor(sequence: ByteSequence, count: Int, accessor: ByteSequenceAccessor, extras: Any?) :
       this(sequence, count, accessor) {
     buffer = extras
   }
