@@ -5,8 +5,6 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
-// FeatureVectors' two input helpers, split out (FeatureNormalizer) so the advisor does not reach its scheduler vector.
-import unnamed.FeatureNormalizer as FeatureVectors
 
 /**
  * Gives ad advice from an on-device model, returning null when it is off, rate limited, disabled
@@ -43,7 +41,7 @@ class AdAdvisor(private val configProvider: () -> AdPolicyConfig) {
         // Each call fills the next slot. The 32 pushes below must keep this order and count to
         // match the model's 1x32 input shape.
         fun push(value: Float) {
-            FeatureVectors.setClampedFeature(featureHolder, features, idx++, value)
+            FeatureNormalizer.setClampedFeature(featureHolder, features, idx++, value)
         }
 
         // Dividing the ordinal by (entries - 1) spreads values over 0..1, with the last entry
@@ -61,18 +59,18 @@ class AdAdvisor(private val configProvider: () -> AdPolicyConfig) {
         push(input.screenViews / 30f)
         push(input.dismissals / 10f)
         push(input.completions / 10f)
-        push(FeatureVectors.normalizeDuration(input.msSinceLastImpression))
-        push(FeatureVectors.normalizeDuration(input.msSinceLastClick))
-        push(FeatureVectors.normalizeDuration(input.msSinceLastDismissal))
-        push(FeatureVectors.normalizeDuration(input.msSinceLastCompletion))
+        push(FeatureNormalizer.normalizeDuration(input.msSinceLastImpression))
+        push(FeatureNormalizer.normalizeDuration(input.msSinceLastClick))
+        push(FeatureNormalizer.normalizeDuration(input.msSinceLastDismissal))
+        push(FeatureNormalizer.normalizeDuration(input.msSinceLastCompletion))
         push(input.interstitialCount / 10f)
         push(input.rewardedCount / 10f)
         push(input.bannerCount / 10f)
         push(0f)
         push(if (input.isReturningUser) 1f else 0f)
-        push(FeatureVectors.normalizeDuration(0L))
-        push(FeatureVectors.normalizeDuration(input.msSinceInstall))
-        push(FeatureVectors.normalizeDuration(0L))
+        push(FeatureNormalizer.normalizeDuration(0L))
+        push(FeatureNormalizer.normalizeDuration(input.msSinceInstall))
+        push(FeatureNormalizer.normalizeDuration(0L))
         push(0f)
         push(input.connection.quality.toFloat())
         push(0f)
