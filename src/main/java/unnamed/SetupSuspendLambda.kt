@@ -192,32 +192,7 @@ class SetupSuspendLambda private constructor(
     }
 
     private suspend fun setupDeviceCare(activity: DeviceCareActivity) {
-        activity.applyServiceState()
-        // This task is tied to the activity lifecycle and is cancelled when that lifecycle is
-        // destroyed.
-        CoroutineLauncher.launch(activity.lifecycle.coroutineScope, Dispatchers.IO, null, BackgroundTask(2, null, 11), 2)
-        if (TlsHolder.tlsReady?.isReady() == true) {
-            TlsHolder.tlsReady?.refresh()
-        } else {
-            val coreRepositories = RepositoryRegistry.core
-                ?: error("Core repositories are not initialized yet.")
-            val appState = coreRepositories.settings
-            val runtimeScope = ApplicationRuntime.scope
-                ?: error("Application runtime is not initialized yet.")
-            // TLS setup runs on the application runtime scope, so it continues after the activity
-            // goes away. Both lookups above throw IllegalStateException if startup has not
-            // populated them.
-            runtimeScope.launch(Dispatchers.IO) {
-                appState.initializeTls()
-            }
-        }
-        val binding = activity.binding
-        ToolbarHelper(23).bind(
-            activity.activity,
-            binding.cardView,
-            binding.imageView,
-            null
-        )
+        kotlinx.coroutines.coroutineScope { DeviceCareSetup(activity).invoke(this) } // moved to DeviceCareSetup
     }
 
     private suspend fun pollRemote(holder: RemoteSession) {
@@ -237,93 +212,11 @@ class SetupSuspendLambda private constructor(
     }
 
     private suspend fun completeOnboarding(activity: OnboardActivity) {
-        ServiceLocator.getAppSettings()
-
-        // The EULA flag is stored before the session update and the UI reload, so loadSetupState
-        // already sees it.
-        DataStoreManager.initSaveBoolean("isEulaAgree", true)
-
-        BaseApplication.instance.let {
-            AppComponents.session().update(null)
-        }
-
-        // loadSetupState touches views, so it is switched to the main dispatcher.
-        withContext(Dispatchers.Main) {
-            activity.loadSetupState()
-        }
+        OnboardingCompletion(activity).invoke(null) // moved to OnboardingCompletion
     }
 
     private suspend fun showParentalControl(activity: ParentalControlActivity) {
-        val isTv = (activity.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager)
-            .currentModeType == android.content.res.Configuration.UI_MODE_TYPE_TELEVISION
-
-        // A TV without a stored PIN skips the PIN prompt
-        if (isTv && !ServiceLocator.pinStatus().hasPin()) {
-            // The PIN is cleared and then disabled, and the activity closes without inflating its
-            // layout.
-            ServiceLocator.getAppSettings()
-            AppSettings.clearPin()
-            ServiceLocator.getAppSettings()
-            AppSettings.setPinEnabled(false)
-            activity.finish()
-            return
-        }
-
-        activity.syncRequested = true
-        val rootView = activity.layoutInflater.inflate(
-            R.layout.activity_quicksearch_pincode, null, false
-        )
-        // Each required view throws NullPointerException naming the missing resource, rather than
-        // failing later on first use.
-        val familyPin = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, R.id.family_pin) as TextInputEditText?
-            ?: throw NullPointerException(
-                "Missing required view with ID: ${rootView.resources.getResourceName(R.id.family_pin)}"
-            )
-        val okButton = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, R.id.okay_btn) as Button?
-            ?: throw NullPointerException(
-                "Missing required view with ID: ${rootView.resources.getResourceName(R.id.okay_btn)}"
-            )
-        val toolbar = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, R.id.widget_toolbar)
-            ?: throw NullPointerException(
-                "Missing required view with ID: ${rootView.resources.getResourceName(R.id.widget_toolbar)}"
-            )
-        DataCollectionTask.bind(toolbar)
-
-        val parentLayout = rootView as CoordinatorLayout
-        activity.pinStore = PinCodeBinding(
-            parentLayout,
-            familyPin,
-            okButton
-        )
-        // The content view is set before attach, which looks up R.id.appbar and R.id.toolbar
-        // within the activity.
-        activity.setContentView(parentLayout)
-
-        activity.lockController = ToolbarHelper.setup(
-            activity,
-            R.id.appbar,
-            R.id.toolbar,
-            null
-        )
-        activity.restrictionState = ToolbarRenderSpec(null, null, null, DarkToolbarConfig, null, 118)
-        activity.lockController.bind(activity.restrictionState)
-
-        // Observation is tied to the activity lifecycle and stops when that lifecycle is
-        // destroyed.
-        @Suppress("UNCHECKED_CAST")
-        activity.lifecycle.coroutineScope.launch(
-            block = ParentalControlContinuation(activity, null, 1) as suspend CoroutineScope.() -> Unit
-        )
-
-        val imm = activity.getSystemService(InputMethodManager::class.java)
-        imm.showSoftInput(activity.pinStore.pinInput, 0)
-        activity.pinStore.pinInput.requestFocus()
-
-        activity.pinStore.pinInput.addTextChangedListener(TextInputWatcher(activity, 8))
-
-        activity.pinStore.submitButton.setOnClickListener(
-            ClickHandler3(activity, imm, 16)
-        )
+        ParentalControlSetup(activity).invoke(null) // moved to ParentalControlSetup
     }
 
     private suspend fun resetTabs(activity: QuickSearchActivity) {
