@@ -34,60 +34,7 @@ class WebViewStateHelper(val kind: Byte) : Clock, ResultCallback, ComponentFacto
         val KIND_FOUR = WebViewStateHelper(4)
         val KIND_FIVE = WebViewStateHelper(5)
         val KIND_NINETEEN = WebViewStateHelper(19)
-        /**
-         * 384 * 1024 = 393,216 bytes of parcelled state.
-         */
-        private const val MAX_STATE_BYTES = 384 * 1024
-        /**
-         * Two days: 2 * 24 * 60 * 60 * 1000 = 172,800,000 ms.
-         */
-        private const val TTL_MS = 2 * 24 * 60 * 60 * 1000L
-
-        fun captureState(webView: WebView): Bundle? {
-            return try {
-                val outBundle = Bundle()
-                webView.saveState(outBundle)
-
-                // Size is measured by writing to a parcel, which is recycled even if the write
-                // throws.
-                val p = Parcel.obtain()
-                val size: Int
-                try {
-                    outBundle.writeToParcel(p, 0)
-                    size = p.dataSize()
-                } finally {
-                    p.recycle()
-                }
-                if (size > MAX_STATE_BYTES) {
-                    Log.w("WebViewStateStore", "captureState: skipped oversized state size=$size")
-                    return null
-                }
-
-                outBundle
-            } catch (e: Exception) {
-                Log.e("WebViewStateStore", "captureState: failed", e)
-                null
-            }
-        }
-
-        fun pruneOldStates(dir: File) {
-            val now = System.currentTimeMillis()
-            // Null when dir can't be listed as a directory, and then nothing is pruned.
-            val files = dir.listFiles() ?: return
-
-            files
-                .filter {
-                    it.isFile &&
-                            it.name.startsWith("webview_state_") &&
-                            it.name.endsWith(".parcel")
-                }
-                .forEach { f ->
-                    val expired = now - f.lastModified() >= TTL_MS
-                    if (expired || !f.exists()) {
-                        f.delete()
-                    }
-                }
-        }
+        // captureState and pruneOldStates (with their size and age limits) moved to WebViewStates
 
         fun decodeHex(hex: String): okio.ByteString {
             require(hex.length % 2 == 0) { "Unexpected hex string: $hex" }

@@ -17,10 +17,14 @@ import kotlinx.coroutines.withContext
  * read on the IO dispatcher (MultiTaskContinuation kind 17's body), then its file is deleted.
  */
 object WebViewStates {
-    /** 384 * 1024 = 393,216 bytes of parcelled state. */
+    /**
+     * 384 * 1024 = 393,216 bytes of parcelled state.
+     */
     private const val MAX_STATE_BYTES = 384 * 1024
 
-    /** Two days: 2 * 24 * 60 * 60 * 1000 = 172,800,000 ms. */
+    /**
+     * Two days: 2 * 24 * 60 * 60 * 1000 = 172,800,000 ms.
+     */
     private const val TTL_MS = 2 * 24 * 60 * 60 * 1000L
 
     @JvmStatic
