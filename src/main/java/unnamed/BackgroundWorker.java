@@ -189,41 +189,12 @@ public final class BackgroundWorker extends SuspendLambda implements Function2<O
 
             case 4: {
                 ResultKt.throwOnFailure(result);
-                Bundle bundle = null;
-                // Returns null when input is null, when ho7.s0 accepts it, when the file is
-                // missing, or when reading fails.
-                if (input != null && !StringsKt.isBlank(input)) {
-                    File file = new File(input);
-                    if (file.exists()) {
-                        try {
-                            byte[] data = FilesKt.readBytes(file);
-                            Parcel parcel = Parcel.obtain();
-                            parcel.getClass();
-
-                            try {
-                                // The whole array is loaded and the position is then reset to 0,
-                                // because without the reset reading would start at the end of the
-                                // data.
-                                parcel.unmarshall(data, 0, data.length);
-                                parcel.setDataPosition(0);
-                                bundle = Bundle.CREATOR.createFromParcel(parcel);
-                            } finally {
-                                // Runs in finally so the parcel is recycled even when creating the
-                                // Bundle throws.
-                                parcel.recycle();
-                            }
-                        } catch (Exception e) {
-                            Log.e("WebViewStateStore", "readStateBundle: failed", e);
-                        }
-                    }
-                }
-                return bundle;
+                return new StateFileTask(input, (byte) 4).invoke(null, null); // moved to StateFileTask
             }
 
             default:
                 ResultKt.throwOnFailure(result);
-                (new File(input)).delete();
-                return Unit.INSTANCE;
+                return new StateFileTask(input, (byte) 5).invoke(null, null); // moved to StateFileTask
         }
     }
 

@@ -34,6 +34,8 @@ public final class StateFileTask implements Function2<Object, Object, Object> {
             return Unit.INSTANCE;
         }
         Bundle bundle = null;
+        // Returns null when input is null, when ho7.s0 accepts it, when the file is
+        // missing, or when reading fails.
         if (input != null && !StringsKt.isBlank(input)) {
             File file = new File(input);
             if (file.exists()) {
