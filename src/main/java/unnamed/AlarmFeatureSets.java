@@ -16,7 +16,7 @@ public final class AlarmFeatureSets {
      * Sets one bit per AlarmFeature ordinal. For example, three entries give 0b111 = 7. An ordinal
      * of 64 or more would wrap, because a long shift uses only the low six bits.
      */
-    public static FeatureSnapshot allAlarmTypes() {
+    public static final FeatureSnapshot allAlarmTypes() {
         List entries = AlarmFeature.ENTRIES;
         entries.getClass();
         EnumEntryIterator itr = new EnumEntryIterator(entries, (byte) 0);
@@ -31,9 +31,10 @@ public final class AlarmFeatureSets {
 
     /**
      * Ordinal 1 clears only ALARM_FALLBACK. Ordinals 0 and 2 clear every clearableTypes entry. Any
-     * other ordinal fails as an unmatched branch.
+     * other ordinal goes to throwFailure.
+     * (BranchErrors.noWhenBranchMatched here: the same NoWhenBranchMatchedException.)
      */
-    public static FeatureSnapshot filterFor(CompatibilityMode mode) {
+    public static final FeatureSnapshot filterFor(CompatibilityMode mode) {
         mode.getClass();
         FeatureSnapshot tracker = allAlarmTypes();
         int ordinal = mode.ordinal();
