@@ -157,18 +157,8 @@ public final class AnimatorActionListener extends AnimatorListenerAdapter {
                 transform.currentAnimator = null;
                 break;
             case 11:
-                ((Function0)this.target).invoke();
-                break;
             case 12:
-                AnimatedBar progressState = (AnimatedBar)this.target;
-                ProgressBar progressBar = progressState.progressBar;
-                // Hides the bar (8 is View.GONE) and restores alpha, scale and progress, so the
-                // next showing starts from zero.
-                progressBar.setVisibility(8);
-                progressBar.setAlpha(1.0F);
-                progressBar.setScaleY(1.0F);
-                progressState.animatedProgress = 0.0F;
-                progressBar.setProgress(0);
+                new AnimatorEndAction(this.target, this.kind).onAnimationEnd(animator); // moved to AnimatorEndAction
                 break;
             case 14:
                 BackProgressBottomAnimator backProgressBottomAnimator = (BackProgressBottomAnimator)this.target;

@@ -32,7 +32,8 @@ public final class AnimatorEndAction extends AnimatorListenerAdapter {
             case 12:
                 AnimatedBar progressState = (AnimatedBar) this.target;
                 ProgressBar progressBar = progressState.progressBar;
-                // 8 is View.GONE; alpha, scale and progress are restored for the next showing.
+                // Hides the bar (8 is View.GONE) and restores alpha, scale and progress, so the
+                // next showing starts from zero.
                 progressBar.setVisibility(8);
                 progressBar.setAlpha(1.0F);
                 progressBar.setScaleY(1.0F);
