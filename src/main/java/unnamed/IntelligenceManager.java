@@ -505,7 +505,7 @@ public final class IntelligenceManager {
     /** Shuts the current executor down and falls back to the default one. */
     public static void shutdownExecutor() {
         TaskExecutor current = executor;
-        if (!(current instanceof AutoCloseable)) {
+        if (!((Object) current instanceof AutoCloseable)) {
             if (!((Object) current instanceof ExecutorService)) {
                 // Any other executor type goes to unsupported() and returns without switching to
                 // the default.
