@@ -353,7 +353,7 @@ public final class ModelSessionManager implements AutoCloseable {
                 }
                 byte[] digest = messageDigest.digest();
                 digest.getClass();
-                String formatBytes = SetFactory.formatBytes(digest, "", new MappingFunction((byte) 5), 30);
+                String formatBytes = SetFactory.formatBytes(digest, "", new AppMapping((byte) 5), 30);
                 ModelConfig modelConfig = this.modelConfig;
                 // 536870912 bytes is 512 MiB (2^29). The limit is checked only after the full
                 // read, so an oversized asset is still hashed to the end.
