@@ -334,7 +334,7 @@ public final class AdManager {
      * Runs on the immediate main dispatcher; returns the suspended marker if it suspends,
      * otherwise the unit value, dropping the coroutine's result.
      */
-    public final Object awaitInit(SuspendContinuation continuation) {
+    public final Object awaitInit(kotlin.coroutines.Continuation continuation) {
         kotlinx.coroutines.CoroutineDispatcher a = Dispatchers.getDefault();
         Object result = CoroutineLauncher.runWithContext(Dispatchers.getMain().getImmediate(), new AdManagerCoroutine(this, null, (byte) 1), continuation);
 
