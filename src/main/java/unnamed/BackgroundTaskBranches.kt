@@ -35,6 +35,7 @@ private typealias MutableRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>
  * cache load, 4 native ad load, 5 request queue, 6 DNS proxy relay, 7 Cronet engine, 8 and the rest), split out of it:
  * BackgroundTaskCoroutine keeps the kinds the tree launches (0 ModelSessionManager, 2 GameModeService, 3 the
  * multipart download). Each kind names the classes its caller would pass.
+ * Not in compile-list.txt: it stays out of the build, since those classes (CacheSlot, RequestQueueProcessor, DnsProxyServer, ...) exist nowhere.
  */
 class BackgroundTaskBranches : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**

@@ -110,7 +110,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 payload as Function1<Any?, Any?>,
                 completion
             )
-            else -> {
+            3 -> {
                 val block = BackgroundTaskCoroutine(
                     extra as List<*>,
                     target as ItemProcessor,
@@ -121,6 +121,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 block.receiver = value
                 return block
             }
+            else -> throw IllegalStateException("BackgroundTaskCoroutine kind $kind moved to BackgroundTaskBranches (not built)")
         }
     }
 
@@ -134,7 +135,8 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         when (kind.toInt()) {
             0 -> return (create(first as CoroutineScope, second as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(unit))
             2 -> return (create(first as CoroutineScope, second as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(unit))
-            else -> return (create(first as CoroutineScope, second as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(unit))
+            3 -> return (create(first as CoroutineScope, second as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(unit))
+            else -> throw IllegalStateException("BackgroundTaskCoroutine kind $kind moved to BackgroundTaskBranches (not built)")
         }
     }
 
@@ -216,7 +218,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return Unit
             }
-            else -> {
+            3 -> {
                 val scope = receiver as CoroutineScope
                 val suspended = COROUTINE_SUSPENDED
                 val wasStarted = flag
@@ -269,6 +271,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return result
             }
+            else -> throw IllegalStateException("BackgroundTaskCoroutine kind $kind moved to BackgroundTaskBranches (not built)")
         }
     }
 }

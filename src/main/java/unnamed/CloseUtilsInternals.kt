@@ -6,7 +6,8 @@
  * startUndispatched, okio's path splitting (toComponents), a JSON token table, a flow wrapper and
  * the appearance resolver. They name the libraries' private classes (kf9, cw6, dj1, vu6, ...),
  * which the served versions (Room 2.6.1, lifecycle, kotlinx) keep private or do not have.
- * This file is not in compile-list.txt and stays out of the build.
+ * This file is not in compile-list.txt and stays out of the build. performSuspending has a caller (SuspendTaskLambda kind 0):
+ * DownloadNames.kt serves it as CloseUtils.Companion.performSuspending over the served Room 2.6.1 (RoomConnections).
  */
 package unnamed
 import kotlinx.coroutines.flow.Flow

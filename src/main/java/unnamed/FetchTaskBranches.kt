@@ -44,6 +44,7 @@ import np.NPFog
  * (variants 0-3, 5-18, 20, 21, 23-28), split out of FetchTask. FetchTask keeps its URL check, variant 4 (the one the
  * tree builds: BrowserChromeClient's favicon save) and the variants whose classes exist (19, 22, 29). Each variant
  * here names the classes its caller would pass; a caller written later builds FetchTaskBranches.
+ * Not in compile-list.txt: it stays out of the build, since those classes exist nowhere.
  */
 class FetchTaskBranches : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**

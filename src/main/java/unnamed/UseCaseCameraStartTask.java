@@ -24,6 +24,10 @@ import java.util.Map;
 public final class UseCaseCameraStartTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object payload;
 
+    /**
+     * Tag 10 constructor; its parameter order differs from the general one, and create uses it
+     * only for tag 10.
+     */
     public UseCaseCameraStartTask(Continuation continuation, DependencyRegistry dependencyRegistry) {
         super(2, continuation);
         this.payload = dependencyRegistry;
