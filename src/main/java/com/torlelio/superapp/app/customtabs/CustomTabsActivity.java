@@ -82,7 +82,6 @@ import unnamed.TaskDispatcher3;
 import unnamed.ToolbarHelper;
 import unnamed.ToolbarRenderSpec;
 import unnamed.ToolbarNavigationMode;
-import unnamed.TypedDelegate;
 import unnamed.ViewBindings;
 import unnamed.ViewModelProducer;
 import unnamed.ViewSnapshotConfig;
