@@ -238,33 +238,9 @@ class DispatchingCollector(
                     is SignalReset -> bridge.resets.emit(Unit)
                 }
             }
-            5 -> {
-                val hasPremium = value as Boolean
-                val f = target as CursorSettingsFragment
-                if (f.isAdded) {
-                    f.hasPremium = hasPremium
-                    f.cursorPreferences.forEach { pref ->
-                        pref.isEnabled = true
-                        pref.icon = null
-                        pref.isIconSpaceReserved = false
-                    }
-                    // The old job is released before it is replaced, so repeated premium emissions
-                    // keep one job.
-                    f.collectorJob?.release()
-                    f.collectorJob = PremiumPreferenceBadges.create(
-                        f,
-                        if (f.hasPremium) emptyList() else f.cursorPreferences
-                    )
-                    f.collectorJob?.invokeAndPost()
-                }
-            }
+            5 -> AppCollector(target, 5).emit(value)
             6 -> hydrate(value as Set<*>)
-            7 -> {
-                val result = value as List<*>
-                val f = target as DownloadsActivity
-                f.items = result
-                f.refreshList()
-            }
+            7 -> AppCollector(target, 7).emit(value)
             8 -> {
                 val state = value as PairingResult
                 val app = target as RemoteViewModel
@@ -292,28 +268,7 @@ class DispatchingCollector(
                 val f = target as ConfigBundle
                 if (f.owner.isAdded) f.applyMode(mode, item)
             }
-            10 -> {
-                val event = value as ToolbarMenuState
-                val app = target as ToolbarMenuController
-                app.menuState = event
-                val overlay = app.activity
-                // A missing toolbar makes .menu throw, and that is turned into null so the update
-                // is skipped.
-                val loaded = try {
-                    overlay.findViewById<Toolbar>(R.id.toolbar).menu
-                } catch (e: Throwable) {
-                    null
-                }
-                if (loaded != null) {
-                    app.updateMenuItems(loaded, event)
-                    MenuStyler.style(overlay, loaded)
-                    // These update items are hidden again after every styling pass.
-                    loaded.findItem(R.id.action_app_update_check)?.isVisible = false
-                    loaded.findItem(R.id.action_app_update_download)?.isVisible = false
-                    loaded.findItem(R.id.action_app_update_complete)?.isVisible = false
-                    overlay.lifecycleScope.launch { pulse(loaded, overlay) }
-                }
-            }
+            10 -> AppCollector(target, 10).emit(value)
             11 -> {
                 val state = value as Boolean
                 val f = target as GeneralSettingsFragment
@@ -349,93 +304,16 @@ class DispatchingCollector(
                 val f = target as MainHubHomeFragment
                 f.loadApps(shown, input)
             }
-            13 -> {
-                val isPremium = value as Boolean
-                val f = target as MenuCustomizationFragment
-                if (f.isAdded) {
-                    f.premium = isPremium
-                    val badge = f.getString(
-                        if (isPremium) R.string.menu_customization_instructions
-                        else NPFog.d(2091191948)
-                    )
-                    f.binding?.let { binding ->
-                        val view = binding.instructions
-                        val badgeSize = view.resources
-                            .getDimensionPixelSize(R.dimen.menu_customization_premium_badge_size)
-                        PremiumBadge.applyBadge(view, !isPremium, badge, badgeSize)
-                    }
-                }
-            }
-            14 -> {
-                val shown = value as Boolean
-                val f = target as ParentalControlActivity
-                f.restricted = shown
-                val state = f.restrictionState
-                val tag = if (shown) f.getString(NPFog.d(2091192240)) else f.getString(NPFog.d(2091192245))
-                f.restrictionState = ToolbarRenderSpec.copy(state, tag, null, null, 126)
-                f.lockController.bind(f.restrictionState)
-            }
+            13 -> AppCollector(target, 13).emit(value)
+            14 -> AppCollector(target, 14).emit(value)
             15 -> {
                 val shown = value as Boolean
                 val dest = target as PrivacyViewModel
                 dest._pullToRefreshSupported.value = shown
                 dest.refresh()
             }
-            16 -> {
-                val shown = value as Boolean
-                val f = target as SettingsMenuHelper
-                f.helpVisible = shown
-                val tracker = f.host
-                val loaded = try {
-                    (tracker as BaseActivity)
-                        .findViewById<Toolbar>(R.id.toolbar)
-                        .menu
-                } catch (e: Throwable) {
-                    null
-                }
-                loaded?.findItem(R.id.action_help)?.isVisible = shown
-            }
-            17 -> {
-                val active = value as Boolean
-                val shown = active
-                val f = target as SoundWaveActivity
-                val binding = f.binding
-                val tracker = f.self
-                binding.soundWaveSwitch.isChecked = shown
-                val tint = if (shown) R.color.accent_color else R.color.md_theme_surface
-                val content = if (shown) R.color.white else R.color.md_theme_item_color
-                binding.fab.backgroundTintList = androidx.core.content.ContextCompat.getColorStateList(tracker, tint)
-                binding.fab.setIconTint(androidx.core.content.ContextCompat.getColorStateList(tracker, content))
-                // cachedIsTablet holds the previous switch state. The service is only started or
-                // stopped on a real change, never on the first emission, when previous is null.
-                val previous = f.cachedIsTablet
-                f.cachedIsTablet = active
-                if (previous != null && previous != active) {
-                    if (shown) {
-                        SoundWaveServiceController.enableService(tracker)
-                    } else {
-                        SoundWaveServiceController.stopService(tracker)
-                        // A failed stop command is logged, so the UI updates below still run.
-                        runCatching {
-                            RuntimeCommandDispatcher.enqueueNamedEvent(
-                                "soundwave.service.command",
-                                "com.torlelio.superapp.action.stop_service"
-                            )
-                        }.exceptionOrNull()?.let {
-                            Log.w("SoundWaveServiceManagement", "disableService: runtime command unavailable", it)
-                        }
-                    }
-                }
-                // When off, the chips are dimmed to half opacity and made neither clickable nor
-                // focusable.
-                val opacity = if (shown) 1f else 0.5f
-                binding.primaryChip?.alpha = opacity
-                binding.primaryChip?.isClickable = shown
-                binding.primaryChip?.isFocusable = shown
-                binding.secondaryChip?.alpha = opacity
-                binding.secondaryChip?.isClickable = shown
-                binding.secondaryChip?.isFocusable = shown
-            }
+            16 -> AppCollector(target, 16).emit(value)
+            17 -> AppCollector(target, 17).emit(value)
             18 -> applySoundWaveEnabled(value as Boolean)
             19 -> {
                 val visible = value as Boolean
@@ -492,13 +370,7 @@ class DispatchingCollector(
                     }
                 }
             }
-            23 -> {
-                val enabled = value as Pair<*, *>
-                val shown = enabled.first as Boolean
-                val item = enabled.second as ResolveRequest?
-                // For kind 23 the target must be a Context.
-                EncryptedDnsProxyManager.applyEncryptedDnsProxy(target as Context, shown, item)
-            }
+            23 -> AppCollector(target, 23).emit(value)
             else -> {
                 // Every kind not matched above, including values outside 0 to 23, is treated as
                 // browser settings.
