@@ -72,26 +72,7 @@ class CoroutineTask2 private constructor(
         // Any kind outside 0 to 28 falls through to the else branch. That branch expects a
         // DeviceInfoFragment.
         when (kind.toInt()) {
-            0 -> {
-                val fragment = secondArg as AppsFragment
-                // A fragment with no context gets nothing loaded and nothing bound.
-                val context = fragment.context ?: return Unit
-                // The app list loads on the IO dispatcher. Binding happens back on the caller's
-                // context.
-                val appList = withContext(Dispatchers.IO, ScopeTask(context, fragment, 3)) as ArrayList<ApplicationInfo>
-                val binding = fragment.binding
-                if (binding != null) {
-                    // The adapter is created and attached once. Later runs only submit the new
-                    // list.
-                    if (fragment.adapter == null) {
-                        fragment.adapter = AppsAdapter(context)
-                        val recyclerView = binding.listView as RecyclerView
-                        recyclerView.adapter = fragment.adapter
-                    }
-                    fragment.adapter?.submitList(appList)
-                }
-                return Unit
-            }
+            0 -> return AppCoroutineTask(firstArg, secondArg, null, 0).invoke(scope)
             1 -> {
                 val viewModel = firstArg as AudioEffectsViewModel
                 try {
@@ -199,91 +180,16 @@ class CoroutineTask2 private constructor(
                 }
                 return Unit
             }
-            9 -> {
-                val throttle = firstArg as PromptThrottle
-                val request = secondArg as PromptRequest
-                // A refused request returns early and leaves lastShownAt untouched, so it does not
-                // use up the window.
-                if (request.isAllowed.invoke() as Boolean) {
-                    val now = ((throttle.clock as Function0<*>).invoke() as Number).toLong()
-                    // lastShownAt is null until the first prompt, so the first allowed request
-                    // always shows. For example, with last at 10000, a now of 11500 gives a gap of
-                    // 1500 and is skipped, while a now of 12000 gives 2000 and is shown.
-                    val last = throttle.lastShownAt as Long?
-                    // shown at most once every 2 seconds
-                    if (last == null || now - last >= 2000L) {
-                        // The stamp is set before show, so the window starts even if show fails.
-                        // messageProvider is invoked only when message is null.
-                        throttle.lastShownAt = now
-                        throttle.show(
-                            request.message ?: request.messageProvider.invoke() as String,
-                            request.extras,
-                            request.onResult
-                        )
-                    }
-                }
-                return Unit
-            }
+            9 -> return AppCoroutineTask(firstArg, secondArg, null, 9).invoke(scope)
             10 -> {
                 (firstArg as BrowserTabHost).loadUrl(secondArg as String)
                 return Unit
             }
-            11 -> {
-                val session = (firstArg as BrowserTabHost).fileChooser
-                if (session != null) {
-                    // A URI delivered this way is always marked not persistable.
-                    session.deliverResult(secondArg as Uri, false)
-                }
-                return Unit
-            }
-            12 -> {
-                val host = firstArg as BrowserTabHost
-                // With no pending chooser the result is ignored. The session still receives null
-                // below, so the chooser is always answered.
-                val picked = if (host.pendingChooser != null) {
-                    val activityResult = secondArg as ActivityResult
-                    val data = activityResult.data
-                    if (activityResult.resultCode == Activity.RESULT_OK && data != null) {
-                        // The single data URI wins. Otherwise the first clipData item is used, and
-                        // an empty clipData counts as no pick.
-                        val uri = data.data
-                            ?: data.clipData?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.uri
-                        if (uri != null) {
-                            // Persistable only if the returned intent carries
-                            // FLAG_GRANT_PERSISTABLE_URI_PERMISSION.
-                            PickedFile(uri, (data.flags and Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION) != 0)
-                        } else {
-                            null
-                        }
-                    } else {
-                        null
-                    }
-                } else {
-                    null
-                }
-                val session = host.fileChooser
-                if (session != null) {
-                    // A pick is reported persistable only when one was made. Cancel, failure or no
-                    // URI all deliver null.
-                    session.deliverResult(picked?.uri, picked != null && picked.persistable)
-                }
-                return Unit
-            }
-            13 -> {
-                val handler = (firstArg as SearchBinding).queryHandler as ScopeTask
-                handler.invoke(secondArg as String)
-                return Unit
-            }
-            14 -> {
-                val handler = (secondArg as SearchBinding).queryHandler as ScopeTask
-                val query = SearchQueries.initialQuery(firstArg as Context)
-                handler.invoke(query)
-                return Unit
-            }
-            15 -> {
-                PendingActionRunner.run(firstArg as Context, secondArg as PendingAction)
-                return Unit
-            }
+            11 -> return AppCoroutineTask(firstArg, secondArg, null, 11).invoke(scope)
+            12 -> return AppCoroutineTask(firstArg, secondArg, null, 12).invoke(scope)
+            13 -> return AppCoroutineTask(firstArg, secondArg, null, 13).invoke(scope)
+            14 -> return AppCoroutineTask(firstArg, secondArg, null, 14).invoke(scope)
+            15 -> return AppCoroutineTask(firstArg, secondArg, null, 15).invoke(scope)
             16 -> {
                 // Fails fast with IllegalStateException before any flow is observed. Each later
                 // access re-checks, because the holder is read again each time.
@@ -375,43 +281,7 @@ class CoroutineTask2 private constructor(
                 (secondArg as UpdatesFlow).emitTo(scope as FlowCollector<Any?>)
                 return Unit
             }
-            23 -> {
-                val activity = firstArg as ClearBrowsingDataAdvancedActivity
-                BrowsingDataCleaner(secondArg as BrowsingDataSelection, activity).clear()
-                val coordinatorLayout = activity.binding.root as CoordinatorLayout
-                val snackbar = Snackbar.make(
-                    coordinatorLayout,
-                    coordinatorLayout.resources.getText(R.string.cleared_data_txt),
-                    Snackbar.LENGTH_SHORT
-                )
-                // The snackbar is anchored only when an anchor view is found. Otherwise it uses
-                // its default position.
-                val anchor = ViewUtils3.findAnchorView(coordinatorLayout)
-                if (anchor != null) {
-                    snackbar.setAnchorView(anchor)
-                }
-                snackbar.show()
-                val preferences = DataStorePreferenceManager
-                // The selection resets to the stored choices. When a key is absent, history,
-                // cookies and cache default to on and the rest to off.
-                activity.applySelectionState(
-                    BrowsingDataSelection(
-                        preferences.getBoolean("clear_data_sel_history", true),
-                        preferences.getBoolean("clear_data_sel_cookies", true),
-                        preferences.getBoolean("clear_data_sel_cache", true),
-                        preferences.getBoolean("clear_data_sel_forms", false),
-                        preferences.getBoolean("clear_data_sel_search_history", false),
-                        preferences.getBoolean("clear_data_sel_downloads", false),
-                        preferences.getBoolean("clear_data_sel_open_tabs", false),
-                        preferences.getBoolean("clear_data_sel_site_settings", false)
-                    )
-                )
-                activity.updateClearButtonState()
-                // Tied to the activity's lifecycleScope, so it is cancelled with the activity.
-                // This function does not wait for it.
-                activity.lifecycleScope.launch(block = ResumableTask(activity, null, 12))
-                return Unit
-            }
+            23 -> return AppCoroutineTask(firstArg, secondArg, null, 23).invoke(scope)
             24 -> {
                 // Unlike most branches, 24 and 25 return the block's own result.
                 val block = firstArg as suspend (Any?) -> Any?
@@ -421,15 +291,7 @@ class CoroutineTask2 private constructor(
                 val block = firstArg as suspend (Any?) -> Any?
                 return block.invoke((secondArg as ValueBox).value)
             }
-            26 -> {
-                // The toggle gets the inverse of the current enabled state, and only then is the
-                // dialog cancelled.
-                val enabled = AppState.getInstance().isEnabled()
-                (firstArg as SettingToggle).updateEnabled(!enabled)
-                val dialog = secondArg as BottomSheetDialog
-                dialog.cancel()
-                return Unit
-            }
+            26 -> return AppCoroutineTask(firstArg, secondArg, null, 26).invoke(scope)
             27 -> {
                 // Here scope is the preferences being edited. flag is written under the key held
                 // in secondArg.
