@@ -114,69 +114,6 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
         this.argument = argument;
     }
 
-    private Object createNewTab(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        TabListFragment tabListFragment = (TabListFragment) subject;
-        if (!tabListFragment.isAdded() || tabListFragment.getContext() == null) {
-            return Unit.INSTANCE;
-        }
-        TabManager tabManager = TabManager.INSTANCE;
-        boolean incognito = tabListFragment.isPrivateMode;
-        tabManager.getClass();
-        List tabs = TabManager.INSTANCE.snapshotTabs(incognito);
-        Context requireContext = tabListFragment.requireContext();
-        requireContext.getClass();
-        if (tabs.size() >= (FontCompat.isLowRamDevice(requireContext) ? 30 : 100)) {
-            Log.w("TabListFragment", "onNewTab: tab limit reached count=" + tabs.size());
-            return Unit.INSTANCE;
-        }
-        Context context = tabListFragment.appContext;
-        if (context == null) {
-            context = tabListFragment.requireContext().getApplicationContext();
-        }
-        Context context2 = tabListFragment.requireContext();
-        context2.getClass();
-        String url = HomePage.url(context2);
-        boolean incognito2 = tabListFragment.isPrivateMode;
-        ItemModel newTab = new ItemModel(url, tabListFragment.getString(incognito2 ? NPFog.d(2091191341) : NPFog.d(2091191334)), "", null, java.util.UUID.randomUUID().toString(), incognito2, System.currentTimeMillis());
-        TabManager.addTab(newTab);
-        try {
-            if (tabListFragment.isEditing()) {
-                tabListFragment.stopEditing();
-                TabListBinding configBundle2 = tabListFragment.binding;
-                if (configBundle2 == null) {
-                    throw new IllegalStateException("TabListFragment binding accessed outside view lifecycle.");
-                }
-                ((CoordinatorLayout) configBundle2.root).clearFocus();
-            }
-            Bundle result = new Bundle();
-            result.putString("newlyCreatedTabId", newTab.getId());
-            tabListFragment.deliverResult(result, true);
-        } catch (Exception e) {
-            if (tabListFragment.getView() != null) {
-                TabListBinding configBundle22 = (TabListBinding) argument;
-                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) configBundle22.root;
-                coordinatorLayout.getClass();
-                Snackbar snackbar = Snackbar.make(null, coordinatorLayout, "Error while creating new tab.", -1);
-                View anchor = ViewUtils3.findAnchorView(coordinatorLayout);
-                if (anchor != null) {
-                    snackbar.setAnchorView(anchor);
-                }
-                snackbar.show();
-            }
-        }
-        if (tabListFragment.isPrivateMode) {
-            return Unit.INSTANCE;
-        }
-        kotlinx.coroutines.CoroutineScope applicationScope = FontCompat.mainScope;
-        if (applicationScope != null) {
-            CoroutineLauncher.launch(applicationScope, null, null, new DeviceHealthCoroutine(context, null, (byte) 3), 3);
-            return Unit.INSTANCE;
-        }
-        CryptoComponentFactory.illegalState("Application runtime is not initialized yet.");
-        return null;
-    }
-
     private Object saveWallpaperFromUri(Object obj) {
         try {
             ResultKt.throwOnFailure(obj);
@@ -630,46 +567,8 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    List items = EmptyList.INSTANCE;
                     ResultKt.throwOnFailure(obj);
-                    try {
-                        // The suggestion host is a setting (system property torlelio.suggest.url), so runs and tests
-                        // can point it at this machine.
-                        String url = String.format(System.getProperty("torlelio.suggest.url", "https://suggestqueries.google.com/complete/search?client=firefox&q=%s&hl=%s"), Arrays.copyOf(new Object[]{URLEncoder.encode((String) subject, "UTF-8"), (String) argument}, 2));
-                        okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
-                        builder.url(url);
-                        okhttp3.Call call = NetworkConfig.DEFAULT_CLIENT.newCall(builder.build());
-                        okhttp3.Response response = call.execute();
-                        List suggestions = items;
-                        try {
-                            if (!response.isSuccessful()) {
-                                throw new IOException("Unexpected code " + response);
-                            }
-                            String body = response.body().string();
-                            if (body.length() != 0) {
-                                com.google.gson.JsonElement jsonNode = com.google.gson.JsonParser.parseString(body);
-                                if (jsonNode.isJsonArray() && jsonNode.getAsJsonArray().size() > 1) {
-                                    // Second element of the response holds the suggestion strings.
-                                    com.google.gson.JsonArray suggestionArray = jsonNode.getAsJsonArray().get(1).getAsJsonArray();
-                                    Type type = new StringListTypeToken().getType();
-                                    Gson gson = new Gson();
-                                    Object parsed = gson.fromJson(suggestionArray, type);
-                                    parsed.getClass();
-                                    suggestions = (List) parsed;
-                                }
-                            }
-                        } catch (Throwable th) {
-                            kotlin.io.CloseableKt.closeFinally(response, th);
-                            throw th;
-                        }
-                        response.close();
-                        return suggestions;
-                    } catch (CancellationException e2) {
-                        throw e2;
-                    } catch (Exception e3) {
-                        Log.e("GoogleSuggestAPI", "getSuggestions: error fetching suggestions", e3);
-                    }
-                    return items;
+                    return new SuggestionFetch((String) subject, (String) argument).invoke(null, null);
                 }
                 case 2: {
                     ResultKt.throwOnFailure(obj);
@@ -1186,7 +1085,7 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
                     return Unit.INSTANCE;
                 }
                 case 19:
-                    return createNewTab(obj);
+                    throw new IllegalStateException("moved to NewTabTask");
                 case 20:
                     ResultKt.throwOnFailure(obj);
                     ((VideoQualitySelector) subject).reportError(((CameraErrorHolder) argument).error);
