@@ -136,18 +136,9 @@ public final class MultiTask implements Function0<Object> {
                 return unit;
 
             case 2:
-                String finalTargetUrl = (String) this.first;
-                BrowserChromeClient chromeClient = (BrowserChromeClient) this.second;
-                Message transportSource = (Message) this.third;
-                Gson gson = SitePermissionStore.gson;
-                // Popups are allowed for this URL before the new window is created from the
-                // message.
-                SitePermissionStore.setSitePermission(finalTargetUrl, SitePermission.POPUPS, SiteSetting.ALLOW);
-                chromeClient.createNewWindow(transportSource);
-                return unit;
+                return new AppMultiTask(first, second, third, kind).invoke();
             case 3:
-                ((BrowserChromeClient) first).grantOrRequestPermissions((PermissionRequest) this.second, (ArrayList)third);
-                return unit;
+                return new AppMultiTask(first, second, third, kind).invoke();
             case 4:
                 Payload pipelineEvent = (Payload) this.first;
                 Fragment baseFragmentTwo = (Fragment) this.second;
@@ -187,23 +178,7 @@ public final class MultiTask implements Function0<Object> {
 
 
             case 7:
-                ValueHolder4 valueRef = (ValueHolder4) this.first;
-                CompiledRunner interpreter = (CompiledRunner) this.second;
-                float[] input = (float[]) this.third;
-                Object invokeSuspend;
-                try {
-                    // Any throwable becomes a FailureResult3, which is stored as null, so a failed
-                    // run never propagates.
-                    invokeSuspend = interpreter.run(input);
-                } catch (Throwable th) {
-                    invokeSuspend = new FailureResult3(th);
-                }
-                Object t = invokeSuspend;
-                if (t instanceof FailureResult3) {
-                    t = null;
-                }
-                valueRef.value = t;
-                return unit;
+                return new AppMultiTask(first, second, third, kind).invoke();
 
             case 8:
                 BooleanFlag isCollecting = (BooleanFlag) this.first;
@@ -226,19 +201,7 @@ public final class MultiTask implements Function0<Object> {
 
 
             case 9:
-                RecyclerView recyclerView = (RecyclerView) this.first;
-                Set set = (Set) this.second;
-                Callback4 callback2 = (Callback4) third;
-                recyclerView.getClass();
-                // The supplier is called once, so every child is checked against the same list.
-                List invoke = (List) callback2.invoke();
-                int childCount = recyclerView.getChildCount();
-                for (int i = 0; i < childCount; i++) {
-                    View childAt = recyclerView.getChildAt(i);
-                    childAt.getClass();
-                    PatternPresets.applyEnabledState(recyclerView, childAt, set, invoke);
-                }
-                return unit;
+                return new AppMultiTask(first, second, third, kind).invoke();
 
             case 10:
                 VideoQualitySelector videoQualitySelector = (VideoQualitySelector) this.first;
