@@ -170,13 +170,8 @@ public final class ClickActionHandler implements View.OnClickListener {
          default:
             // The default branch covers every other actionType. A disabled item ignores the click
             // and leaves the sheet open.
-            MenuItem2 menuItem = (MenuItem2) first;
-            BottomSheetDialog menuSheet = (BottomSheetDialog) second;
-            ItemCallback callback = (ItemCallback) third;
-            if (menuItem.enabled) {
-               menuSheet.dismiss();
-               callback.invoke(menuItem.action);
-            }
+            // That branch (the menu-sheet item) is in MenuSheetItemClick, out of the build: no caller builds it.
+            throw new IllegalStateException("ClickActionHandler kind " + this.actionType);
       }
 
    }

@@ -33,10 +33,9 @@ public final class ValueWrapper implements ValueProvider2 {
             }
             case 3:
                 return this.instance;
-            case 1:
-                return new SessionListValue((SessionStore3) this.delegate.getValue2());
             default:
-                return new SessionMapValue((SessionStore3) this.delegate.getValue2());
+                // Kinds 1/2 (session list/map values) are in SessionValueWrapper, out of the build: nothing builds them.
+                throw new IllegalStateException("ValueWrapper kind " + this.kind);
         }
     }
 }

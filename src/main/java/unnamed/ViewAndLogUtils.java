@@ -67,15 +67,5 @@ public abstract class ViewAndLogUtils {
         return -722950;
     }
 
-    /**
-     * The entry and sink are captured on the calling thread, and the executor only runs the
-     * delivery. A rejected task throws from execute into the caller.
-     */
-    public static final void logAsync(Level level, Executor executor, Exception exc, String fmt, Object... args) {
-        LogEntry entry = new LogEntry(level, exc, fmt, args, (byte) 8, false);
-        int bootstrapToken = LogBootstrap.token;
-        Sink out = LogSinks.current();
-        ValueHolder4 holder = new ValueHolder4();
-        executor.execute(new LogTask(holder, out, entry, (byte) 23, false));
-    }
+    // logAsync (nothing calls it) is in AsyncLogDelivery, out of the build.
 }
