@@ -32,27 +32,6 @@ public final class DeferredAction implements Action {
    @Override
    public final Object invoke() {
       switch (this.kind) {
-         case 0: {
-            ConnectionPools pools = (ConnectionPools) this.dataManager;
-            // The flag picks which role timed out, and both pool dumps go into the message.
-            String role = this.deferTranscriptCleanup ? "reader" : "writer";
-            StringBuilder builder = new StringBuilder();
-            builder.append("Timed out attempting to acquire a " + role + " connection.");
-            builder.append("\n\nWriter pool:\n");
-            pools.b.d(builder);
-            builder.append("Reader pool:");
-            builder.append('\n');
-            pools.a.d(builder);
-            String message = builder.toString();
-
-            try {
-               SqliteErrors.r0(5, message);
-               throw null;
-            } catch (SQLException e) {
-               e.printStackTrace();
-               return Unit.INSTANCE;
-            }
-         }
          case 1: {
             Function1 callback = (Function1) this.dataManager;
             boolean flag = this.deferTranscriptCleanup;
@@ -72,22 +51,10 @@ public final class DeferredAction implements Action {
 
             return Unit.INSTANCE;
          }
-         default: {
-            // For any other kind, the flag records a queued restart and the stage runner is
-            // started or stopped to match it.
-            FrameGenConfig config = (FrameGenConfig) this.dataManager;
-            boolean queued = this.deferTranscriptCleanup;
-            FragmentState state = config.state;
-            state.restartQueued = queued;
-            StageRunner stageRunner = state.stageRunner;
-            if (queued) {
-               stageRunner.start();
-            } else {
-               stageRunner.stop();
-            }
-
-            return Unit.INSTANCE;
-         }
+         default:
+            // Kinds 0 and 3+ (Room's pool time-out report, the frame-gen restart flag) are in DeferredActionKinds,
+            // out of the build: nothing builds them (the only callers, in LockedFolderGate, make kind 2).
+            throw new IllegalStateException("DeferredAction kind " + this.kind);
       }
    }
 }
