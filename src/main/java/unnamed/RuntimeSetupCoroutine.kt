@@ -16,7 +16,7 @@ class RuntimeSetupCoroutine(private val fragment: TorlelioOSRuntimeFragment) {
             val logic = combine(runtimeState, statusState, RuntimeEvents.state, RuntimeSignals.state, transform);
            // collectLatest cancels the previous handler when a new value arrives, so only the
            // newest state finishes processing.
-           return logic.collectLatest { RuntimeStatusBinder.bind(fragment, it as RuntimeStatusModel) }
+           return logic.collectLatest { RuntimeStatusBinder.bind(fragment, it) }
         }
 
         suspend fun runLifecycle():Unit {
