@@ -62,22 +62,7 @@ class SuspendTaskLambda private constructor(
                 (vm.storage as DataStore<Preferences>).edit(CollectionTask(argument as Collection<*>, null, 6))
                 return Unit
             }
-            3 -> {
-                val visitor = argument as TreeVisitor
-                val binding = target as MainScreenBinding
-                // The binding's current visitor is reset to EMPTY before the load starts.
-                binding.current = TreeVisitor.EMPTY
-                val box = visitor.holder as ValueBox
-                val loader = box.value as PageLoader
-                if (Build.ID != null && Log.isLoggable("Paging", 2)) {
-                    Objects.toString(loader)
-                }
-                CoroutineLauncher.runWithContext(
-                    binding.context as CoroutineContext,
-                    BodyHolder(loader, binding, visitor, null, 6)
-                )
-                return Unit
-            }
+            3 -> throw IllegalStateException("moved to PagingCollectStep")
             4 -> {
                 val config = target as NativeConfig
                 val configs = config.configs

@@ -225,17 +225,8 @@ public final class SwitchRunnable implements Runnable {
          case 12:
             ((JobService)((JobInfoSchedulerService)this.first)).jobFinished((JobParameters)((JobParameters)this.second), false);
             return;
-         case 13: {
-            TreeVisitor visitor = (TreeVisitor)((TreeVisitor)this.first);
-            RequestHolder holder = (RequestHolder)this.second;
-            Set collected = new HashSet();
-            if (visitor != null) {
-               collected.addAll((LinkedHashSet)visitor.target);
-            }
-
-            ((RequestPayload)holder.payload).getClass();
-            return;
-         }
+         case 13:
+            throw new IllegalStateException("moved to LinkedSetCheck");
          case 14: {
             FileManagerHomeBinding binding = (FileManagerHomeBinding)((FileManagerHomeBinding)this.first);
             ResultListener listener = (ResultListener)this.second;
