@@ -18,7 +18,7 @@ class SoundWaveStartCoroutine(private val self: SoundWaveService) {
            val sv = combine(bv1,Flow,FlowCollector3<Boolean,Any?>(yf,bv3),PowerStateMerger(4,null))
            // Does not return while the combined flow keeps emitting; a newer value cancels the
            // handler still running.
-           sv.collectLatest(CoroutineTask5(self,null,16))
+           sv.collectLatest { SoundWavePowerHandler.handle(self, it, Unit) }
     }
 
     suspend fun runStart(): Unit {
