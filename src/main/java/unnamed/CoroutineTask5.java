@@ -792,15 +792,7 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
                     return Unit.INSTANCE;
                 }
                 case 9: {
-                    CoroutineScope coroutine = (CoroutineScope) subject;
-                    ResultKt.throwOnFailure(obj);
-                    MainActivity mainActivity2 = (MainActivity) argument;
-                    CoroutineLauncher.launch(coroutine, null, null, new HomeSetupCoroutine(mainActivity2, null, (byte) 1), 3);
-                    CoroutineLauncher.launch(coroutine, null, null, new HomeSetupCoroutine(mainActivity2, null, (byte) 2), 3);
-                    CoroutineLauncher.launch(coroutine, null, null, new HomeSetupCoroutine(mainActivity2, null, (byte) 3), 3);
-                    CoroutineLauncher.launch(coroutine, null, null, new HomeSetupCoroutine(mainActivity2, null, (byte) 4), 3);
-                    CoroutineLauncher.launch(coroutine, null, null, new HomeSetupCoroutine(mainActivity2, null, (byte) 5), 3);
-                    return Unit.INSTANCE;
+                    throw new IllegalStateException("moved to HomeSetupStarter");
                 }
                 case 10: {
                     ResultKt.throwOnFailure(obj);
