@@ -726,33 +726,7 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2<Obj
                     RuntimeStatusModel runtimeStatusModel = (RuntimeStatusModel) subject;
                     ResultKt.throwOnFailure(obj);
                     TorlelioOSRuntimeFragment fragment = (TorlelioOSRuntimeFragment) argument;
-                    RuntimeFragmentBinding binding5 = fragment.binding;
-                    binding5.getClass();
-                    binding5.titleView.setText(runtimeStatusModel.title);
-                    binding5.subtitleView.setText(runtimeStatusModel.subtitle);
-                    binding5.updatedView.setText("Updated at ".concat(runtimeStatusModel.updatedAt));
-                    fragment.bindStatusItem(binding5.cpuCard, binding5.cpuLabel, binding5.cpuValue, runtimeStatusModel.cpuStatus);
-                    fragment.bindStatusItem(binding5.ramCard, binding5.ramLabel, binding5.ramValue, runtimeStatusModel.ramStatus);
-                    fragment.bindStatusItem(binding5.storageCard, binding5.storageLabel, binding5.storageValue, runtimeStatusModel.storageStatus);
-                    fragment.bindStatusItem(binding5.batteryCard, binding5.batteryLabel, binding5.batteryValue, runtimeStatusModel.batteryStatus);
-                    binding5.detailTitle.setText(runtimeStatusModel.detailTitle);
-                    binding5.detailText.setText(runtimeStatusModel.detailText);
-                    android.widget.TextView textView = binding5.lineOneView;
-                    textView.setText(runtimeStatusModel.lineOne);
-                    binding5.lineTwoView.setText(runtimeStatusModel.lineTwo);
-                    android.widget.TextView textView2 = binding5.lineThreeView;
-                    textView2.setText(runtimeStatusModel.lineThree);
-                    binding5.lineFourView.setText(runtimeStatusModel.lineFour);
-                    android.widget.TextView textView3 = binding5.lineFiveView;
-                    textView3.setText(runtimeStatusModel.lineFive);
-                    binding5.lineSixView.setText(runtimeStatusModel.lineSix);
-                    binding5.lineSevenView.setText(runtimeStatusModel.lineSeven);
-                    binding5.ripple1.setStrokeColor(fragment.colorForLevel(runtimeStatusModel.lineOneColor));
-                    binding5.ripple2.setStrokeColor(fragment.colorForLevel(runtimeStatusModel.lineThreeColor));
-                    binding5.ripple3.setStrokeColor(fragment.colorForLevel(runtimeStatusModel.lineFiveColor));
-                    textView.setTextColor(fragment.colorForLevel(runtimeStatusModel.lineOneColor));
-                    textView2.setTextColor(fragment.colorForLevel(runtimeStatusModel.lineThreeColor));
-                    textView3.setTextColor(fragment.colorForLevel(runtimeStatusModel.lineFiveColor));
+                    RuntimeStatusBinder.bind(fragment, runtimeStatusModel);
                     return Unit.INSTANCE;
                 }
                 case 14: {

@@ -3,9 +3,9 @@ package unnamed;
 import com.torlelio.superapp.app.settings.fragment.TorlelioOSRuntimeFragment;
 
 /**
- * CoroutineTask5's kind 13, split out with the same body (browser's request, 23:45): the runtime screen's collectLatest
+ * CoroutineTask5's kind 13, moved out (browser's request, 23:45): the runtime screen's collectLatest
  * action, which binds each RuntimeStatusModel to TorlelioOSRuntimeFragment's views. RuntimeSetupCoroutine calls it, so
- * that screen no longer pulls CoroutineTask5 into the cycle. (CoroutineTask5's own kind 13 stays as it was.)
+ * that screen no longer pulls CoroutineTask5 into the cycle. CoroutineTask5's kind 13 calls it too.
  */
 public final class RuntimeStatusBinder {
     private RuntimeStatusBinder() {
