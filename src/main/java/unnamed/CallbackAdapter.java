@@ -282,9 +282,9 @@ public final class CallbackAdapter implements Function1 {
                 ResumeHolder resumeHolder = (ResumeHolder) target;
                 Throwable th5 = (Throwable) obj;
 
-                CoroutineContinuation coroutineContinuation = resumeHolder.continuation;
+                kotlin.coroutines.Continuation coroutineContinuation = resumeHolder.continuation;
                 Unit unit = Unit.INSTANCE;
-                coroutineContinuation.resume(unit);
+                coroutineContinuation.resumeWith(unit);
                 return unit;
             }
             case 17: {

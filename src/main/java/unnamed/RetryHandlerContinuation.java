@@ -9,7 +9,7 @@ public final class RetryHandlerContinuation extends SuspendContinuationBase {
 
     public RetryHandlerContinuation(
             final RetryHandler retryHandler,
-            final CoroutineContinuation continuation) {
+            final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = retryHandler;
     }

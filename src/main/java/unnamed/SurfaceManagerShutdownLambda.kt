@@ -31,7 +31,7 @@ class SurfaceManagerShutdownLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
     var stopping: Boolean = false
 
     constructor(
-        continuation: CoroutineContinuation?,
+        continuation: Continuation<*>?,
         registry: DependencyRegistry,
     ) : super(2, continuation as Continuation<Any?>?) {
         kind = 0
@@ -39,7 +39,7 @@ class SurfaceManagerShutdownLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
     }
 
     constructor(
-        continuation: CoroutineContinuation?,
+        continuation: Continuation<*>?,
         registry: DependencyRegistry,
         stopping: Boolean,
     ) : super(2, continuation as Continuation<Any?>?) {
@@ -48,7 +48,7 @@ class SurfaceManagerShutdownLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
         this.stopping = stopping
     }
 
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (kind.toInt()) {
             0 -> SurfaceManagerShutdownLambda(completion, this.graphId)
             else -> SurfaceManagerShutdownLambda(completion, this.graphId, this.stopping)
@@ -57,7 +57,7 @@ class SurfaceManagerShutdownLambda : SuspendLambda, Function2<Any?, Any?, Any?> 
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as CoroutineScope
-        val completion = p2 as CoroutineContinuation?
+        val completion = p2 as Continuation<*>
         return when (kind.toInt()) {
             // Kind 1 never suspends, so Unit is returned in place of its result.
             0 -> (this.create(scope, completion) as SurfaceManagerShutdownLambda).invokeSuspend(Result.success(Unit))
