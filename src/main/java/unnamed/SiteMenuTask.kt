@@ -50,7 +50,7 @@ class SiteMenuTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         first: String,
         second: String,
         addDirectly: Boolean,
-        continuation: CoroutineContinuation?,
+        continuation: Continuation<*>?,
     ) : super(2, continuation as Continuation<Any?>?) {
         kind = 0
         host = presenter
@@ -63,7 +63,7 @@ class SiteMenuTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         site: String,
         type: ToggleType,
         controller: ToolbarMenuController,
-        continuation: CoroutineContinuation?,
+        continuation: Continuation<*>?,
     ) : super(2, continuation as Continuation<Any?>?) {
         kind = 1
         arg1 = site
@@ -73,7 +73,7 @@ class SiteMenuTask : SuspendLambda, Function2<Any?, Any?, Any?> {
 
 
     /** Each call builds a fresh instance from the captured fields, so every run starts at label 0. */
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (kind.toInt()) {
             0 -> SiteMenuTask(
                 host as AdPresenter,
@@ -92,7 +92,7 @@ class SiteMenuTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as CoroutineScope, p2 as CoroutineContinuation?) as SiteMenuTask).invokeSuspend(Result.success(Unit))
+        (create(p1 as CoroutineScope, p2 as Continuation<*>) as SiteMenuTask).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(outcome: Result<Any?>): Any? {
         val result: Any? = outcome.value
