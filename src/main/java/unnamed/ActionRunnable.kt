@@ -88,13 +88,7 @@ class ActionRunnable private constructor(val kind: Byte, val arg: Int, val targe
 				val vh = (target as PageMediaListView).findViewHolderForAdapterPosition(arg) ?: return
 				vh.itemView?.requestFocus()
 			}
-			7.toByte() -> {
-				val forwarder = target as FlaggedForwarder
-				// The select is skipped once the flag has been cleared.
-				if (forwarder.flag.get()) {
-					(forwarder.owner.target as UseCaseDescriptor).select(arg)
-				}
-			}
+			7.toByte() -> throw IllegalStateException("ActionRunnable kind 7 stays out of the build (ActionRunnableInternals.kt)")
 			8.toByte() -> {
 				val snck = target as LinearLayout
 				val h = Snackbar.make(snck, snck.resources.getText(arg), Snackbar.LENGTH_SHORT)

@@ -76,51 +76,12 @@ public final class ClickDispatcher2 implements Runnable {
                 ((SearchBar) searchBinding.searchBar).requestFocus();
                 return;
             }
-            case 1: {
-                HomeMenuEditorActivity activity = (HomeMenuEditorActivity) this.target;
-                MenuEditorBinding binding = activity.binding;
-                if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-
-                RecyclerView.ViewHolder holder = ((RecyclerView) binding.recyclerView).findViewHolderForAdapterPosition(0);
-                if (holder != null) {
-                    View itemView = holder.itemView;
-                    if (itemView != null) {
-                        View view = itemView.findViewById(NPFog.d(2092633784));
-                        if (view != null) {
-                            view.requestFocus();
-                            return;
-                        }
-                    }
-                }
-
-                binding = activity.binding;
-                if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-
-                ((RecyclerView) binding.recyclerView).requestFocus();
-                return;
-            }
-            case 2: {
-                NonBlockingAnalyzer analyzer = (NonBlockingAnalyzer) this.target;
-                synchronized (analyzer.lock) {
-                    analyzer.postedTask = null;
-                    ImageProxy image = analyzer.cachedImage;
-                    if (image != null) {
-                        analyzer.cachedImage = null;
-                        analyzer.analyze(image);
-                    }
-                }
-
-                return;
-            }
+            case 1:
+                throw new IllegalStateException("ClickDispatcher2 kind 1 stays out of the build (ClickDispatcher2Internals.java)");
+            case 2:
+                throw new IllegalStateException("ClickDispatcher2 kind 2 stays out of the build (ClickDispatcher2Internals.java)");
             case 3:
-                JavaUploadDataSinkBase.g((JavaUploadDataSinkBase) this.target);
-                return;
+                throw new IllegalStateException("ClickDispatcher2 kind 3 stays out of the build (ClickDispatcher2Internals.java)");
             case 4: {
                 FragmentBinding binding = (FragmentBinding) this.target;
                 if ((ConnectionHandle) binding.connection != null) {
@@ -301,8 +262,7 @@ public final class ClickDispatcher2 implements Runnable {
                 return;
             }
             case 14:
-                ((DeferredWork) this.target).runDeferred();
-                return;
+                throw new IllegalStateException("ClickDispatcher2 kind 14 stays out of the build (ClickDispatcher2Internals.java)");
             case 15: {
                 QuickSearchActivity activity = (QuickSearchActivity) this.target;
                 int initialState = QuickSearchActivity.INITIAL_STATE;
@@ -353,83 +313,22 @@ public final class ClickDispatcher2 implements Runnable {
 
                 return;
             }
-            case 20: {
-                KeyHelper helper = (KeyHelper) this.target;
-                synchronized ((ArrayDeque) helper.queue) {
-                    SharedPreferences.Editor editor = ((SharedPreferences) helper.preferences).edit();
-                    StringBuilder builder = new StringBuilder();
-                    for (String operation : (ArrayDeque<String>) helper.queue) {
-                        builder.append(operation);
-                        builder.append(",");
-                    }
-
-                    editor.putString("topic_operation_queue", builder.toString()).apply();
-                }
-
-                return;
-            }
-            case 21: {
-                SheetSettleTracker tracker = (SheetSettleTracker) this.target;
-                tracker.settleRunnablePosted = false;
-                SideSheetBehavior behavior = (SideSheetBehavior) tracker.behavior;
-                DragHelper dragHelper = behavior.i;
-                if (dragHelper != null && dragHelper.continueSettling()) {
-                    tracker.continueSettlingTo(tracker.targetState);
-                } else if (behavior.h == 2) {
-                    behavior.x(tracker.targetState);
-                }
-
-                return;
-            }
+            case 20:
+                throw new IllegalStateException("ClickDispatcher2 kind 20 stays out of the build (ClickDispatcher2Internals.java)");
+            case 21:
+                throw new IllegalStateException("ClickDispatcher2 kind 21 stays out of the build (ClickDispatcher2Internals.java)");
             case 22:
                 ((TextInputEditText) this.target).requestFocus();
                 return;
-            case 23: {
-                View view = ViewFocusUtils.findFocusTarget((LinearLayout) this.target);
-                if (view != null) {
-                    view.requestFocus();
-                }
-
-                return;
-            }
+            case 23:
+                throw new IllegalStateException("ClickDispatcher2 kind 23 stays out of the build (ClickDispatcher2Internals.java)");
             case 24: {
                 View view = (View) this.target;
                 ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
                 return;
             }
-            case 25: {
-                SubscriptionActivity activity = (SubscriptionActivity) this.target;
-                int defaultValue = SubscriptionActivity.DEFAULT_VALUE;
-                if (!activity.isActive()) {
-                    return;
-                }
-
-                EqualizerBinding binding = activity.binding;
-                if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-
-                CoordinatorLayout root = (CoordinatorLayout) binding.root;
-                root.getClass();
-                String message = activity.getString(R.string.subscription_not_found);
-                message.getClass();
-                Snackbar snackbar = Snackbar.make(null, root, message, 0);
-                View anchor = ViewUtils3.findAnchorView(root);
-                if (anchor != null) {
-                    snackbar.setAnchorView(anchor);
-                }
-
-                binding = activity.binding;
-                if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-
-                snackbar.setAnchorView((LinearLayout) binding.bottomContainer);
-                snackbar.show();
-                return;
-            }
+            case 25:
+                throw new IllegalStateException("ClickDispatcher2 kind 25 stays out of the build (ClickDispatcher2Internals.java)");
             case 26: {
                 SubscriptionOfferActivity activity = (SubscriptionOfferActivity) this.target;
                 int defaultIndex = SubscriptionOfferActivity.DEFAULT_INDEX;
@@ -466,16 +365,8 @@ public final class ClickDispatcher2 implements Runnable {
             case 27:
                 ((NestedScrollView) this.target).requestLayout();
                 return;
-            case 28: {
-                AbstractMap nodes = (NodeInfoMap) ((SharedStateHolder) this.target).tertiary;
-                if (nodes != null) {
-                    for (NodeInfo node : (Collection<NodeInfo>) nodes.values()) {
-                        node.release();
-                    }
-                }
-
-                return;
-            }
+            case 28:
+                throw new IllegalStateException("ClickDispatcher2 kind 28 stays out of the build (ClickDispatcher2Internals.java)");
             default:
                 ((Closeable2) this.target).dispose();
         }

@@ -104,23 +104,17 @@ public final class DispatchFunction implements Function1 {
                         return null;
                 }
             case 4:
-                return ((IntegerMapper) obj3).apply((Integer) obj);
+                throw new IllegalStateException("DispatchFunction kind 4 stays out of the build (DispatchFunctionInternals.java)");
             case 5:
                 AppLogger appLogger = (AppLogger) obj3;
                 appLogger.log("strictmode", (String) obj);
                 return Unit.INSTANCE;
             case 6:
-                SerialDescriptorType serialDescriptorType = (SerialDescriptorType) obj3;
-                int intValue = ((Integer) obj).intValue();
-                // Builds "name: label" for the index. For example, index 2 gives nameOf(2) + ": "
-                // + the label of getItem(2).
-                return serialDescriptorType.nameOf(intValue) + ": " + serialDescriptorType.getItem(intValue).getLabel();
+                throw new IllegalStateException("DispatchFunction kind 6 stays out of the build (DispatchFunctionInternals.java)");
             case 7:
-                ((EventRingBuffer) ((ConfigBundle2) obj3).state).addLast(obj);
-                return Unit.INSTANCE;
+                throw new IllegalStateException("DispatchFunction kind 7 stays out of the build (DispatchFunctionInternals.java)");
             case 8:
-                ((EventRingBuffer) ((SearchBinding) obj3).events).addLast(obj);
-                return Unit.INSTANCE;
+                throw new IllegalStateException("DispatchFunction kind 8 stays out of the build (DispatchFunctionInternals.java)");
             case 9:
                 Map map = (Map) obj3;
                 FrameMetadata frameMetadata = (FrameMetadata) obj;
@@ -144,68 +138,18 @@ public final class DispatchFunction implements Function1 {
                 ((CallbackAdapter) obj3).invoke((String) obj);
                 return Unit.INSTANCE;
             case 12:
-                StorageFragment storageFragment = (StorageFragment) obj3;
-                RewardedResult equalizerState = (RewardedResult) obj;
-                Unit unit = Unit.INSTANCE;
-                // Enabled records an unlock and Disabled records a decline. Any other state
-                // records neither, yet it still turns the reminder off below.
-                boolean z3 = equalizerState instanceof RewardedResult.Reward;
-                if (z3) {
-                    RewardedUnlockState.unlockRewarded("device_care_storage_reminder");
-                } else if (equalizerState instanceof RewardedResult.Declined) {
-                    RewardedUnlockState.declineRewarded("device_care_storage_reminder");
-                }
-                // The view lifecycle owner is only available while the view exists, so all
-                // view-bound work stays behind this check.
-                if (storageFragment.isViewAvailable()) {
-                    storageFragment.setReminderEnabled(z3);
-                    Lifecycle lifecycle = storageFragment.getViewLifecycleOwner().getLifecycle();
-                    CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(lifecycle), null, null, new ReminderCoroutine(storageFragment, z3, null), 3);
-                }
-                return unit;
+                throw new IllegalStateException("DispatchFunction kind 12 stays out of the build (DispatchFunctionInternals.java)");
             case 13:
-                SubscriptionLifetimeActivity subscriptionLifetimeActivity = (SubscriptionLifetimeActivity) obj3;
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                Lifecycle lifecycle3 = subscriptionLifetimeActivity.getLifecycle();
-                CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(lifecycle3), null, null, new LifetimeCoroutine(subscriptionLifetimeActivity, booleanValue, null), 3);
-                return Unit.INSTANCE;
+                throw new IllegalStateException("DispatchFunction kind 13 stays out of the build (DispatchFunctionInternals.java)");
             case 14:
-                SubscriptionManageActivity subscriptionManageActivity = (SubscriptionManageActivity) obj3;
-                // true launches ManageCoroutine on Dispatchers.IO. false reads the terms text
-                // right here, on the calling thread.
-                if (((Boolean) obj).booleanValue()) {
-                    Lifecycle lifecycle4 = subscriptionManageActivity.getLifecycle();
-                    CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(lifecycle4), Dispatchers.getIO(), null, new ManageCoroutine(subscriptionManageActivity, null, (byte) 2), 2);
-                } else {
-                    subscriptionManageActivity.pendingValue = AssetReader.read(subscriptionManageActivity.assetBase, "legal/terms-of-use.txt").toString();
-                }
-                return Unit.INSTANCE;
+                throw new IllegalStateException("DispatchFunction kind 14 stays out of the build (DispatchFunctionInternals.java)");
             case 15:
-                Long l = (Long) obj3;
-                ItemModel itemModel = (ItemModel) obj;
-                itemModel.getClass();
-                // A null threshold accepts every item. Otherwise value must be at least the
-                // threshold: with threshold 5, value 5 passes and 4 fails.
-                return Boolean.valueOf(l == null || itemModel.getValue() >= l.longValue());
+                throw new IllegalStateException("DispatchFunction kind 15 stays out of the build (DispatchFunctionInternals.java)");
             case 16:
                 ((DeferredHolder) obj3).pending = null;
                 return Unit.INSTANCE;
-            // Every tag not listed above, including negative bytes, lands here.
             default:
-                GraphOwner graphOwner = (GraphOwner) obj3;
-                GraphConfig graphConfig = (GraphConfig) obj;
-                graphConfig.getClass();
-                GraphStore graphStore = graphOwner.graph;
-                // Under the store lock, creation fails on a closed store. Each graph gets the next
-                // number from the shared counter, so labels run CameraGraph-n, CameraGraph-n+1.
-                synchronized (graphStore.lock) {
-                    if (!(!graphStore.closed)) {
-                        throw new IllegalStateException("Check failed.");
-                    }
-                    String str2 = "CameraGraph-" + LabelCompanion.nextIdUpdater.incrementAndGet(Label.Companion);
-                    obj2 = graphStore.create(graphConfig, new Label(str2));
-                }
-                return obj2;
+                throw new IllegalStateException("DispatchFunction kind " + ((int) b) + " stays out of the build (DispatchFunctionInternals.java)");
         }
     }
 }

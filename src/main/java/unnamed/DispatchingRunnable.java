@@ -54,11 +54,8 @@ public final class DispatchingRunnable implements Runnable {
             }
             return;
          }
-         case 2: {
-            SurfaceResult result = (SurfaceResult)this.target;
-            ((ResultListener)((AtomicReference)this.argument).get()).accept(new SurfaceResultHolder(result));
-            return;
-         }
+         case 2:
+            throw new IllegalStateException("DispatchingRunnable kind 2 stays out of the build (DispatchingRunnableInternals.java)");
          case 3: {
             TabListAdapter adapter = (TabListAdapter)this.target;
             String id = (String)this.argument;
@@ -183,12 +180,8 @@ public final class DispatchingRunnable implements Runnable {
             task.run();
             return;
          }
-         case 13: {
-            ads_mobile_sdk.ot0 executorHolder = (ads_mobile_sdk.ot0)this.target;
-            Request request = (Request)this.argument;
-            executorHolder.c.execute(new RequestRunnable(executorHolder, request, 1, 0L, (byte)1));
-            return;
-         }
+         case 13:
+            throw new IllegalStateException("DispatchingRunnable kind 13 stays out of the build (DispatchingRunnableInternals.java)");
          default: {
             ads_mobile_sdk.w53 session = (ads_mobile_sdk.w53)this.target;
             ads_mobile_sdk.fm2 response = (ads_mobile_sdk.fm2)this.argument;

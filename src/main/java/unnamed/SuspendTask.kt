@@ -544,13 +544,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 completion,
                 6.toByte(),
             )
-            7 -> return SuspendTask(
-                first as Flow<*>,
-                second as Flow<*>,
-                captured as FlowBinder,
-                completion,
-                7.toByte(),
-            )
+            7 -> throw IllegalStateException("SuspendTask kind 7 stays out of the build (SuspendTaskInternals.kt)")
             8 -> return SuspendTask(
                 first as String?,
                 second as WebSession,
@@ -565,18 +559,8 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 completion,
                 9.toByte(),
             )
-            10 -> {
-                val task = SuspendTask(second as CallbackRegistration, captured as Context, completion, 10.toByte())
-                task.first = value
-                return task
-            }
-            11 -> return SuspendTask(
-                first as SourceRegistry,
-                second as SourceRequest,
-                captured as RequestSink,
-                completion,
-                11.toByte(),
-            )
+            10 -> throw IllegalStateException("SuspendTask kind 10 stays out of the build (SuspendTaskInternals.kt)")
+            11 -> throw IllegalStateException("SuspendTask kind 11 stays out of the build (SuspendTaskInternals.kt)")
             12 -> return SuspendTask(
                 first as ads_mobile_sdk.od1?,
                 second as ads_mobile_sdk.dq2,
@@ -1154,37 +1138,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return unit
             }
-            7 -> {
-                val binder = captured as FlowBinder
-                val resumed = started
-                if (resumed) {
-                    if (resumed) {
-                        ResultUtils.throwOnFailure(result)
-                    } else {
-                        ErrorReporter.illegalState(RESUME_ERROR)
-                        unit = null
-                    }
-                } else {
-                    ResultUtils.throwOnFailure(result)
-                    val primary = first as Flow<*>
-                    val secondary = second as Flow<*>
-                    val source = binder.source
-                    // With no source, a fixed flow built from false stands in for the third
-                    // combine input.
-                    val enabled: Flow<*> = source?.enabled ?: FlowSource(false, 2.toByte())
-                    val combined = CommonHelpers.wrapFlow(
-                        CoroutineSupport.combine(primary, secondary, enabled, CombineStep(4, null, 3.toByte())),
-                    )
-                    val collector = StateCollector(binder, 21.toByte())
-                    started = true
-                    // Collection suspends for as long as the combined flow emits; the task
-                    // finishes only when that flow completes.
-                    if (SuspendCalls.collect(combined, collector, this) === suspended) {
-                        unit = suspended
-                    }
-                }
-                return unit
-            }
+            7 -> throw IllegalStateException("SuspendTask kind 7 stays out of the build (SuspendTaskInternals.kt)")
             8 -> {
                 val session = second as WebSession
                 val resumed = started
@@ -1243,78 +1197,8 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return unit
             }
-            10 -> {
-                val registration = second as CallbackRegistration
-                val resumed = started
-                if (resumed) {
-                    if (resumed) {
-                        ResultUtils.throwOnFailure(result)
-                    } else {
-                        ErrorReporter.illegalState(RESUME_ERROR)
-                        unit = null
-                    }
-                } else {
-                    ResultUtils.throwOnFailure(result)
-                    val scope = first as ChannelScope<*>
-                    val callback = ChannelCallback(scope, 6.toByte())
-                    (registration.client as CallbackClient).register(
-                        captured as Context,
-                        CallbackOptions(1.toByte()),
-                        callback,
-                    )
-                    val onClose = UnregisterAction(registration, callback, 28.toByte())
-                    started = true
-                    // Suspends until the channel closes, then `onClose` unregisters the same
-                    // callback that was registered above.
-                    if (CoroutineSupport.awaitClose(scope, onClose, this) === suspended) {
-                        unit = suspended
-                    }
-                }
-                return unit
-            }
-            11 -> {
-                val request = second as SourceRequest
-                val resumed = started
-                if (resumed) {
-                    if (resumed) {
-                        ResultUtils.throwOnFailure(result)
-                    } else {
-                        ErrorReporter.illegalState(RESUME_ERROR)
-                        unit = null
-                    }
-                } else {
-                    ResultUtils.throwOnFailure(result)
-                    val registry = first as SourceRegistry
-                    val sources = registry.sources
-                    val matching = ArrayList<Any?>()
-                    val size = sources.size
-                    var index = 0
-                    while (index < size) {
-                        val provider = sources[index]
-                        index++
-                        if ((provider as FlowProvider).supports(request)) {
-                            matching.add(provider)
-                        }
-                    }
-                    val flows = ArrayList<Any?>(matching.collectionSizeOrDefault(10))
-                    val matchCount = matching.size
-                    var position = 0
-                    while (position < matchCount) {
-                        val provider = matching[position]
-                        position++
-                        flows.add((provider as FlowProvider).observe(request.key))
-                    }
-                    @Suppress("UNCHECKED_CAST")
-                    val flowArray = (CollectionHelpers.gather(flows) as Collection<Flow<*>>).toTypedArray()
-                    val merged = CommonHelpers.wrapFlow(FlowSource(flowArray, 6.toByte()))
-                    val collector = RequestCollector(captured as RequestSink, request, 12.toByte())
-                    started = true
-                    if (SuspendCalls.collect(merged, collector, this) === suspended) {
-                        unit = suspended
-                    }
-                }
-                return unit
-            }
+            10 -> throw IllegalStateException("SuspendTask kind 10 stays out of the build (SuspendTaskInternals.kt)")
+            11 -> throw IllegalStateException("SuspendTask kind 11 stays out of the build (SuspendTaskInternals.kt)")
             12 -> {
                 val banner = captured as ads_mobile_sdk.od1
                 val loader = second as ads_mobile_sdk.dq2

@@ -37,13 +37,9 @@ public final class SwitchFunction implements Function1 {
                 }
                 return obj2;
             case 1:
-                ToggleEntry toggleEntry = (ToggleEntry) obj;
-                toggleEntry.getClass();
-                return Boolean.valueOf(toggleEntry.state.checked);
+                throw new IllegalStateException("SwitchFunction kind 1 stays out of the build (SwitchFunctionInternals.java)");
             case 2:
-                ToggleEntry toggleEntry2 = (ToggleEntry) obj;
-                toggleEntry2.getClass();
-                return Boolean.valueOf(!toggleEntry2.state.checked);
+                throw new IllegalStateException("SwitchFunction kind 2 stays out of the build (SwitchFunctionInternals.java)");
             case 3:
                 ((UiEvent) obj).getClass();
                 return Unit.INSTANCE;
@@ -57,8 +53,7 @@ public final class SwitchFunction implements Function1 {
                 ((Integer) obj).getClass();
                 return Unit.INSTANCE;
             case 7:
-                SettingsItem settingsItem = (SettingsItem) obj;
-                return new ChatMessage(settingsItem.key, MessageSource.APPLICATION, settingsItem, null, null, 24);
+                throw new IllegalStateException("SwitchFunction kind 7 stays out of the build (SwitchFunctionInternals.java)");
             case 8:
                 File file = (File) obj;
                 file.getClass();

@@ -69,16 +69,8 @@ public final class SwitchRunnable implements Runnable {
    public final void run() {
       // Each kind runs a different deferred action on the two captured objects.
       switch (this.kind) {
-         case 0: {
-            SurfaceHolder holder = (SurfaceHolder)this.first;
-            SurfaceResult result = (SurfaceResult)this.second;
-            // The map keys each new surface by the result that produced it, after the renderer has
-            // been given that surface.
-            Surface surface = result.create(holder.source, new SurfaceEventCallback(holder, result, (byte)2));
-            holder.renderer.setSurface(surface);
-            holder.surfaces.put(result, surface);
-            return;
-         }
+         case 0:
+            throw new IllegalStateException("SwitchRunnable kind 0 stays out of the build (SwitchRunnableInternals.java)");
          case 1: {
             FileManagerHomeFragment fragment = (FileManagerHomeFragment)((FileManagerHomeFragment)this.first);
             FileManagerHomeBinding binding = (FileManagerHomeBinding)((FileManagerHomeBinding)this.second);
@@ -190,18 +182,8 @@ public final class SwitchRunnable implements Runnable {
             button.requestFocus();
             return;
          }
-         case 8: {
-            ImageReaderImpl reader = (ImageReaderImpl)((ImageReaderImpl)this.first);
-            ImageReaderImpl otherReader = (ImageReaderImpl)((ImageReaderImpl)this.second);
-            // The first reader is always released; the second is optional and may be null.
-            reader.release();
-            if (otherReader == null) {
-               return;
-            }
-
-            otherReader.release();
-            return;
-         }
+         case 8:
+            throw new IllegalStateException("SwitchRunnable kind 8 stays out of the build (SwitchRunnableInternals.java)");
          case 9: {
             java.util.concurrent.Callable supplier = (java.util.concurrent.Callable)this.first;
             TaskCompletionSource completion = (TaskCompletionSource)this.second;
@@ -215,58 +197,24 @@ public final class SwitchRunnable implements Runnable {
             return;
          }
          case 10:
-            ((ItemConsumer)this.first).accept((ConsumedItem)this.second);
-            return;
-         case 11: {
-            String name = (String)((String)this.first);
-            JavaUploadDataSinkBase.c((Runnable)this.second, name);
-            return;
-         }
+            throw new IllegalStateException("SwitchRunnable kind 10 stays out of the build (SwitchRunnableInternals.java)");
+         case 11:
+            throw new IllegalStateException("SwitchRunnable kind 11 stays out of the build (SwitchRunnableInternals.java)");
          case 12:
             ((JobService)((JobInfoSchedulerService)this.first)).jobFinished((JobParameters)((JobParameters)this.second), false);
             return;
          case 13:
             throw new IllegalStateException("moved to LinkedSetCheck");
-         case 14: {
-            FileManagerHomeBinding binding = (FileManagerHomeBinding)((FileManagerHomeBinding)this.first);
-            ResultListener listener = (ResultListener)this.second;
-            // The listener is called only when the source currently holds a value.
-            ResultWrapper2 wrapper = (ResultWrapper2)((ValueSource)binding.source).get();
-            if (wrapper != null) {
-               listener.accept(wrapper.value);
-            }
-
-            return;
-         }
-         case 15: {
-            Map.Entry entry = (Map.Entry)this.first;
-            ResultWrapper2 wrapper = (ResultWrapper2)this.second;
-            ResultListener listener = (ResultListener)entry.getKey();
-            wrapper.getClass();
-            listener.accept(wrapper.value);
-            return;
-         }
-         case 16: {
-            EventBufferHolder bufferHolder = (EventBufferHolder)this.first;
-            Event event = (Event)this.second;
-            // Each event is flushed before it is queued, so the buffer holds only flushed events.
-            event.flush();
-            ((ConcurrentLinkedDeque)bufferHolder.buffer).add(event);
-            return;
-         }
-         case 17: {
-            MaterialButton materialButton = (MaterialButton)this.first;
-            Drawable icon = (Drawable)this.second;
-            int[] states = MaterialButton.O;
-            materialButton.setIcon(icon);
-            return;
-         }
-         case 18: {
-            ImageReaderPipeline pipeline = (ImageReaderPipeline)this.first;
-            PipelineAttacher attacher = (PipelineAttacher)this.second;
-            attacher.attach(pipeline);
-            return;
-         }
+         case 14:
+            throw new IllegalStateException("SwitchRunnable kind 14 stays out of the build (SwitchRunnableInternals.java)");
+         case 15:
+            throw new IllegalStateException("SwitchRunnable kind 15 stays out of the build (SwitchRunnableInternals.java)");
+         case 16:
+            throw new IllegalStateException("SwitchRunnable kind 16 stays out of the build (SwitchRunnableInternals.java)");
+         case 17:
+            throw new IllegalStateException("SwitchRunnable kind 17 stays out of the build (SwitchRunnableInternals.java)");
+         case 18:
+            throw new IllegalStateException("moved to ImageReaderPipelineDispatch");
          case 19: {
             Surface surface = (Surface)this.first;
             SurfaceTexture texture = (SurfaceTexture)this.second;
@@ -275,30 +223,8 @@ public final class SwitchRunnable implements Runnable {
             texture.release();
             return;
          }
-         case 20: {
-            // Sizes the media view's height from its width and aspect ratio, 16:9 by default.
-            MediaView mediaView = (MediaView)this.first;
-            AspectSource aspectSource = (AspectSource)this.second;
-            int currentWidth = mediaView.getWidth();
-            // Widths under 10 px are skipped, such as before the first layout. With width 1600 and
-            // the default ratio, the height is 1600 / 1.777… = 900.
-            if (currentWidth >= 10) {
-               Float r = SwitchAnimator.aspectRatio(null, aspectSource);
-               float ratio = r != null ? r : 16.0F / 9.0F;
-               // The cast truncates toward zero.
-               int calculatedHeight = (int)((float)currentWidth / ratio);
-               // Layout is requested only when the height actually changes, so repeated runs do
-               // not trigger extra layout passes.
-               if (mediaView.getLayoutParams().height != calculatedHeight) {
-                  ViewGroup.LayoutParams params = mediaView.getLayoutParams();
-                  params.height = calculatedHeight;
-                  mediaView.setLayoutParams(params);
-                  mediaView.requestLayout();
-               }
-            }
-
-            return;
-         }
+         case 20:
+            throw new IllegalStateException("SwitchRunnable kind 20 stays out of the build (SwitchRunnableInternals.java)");
          case 21: {
             NextAppOfferActivity activity = (NextAppOfferActivity)this.first;
             com.android.billingclient.api.BillingFlowParams editor = (com.android.billingclient.api.BillingFlowParams)this.second;
@@ -324,12 +250,8 @@ public final class SwitchRunnable implements Runnable {
             }
             break;
          }
-         case 23: {
-            ResultCallback4 target = (ResultCallback4)this.first;
-            ResultCallback callback = (ResultCallback)this.second;
-            target.onResult2(callback);
-            return;
-         }
+         case 23:
+            throw new IllegalStateException("SwitchRunnable kind 23 stays out of the build (SwitchRunnableInternals.java)");
          case 24: {
             TaggedWrapper wrapper = (TaggedWrapper)this.first;
             ResultCallback callback = (ResultCallback)this.second;
@@ -353,31 +275,10 @@ public final class SwitchRunnable implements Runnable {
             }
             break;
          }
-         case 26: {
-            WorkerEntry entry = (WorkerEntry)this.first;
-            CountDownLatch latch = (CountDownLatch)this.second;
-
-            // An Exception from the upload is ignored, so the latch is still counted down and
-            // waiters are released.
-            try {
-               SchedulerHolder holder = entry.holder;
-               Priority2 priority = Priority2.HIGHEST;
-               SchedulingKey key = holder.registry.createKey(priority);
-               SchedulerRuntime.getInstance().uploader.upload(key, 1);
-            } catch (Exception e) {
-            }
-
-            latch.countDown();
-            break;
-         }
-         case 27: {
-            TaggedWrapper wrapper = (TaggedWrapper)this.first;
-            Token token = (Token)this.second;
-            ((ContainerOwner)wrapper.target).getContainer().bringToFront();
-            token.getClass();
-            wrapper.dispatchRefresh();
-            return;
-         }
+         case 26:
+            throw new IllegalStateException("SwitchRunnable kind 26 stays out of the build (SwitchRunnableInternals.java)");
+         case 27:
+            throw new IllegalStateException("SwitchRunnable kind 27 stays out of the build (SwitchRunnableInternals.java)");
          case 28: {
             SubscriptionActivity activity = (SubscriptionActivity)this.first;
             BillingResult billingResult = (BillingResult)this.second;

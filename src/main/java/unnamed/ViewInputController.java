@@ -1,14 +1,11 @@
 package unnamed;
 
-import android.os.Build;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.webkit.WebViewStartUpConfig;
 
-import com.google.android.gms.measurement.api.AppMeasurementSdk;
-import com.torlelio.superapp.app.base.BaseActivity;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -25,33 +22,8 @@ public class ViewInputController implements MarkerInterface, ViewAction, WebView
      */
     public final Object target;
 
-    public ViewInputController() {
-        this.target = new TaskChain();
-    }
-
-    /**
-     * Uses ViewState on API 31 and above, and LegacyViewState below that.
-     */
-    public ViewInputController(BaseActivity activity) {
-        if (Build.VERSION.SDK_INT >= 31) {
-            this.target = new ViewState(activity);
-        } else {
-            this.target = new LegacyViewState(activity);
-        }
-    }
-
     public ViewInputController(Object target) {
         this.target = target;
-    }
-
-    /**
-     * Target is assigned before registering the relay, which is given this object, so the relay
-     * never reads an unset target.
-     */
-    public ViewInputController(AppMeasurementSdk firebaseAnalytics, EventBufferHolder eventHolder) {
-        super();
-        this.target = eventHolder;
-        firebaseAnalytics.registerOnMeasurementEventListener(new MeasurementEventRelay(this));
     }
 
     /**
