@@ -19,17 +19,9 @@ import androidx.lifecycle.LifecycleKt;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
-import android.graphics.Canvas;
-import android.graphics.drawable.Drawable;
-import android.graphics.drawable.InsetDrawable;
-import android.hardware.camera2.CaptureResult;
-import android.view.View;
 import com.torlelio.superapp.app.subscription.SubscriptionLifetimeActivity;
 import com.torlelio.superapp.app.subscription.SubscriptionManageActivity;
 import com.torlelio.superapp.features.devicecare.fragment.StorageFragment;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
 
 public final class DispatchFunctionInternals implements Function1 {
     public final byte tag;

@@ -7,16 +7,6 @@ package unnamed;
  * 13 the ads SDK's request runnable (RequestRunnable).
  * Not in compile-list.txt: it stays out of the build until callers and names for these exist.
  */
-import kotlinx.coroutines.CoroutineScope;
-import android.content.Context;
-import android.view.InputEvent;
-import android.view.MotionEvent;
-import android.widget.FrameLayout;
-import androidx.webkit.WebViewOutcomeReceiver;
-import com.torlelio.superapp.app.subscription.SubscriptionManageActivity;
-import com.torlelio.superapp.app.subscription.SubscriptionOfferActivity;
-import java.util.List;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class DispatchingRunnableInternals implements Runnable {

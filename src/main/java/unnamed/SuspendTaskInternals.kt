@@ -15,61 +15,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import unnamed.ResultUtils
-import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import com.google.gson.JsonObject
-import unnamed.CoroutineLauncher
-import kotlinx.coroutines.sync.Mutex as TaskMutex
-import kotlinx.coroutines.sync.Mutex as TaskLock
 import kotlinx.coroutines.channels.ProducerScope as ChannelScope
-import kotlin.Result.Failure as ResultFailure
-import kotlin.jvm.internal.Ref.LongRef as LongHolder
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.collections.collectionSizeOrDefault
-import kotlin.io.closeFinally
-import kotlin.io.readText
-import kotlin.time.Duration
-import kotlin.time.DurationUnit
-import kotlin.time.toDuration
-import kotlinx.coroutines.Dispatchers
-import ads_mobile_sdk.if_
-import ads_mobile_sdk.AdRenderer
-import kotlinx.coroutines.Deferred
-import android.app.UiModeManager
-import android.content.ContentValues
 import android.content.Context
-import android.database.sqlite.SQLiteDatabase
-import android.graphics.Bitmap
-import android.graphics.drawable.Drawable
-import android.media.MediaScannerConnection
-import android.net.Uri
-import android.os.Bundle
-import android.os.SystemClock
-import android.util.Log
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebResourceRequest
-import android.webkit.WebView
-import com.torlelio.superapp.R
-import com.torlelio.superapp.features.devicecare.fragment.StorageFragment
-import com.torlelio.superapp.features.soundwave.fragment.EqualizerFragment
-import com.torlelio.superapp.features.webapp.WebAppActivity
-import java.io.BufferedReader
-import java.io.File
-import java.io.InputStreamReader
-import java.util.Objects
-import np.NPFog
-import com.torlelio.superapp.features.filemanager.fragment.StorageFragment as FileStorageFragment
-import com.bumptech.glide.RequestBuilder
-import unnamed.DispatchTask as PreviewNotifier
-import unnamed.ItemModel as PreviewItem
-import unnamed.AdPresenter as PresetImporter
-import unnamed.FileInfo as FileEntry
-import unnamed.TabListAdapter as PreviewAdapter
-import unnamed.TabViewHolder as PreviewViewHolder
-import unnamed.BrowserWebView as WebSession
-import androidx.activity.result.ActivityResult as StorageHost
-import unnamed.Diagnostics as LogTree
 private const val RESUME_ERROR = "call to 'resume' before 'invoke' with coroutine"
 
 abstract class SuspendTaskInternals : SuspendLambda, Function2<Any?, Any?, Any?> {

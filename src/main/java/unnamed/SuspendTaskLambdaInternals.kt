@@ -10,11 +10,7 @@ package unnamed
  *   nowhere).
  * Not in compile-list.txt: it stays out of the build until callers and names for these exist.
  */
-import kotlin.coroutines.CoroutineContext
 import unnamed.CoroutineLauncher
-import ads_mobile_sdk.dj1
-import ads_mobile_sdk.j52
-import ads_mobile_sdk.m72
 import ads_mobile_sdk.pu0
 import ads_mobile_sdk.sb
 import ads_mobile_sdk.t12
@@ -22,14 +18,7 @@ import ads_mobile_sdk.vw
 import ads_mobile_sdk.xu0
 import ads_mobile_sdk.zi3
 import android.hardware.camera2.CaptureRequest
-import android.os.Build
-import android.util.Log
-import android.webkit.WebView
 import java.util.Objects
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.edit
-import unnamed.WorkDatabaseAction as QueryBlock
 
 abstract class SuspendTaskLambdaInternals(
     val kind: Byte,

@@ -6,17 +6,7 @@ package unnamed;
  * checked state (ToggleEntry), 7 a settings item as a chat message (ChatMessage, MessageSource, SettingsItem.key).
  * Not in compile-list.txt: it stays out of the build until callers and names for these exist.
  */
-import com.android.billingclient.api.BillingResult;
 import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
-import android.content.Context;
-import android.content.ContextWrapper;
-import android.util.Log;
-import android.view.View;
-import java.io.File;
-import java.util.Arrays;
-import java.util.Iterator;
 
 public final class SwitchFunctionInternals implements Function1 {
     public final byte kind;
