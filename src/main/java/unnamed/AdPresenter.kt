@@ -96,13 +96,7 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
             }
             26 -> {
             }
-            28 -> {
-                chipGroup = ArrayList<SettingsEntry>()
-                function = SourcePolicy.DEFAULT
-                task = DefaultValueSupplier(7.toByte())
-                chip = ExtrasBuilder(6.toByte())
-                RegionDefaults.getDefault()
-            }
+            28 -> throw IllegalStateException("moved to ReportSettingsBuilder")
             29 -> {
                 chipGroup = Any()
                 function = Handler(Looper.getMainLooper(), MessageHandlerCallback(this, 1.toByte()))
@@ -133,13 +127,6 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
         // separately.
         task = Collections.newSetFromMap(IdentityHashMap<Any, Boolean>())
         chip = factory
-    }
-
-    constructor(requestFactory: RequestFactory, responseParser: ResponseParser, resultCache: ResultCache, eventReporter: EventReporter) {
-        this.chipGroup = requestFactory
-        this.function = responseParser
-        this.task = resultCache
-        this.chip = eventReporter
     }
 
     constructor(service: TabsService, callback: TabsCallback, componentName: ComponentName) {
@@ -335,16 +322,8 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
         function = s
     }
 
-    fun setKeyFormat(format: KeyFormat?) {
-        task = format
-    }
-
     fun setParamsHolder(params: CtrHmacAeadParams?) {
         chipGroup = params
-    }
-
-    fun setSource(n: SourcePolicy?) {
-        function = n
     }
 
     fun setStrategyHolder(strategy: ParamOption?) {
@@ -471,10 +450,6 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
             }
         }
         return LoadSlot(this, key, format)
-    }
-
-    fun addEntry(entry: SettingsEntry) {
-        (chipGroup as ArrayList<SettingsEntry>).add(entry)
     }
 
     /**
@@ -614,15 +589,6 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
         }
         SecurityChecks.fail("kekUri must be set")
         return null
-    }
-
-    fun buildSettings(): SettingsBundle {
-        return SettingsBundle(
-            function as SourcePolicy,
-            task as Supplier<*>,
-            chipGroup as ArrayList<SettingsEntry>,
-            (chip as ExtrasBuilder).build()
-        )
     }
 
     suspend fun buildMenuItems(url: String?, isSpecialPage: Boolean, incognito: Boolean, progress: Int): List<ItemState> {
@@ -1104,12 +1070,6 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
         } else if (!deferred.isCompleted) {
             deferred.complete(AdLoadSuccess(ad))
         }
-    }
-
-    fun getOrPut(descriptor: TypeDescriptor, key: String): Any? {
-        // computeIfAbsent on a ConcurrentHashMap creates at most one value per key. A null result
-        // from the factory stores nothing.
-        return (chipGroup as ConcurrentHashMap<String, Any>).computeIfAbsent(key, EntryFactory(this, descriptor, 0.toByte()))
     }
 
     fun getRootLayout(): LinearLayout {
