@@ -129,13 +129,6 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
         chip = factory
     }
 
-    constructor(service: TabsService, callback: TabsCallback, componentName: ComponentName) {
-        chipGroup = Any()
-        function = service
-        task = callback
-        chip = componentName
-    }
-
     constructor()
 
     /** The menu repository's web view (task) and activity (chipGroup), as LanguageDetector reads them. */

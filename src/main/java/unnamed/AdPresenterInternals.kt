@@ -1,11 +1,15 @@
 package unnamed
 
+import android.content.ComponentName
 import java.util.concurrent.ConcurrentHashMap
+import unnamed.CustomTabsServiceInterface as TabsService
 
 /*
  * Members of AdPresenter that nothing in the tree calls, moved here with their lines: a request/response/cache/report
  * constructor (RequestFactory, ResponseParser, ResultCache, EventReporter: a library client's collaborators, written
- * nowhere) and a typed entry cache (getOrPut with TypeDescriptor/EntryFactory, written nowhere).
+ * nowhere), a typed entry cache (getOrPut with TypeDescriptor/EntryFactory, written nowhere) and the Custom Tabs
+ * session constructor (service, TabsCallback, component): CustomTabsLauncher gets its session from
+ * TabsClient.newSession, written nowhere, and TabsCallback is written nowhere either (androidx.browser is not served).
  * Not in compile-list.txt: it stays out of the build until callers and names for these exist.
  */
 abstract class AdPresenterInternals {
@@ -20,6 +24,13 @@ abstract class AdPresenterInternals {
         this.function = responseParser
         this.task = resultCache
         this.chip = eventReporter
+    }
+
+    constructor(service: TabsService, callback: TabsCallback, componentName: ComponentName) {
+        chipGroup = Any()
+        function = service
+        task = callback
+        chip = componentName
     }
 
     fun getOrPut(descriptor: TypeDescriptor, key: String): Any? {
