@@ -2,6 +2,8 @@
 /*
  * The kinds of SuspendTask that nothing in the app builds, split out of SuspendTask.kt (their lines moved here whole) so
  * that the kinds its callers start can compile; SuspendTask throws for these kinds.
+ * - 1: camera-pipe's connection controller reset (drain its pending queue under its mutex): its one creator,
+ *   ConnectionController.reset(), is in a class nothing in the tree builds (a copy of camera-pipe internals).
  * - 7: a flow binder combining two flows with its source's `enabled` flow (FlowBinder, FlowSource's enabled form,
  *   CombineStep, StateCollector 21): no FlowBinder is written anywhere and nothing builds kind 7.
  * - 10: a callback-flow registration (CallbackRegistration.client as CallbackClient.register(context, options,
@@ -11,6 +13,8 @@
  * Not in compile-list.txt: it stays out of the build until callers and names for these exist.
  */
 package unnamed
+import kotlinx.coroutines.sync.Mutex as TaskLock
+import kotlinx.coroutines.sync.Mutex as TaskMutex
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -42,10 +46,16 @@ abstract class SuspendTaskInternals : SuspendLambda, Function2<Any?, Any?, Any?>
         this.captured = captured
     }
 
+    constructor(captured: Any?, completion: Continuation<*>?, kind: Byte) : super(2, completion as Continuation<Any?>?) {
+        this.kind = kind
+        this.captured = captured
+    }
+
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val kind = this.kind
         val captured = this.captured
         when (kind.toInt()) {
+            1 -> return SuspendTask(captured as ConnectionController, completion, 1.toByte())
             7 -> return SuspendTask(
                 first as Flow<*>,
                 second as Flow<*>,
@@ -76,6 +86,42 @@ abstract class SuspendTaskInternals : SuspendLambda, Function2<Any?, Any?, Any?>
         val suspended: Any = COROUTINE_SUSPENDED
         val captured = this.captured
         when (kind.toInt()) {
+            1 -> {
+                val resumed = started
+                val owner: ConnectionController
+                val lock: TaskLock
+                if (resumed) {
+                    if (!resumed) {
+                        ErrorReporter.illegalState(RESUME_ERROR)
+                        return null
+                    }
+                    owner = second as ConnectionController
+                    lock = first as TaskMutex
+                    ResultUtils.throwOnFailure(result)
+                } else {
+                    ResultUtils.throwOnFailure(result)
+                    owner = captured as ConnectionController
+                    val mutex = owner.buffer
+                    first = mutex
+                    second = owner
+                    started = true
+                    if (SuspendCalls.lock(mutex, this) === suspended) {
+                        return suspended
+                    }
+                    lock = mutex
+                }
+                try {
+                    // Drain everything still queued.
+                    while (!owner.pending.isEmpty()) {
+                        // Polled items are thrown away; the queue is emptied under the mutex, so
+                        // concurrent adds wait for the drain.
+                        owner.pending.poll()
+                    }
+                } finally {
+                    lock.unlock(null)
+                }
+                return unit
+            }
             7 -> {
                 val binder = captured as FlowBinder
                 val resumed = started

@@ -252,12 +252,8 @@ public final class SwitchRunnable implements Runnable {
          }
          case 23:
             throw new IllegalStateException("SwitchRunnable kind 23 stays out of the build (SwitchRunnableInternals.java)");
-         case 24: {
-            TaggedWrapper wrapper = (TaggedWrapper)this.first;
-            ResultCallback callback = (ResultCallback)this.second;
-            ((PreviewView)wrapper.target).l.n(callback);
-            return;
-         }
+         case 24:
+            throw new IllegalStateException("SwitchRunnable kind 24 stays out of the build (SwitchRunnableInternals.java)");
          case 25: {
             WorkProcessor processor = (WorkProcessor)this.first;
             androidx.work.impl.model.WorkGenerationalId delegate = (androidx.work.impl.model.WorkGenerationalId)this.second;

@@ -2,17 +2,20 @@ package unnamed;
 
 /*
  * The kinds of SwitchRunnable that nothing in the app builds (no SwitchRunnable of these kinds anywhere in the tree),
- * moved here with their lines so that the built kinds (1-6, 18's caller aside, 24, 25, 28, the plan prices) can compile;
- * SwitchRunnable throws for these kinds. Library internals R8 merged in, whose classes are written nowhere:
+ * moved here with their lines so that the built kinds (1-6, 25, 28, the plan prices; 18 went to
+ * ImageReaderPipelineDispatch) can compile; SwitchRunnable throws for these kinds. Library internals R8 merged in,
+ * whose classes are written nowhere:
  * 0 CameraX surface provider (SurfaceHolder/SurfaceResult/SurfaceEventCallback), 8 ImageReaderImpl release,
  * 10 ItemConsumer/ConsumedItem, 11 Cronet's JavaUploadDataSinkBase.c, 14/15 a value source's listeners
  * (ResultWrapper2/ValueSource/ResultListener), 16 an event buffer (EventBufferHolder/Event), 17 Material's private
  * MaterialButton.O, 20 the native ad MediaView's aspect ratio (AspectSource), 23 ResultCallback4.onResult2
  * (ResultCallback), 26 datatransport's uploader (WorkerEntry/SchedulerHolder/SchedulingKey/SchedulerRuntime),
- * 27 a container's refresh (ContainerOwner/Token on TaggedWrapper).
+ * 24 PreviewView's surface request on TaggedWrapper (its private `l`, ResultCallback; TaggedWrapper's kind that built it
+ * moved out of the build too), 27 a container's refresh (ContainerOwner/Token on TaggedWrapper).
  * Not in compile-list.txt: it stays out of the build until callers and names for these exist.
  */
 import android.graphics.drawable.Drawable;
+import androidx.camera.view.PreviewView;
 import android.view.Surface;
 import android.view.ViewGroup;
 import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView;
@@ -128,6 +131,12 @@ public final class SwitchRunnableInternals implements Runnable {
             ResultCallback4 target = (ResultCallback4)this.first;
             ResultCallback callback = (ResultCallback)this.second;
             target.onResult2(callback);
+            return;
+         }
+         case 24: {
+            TaggedWrapper wrapper = (TaggedWrapper)this.first;
+            ResultCallback callback = (ResultCallback)this.second;
+            ((PreviewView)wrapper.target).l.n(callback);
             return;
          }
          case 26: {
