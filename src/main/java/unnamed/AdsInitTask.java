@@ -135,28 +135,7 @@ public final class AdsInitTask extends SuspendLambda implements Function2<Object
       Object payload = this.payload;
       switch(kind) {
          case 0:
-            ResultKt.throwOnFailure(result);
-
-            try {
-               String adUnitId = CommonUtils.getAdUnitId();
-               Bundle extras = new Bundle();
-               AdContentRating rating = AdContentRating.MAX_AD_CONTENT_RATING_UNSPECIFIED;
-               ArrayList devices = ArrayUtils.toArrayList(new String[]{""});
-               AudienceTag tag = AudienceTag.DEFAULT;
-               DeviceAllowlist allowlist = new DeviceAllowlist(rating, devices, tag);
-               KeyHelper request = new KeyHelper(adUnitId, allowlist, extras, (byte)13, false);
-               CoroutineLauncher.load((Context)payload, request, new AdsLoadCallback());
-            } catch (CancellationException e) {
-               throw e;
-            } catch (RuntimeException e) {
-               AdsInitializer.onInitFailed(e);
-               AdsInitializer.primeRequested.set(false);
-               AdsInitializer.initializing.set(false);
-            } catch (Exception e) {
-               AdsInitializer.onInitFailed(e);
-            }
-
-            return unit;
+            throw new IllegalStateException("AdsInitTask kind 0 stays out of the build (AdsInitTaskInternals.java)");
          case 1: {
             ResultKt.throwOnFailure(result);
             NativeCounterStore store = (NativeCounterStore)((NativeCounterService)payload).counterStore.getValue();

@@ -38,14 +38,6 @@ public final class WorkDatabaseAction implements Function1 {
         this.value = downloadId;
     }
 
-    /**
-     * Fixes this action to kind 7, which writes jsonValue into the snapshot passed to invoke.
-     */
-    public WorkDatabaseAction(WorkRequestSpec dbSpec, String jsonValue) {
-        this.kind = (byte) 7;
-        this.value = jsonValue;
-    }
-
     @Override // unnamed.k53
     public final Object invoke(Object obj) {
         // Every Throwable, checked ones included, leaves through rethrow unchanged rather than
@@ -55,14 +47,7 @@ public final class WorkDatabaseAction implements Function1 {
             int matched;
             switch (this.kind) {
                 case 0:
-                    String term = ((SettingsItem) obj).value;
-                    Locale locale = Locale.getDefault();
-                    // getClass() here and in the other branches acts as a null check: a null
-                    // argument throws NullPointerException before any work is done.
-                    locale.getClass();
-                    String lowerCase = term.toLowerCase(locale);
-                    lowerCase.getClass();
-                    return Boolean.valueOf(StringUtils.contains(lowerCase, this.value, false));
+                    throw new IllegalStateException("WorkDatabaseAction kind 0 stays out of the build (WorkDatabaseActionInternals.java)");
                 case 1:
                     SQLiteConnection sqlDatabase = (SQLiteConnection) obj;
                     matched = 0;
@@ -165,13 +150,7 @@ public final class WorkDatabaseAction implements Function1 {
                     pair2.getClass();
                     return Boolean.valueOf(Intrinsics.areEqual(pair2.getFirst(), this.value));
                 case 7:
-                    MutablePreferences preferenceSnapshot = (MutablePreferences) obj;
-                    String str = this.value;
-                    // The string is put under KEY first, then the same snapshot and string go to
-                    // store.
-                    preferenceSnapshot.set(WorkRequestSpec.KEY, str);
-                    WorkRequestSpec.store(preferenceSnapshot, str);
-                    return null;
+                    throw new IllegalStateException("WorkDatabaseAction kind 7 stays out of the build (WorkDatabaseActionInternals.java)");
                 case 8:
                     Bookmark bookmark = (Bookmark) obj;
                     return Boolean.valueOf(TextMatcher.matches(this.value, bookmark.getTitle(), bookmark.getUrl()));
