@@ -25,6 +25,7 @@ import unnamed.DarkToolbarConfig;
 import unnamed.DefaultToolbarConfig;
 import unnamed.EqualizerBinding;
 import unnamed.FeatureFlags;
+import unnamed.SubscriptionFlags;
 import unnamed.FontCompat;
 import unnamed.LifetimeLoadCoroutine;
 import unnamed.PackageUtils;
@@ -79,7 +80,7 @@ public final class SubscriptionLifetimeActivity extends BaseActivity {
         
         // The cast unboxes the flag value, so a null value throws here instead of closing the
         // page.
-        if (!(Boolean) FeatureFlags.get(FeatureFlags.lifetimePageEnabled)) {
+        if (!(Boolean) FeatureFlags.get(SubscriptionFlags.subscription)) {
             // The return keeps everything below from running, including the load coroutine.
             finish();
             return;

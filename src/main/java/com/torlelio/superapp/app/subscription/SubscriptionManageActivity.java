@@ -24,6 +24,7 @@ import unnamed.DarkToolbarConfig;
 import unnamed.DefaultToolbarConfig;
 import unnamed.DispatchingRunnable;
 import unnamed.FeatureFlags;
+import unnamed.SubscriptionFlags;
 import unnamed.FontCompat;
 import unnamed.MainScreenBinding;
 import unnamed.ManageLoadCoroutine;
@@ -81,7 +82,7 @@ public final class SubscriptionManageActivity extends BaseActivity {
         
         // Flag gate. The early return leaves binding, menuHelper and billingClient null, and later
         // callbacks check for that.
-        if (!(Boolean) FeatureFlags.get(FeatureFlags.managePageEnabled)) {
+        if (!(Boolean) FeatureFlags.get(SubscriptionFlags.subscriptionManage)) {
             finish();
             return;
         }

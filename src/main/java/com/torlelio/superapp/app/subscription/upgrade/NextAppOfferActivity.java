@@ -40,6 +40,7 @@ import unnamed.SubscriptionPages;
 import unnamed.AppSettings;
 import unnamed.BrowserSheetActionHandler;
 import unnamed.FeatureFlags;
+import unnamed.SubscriptionFlags;
 import unnamed.PromoConfigKeys;
 import unnamed.FetchTask;
 import unnamed.FontCompat;
@@ -101,7 +102,7 @@ public final class NextAppOfferActivity extends BaseActivity implements Purchase
         super.onCreate(savedInstanceState);
         
         // Flag gate. The early return leaves binding, billingClient and countdownTimer null.
-        if (!(Boolean) FeatureFlags.get(FeatureFlags.offerPageEnabled)) {
+        if (!(Boolean) FeatureFlags.get(SubscriptionFlags.subscriptionOffer)) {
             finish();
             return;
         }
