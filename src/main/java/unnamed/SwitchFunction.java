@@ -41,7 +41,7 @@ public final class SwitchFunction implements Function1 {
             case 2:
                 throw new IllegalStateException("SwitchFunction kind 2 stays out of the build (SwitchFunctionInternals.java)");
             case 3:
-                ((UiEvent) obj).getClass();
+                ((GlassInteractionSample) obj).getClass();
                 return Unit.INSTANCE;
             case 4:
                 ((String) obj).getClass();
