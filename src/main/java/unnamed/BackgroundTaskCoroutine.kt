@@ -12,6 +12,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 
 // Suspend blocks for several background tasks; [kind] selects which one runs.
+// Kind 3 (per-item processing) is ItemProcessingTask.
 class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Selects the task: 0 pending registry task, 1 file cache load, 2 game mode collection, 3
@@ -69,19 +70,6 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         this.payload = payload
     }
 
-    constructor(
-        items: List<*>,
-        processor: ItemProcessor,
-        options: ProcessOptions,
-        listener: ProcessListener,
-        completion: Continuation<*>?
-    ) : super(2, completion as Continuation<Any?>?) {
-        kind = 3
-        extra = items
-        target = processor
-        key = options
-        payload = listener
-    }
     /**
      * Builds a fresh block for each invocation, so each run keeps its own slots and flag. Kinds 0,
      * 3, 5 and 6 store value in receiver because their bodies read it from there.
@@ -110,17 +98,6 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 payload as Function1<Any?, Any?>,
                 completion
             )
-            3 -> {
-                val block = BackgroundTaskCoroutine(
-                    extra as List<*>,
-                    target as ItemProcessor,
-                    key as ProcessOptions,
-                    payload as ProcessListener,
-                    completion
-                )
-                block.receiver = value
-                return block
-            }
             else -> throw IllegalStateException("BackgroundTaskCoroutine kind $kind moved to BackgroundTaskBranches (not built)")
         }
     }
@@ -135,7 +112,6 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         when (kind.toInt()) {
             0 -> return (create(first as CoroutineScope, second as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(unit))
             2 -> return (create(first as CoroutineScope, second as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(unit))
-            3 -> return (create(first as CoroutineScope, second as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(unit))
             else -> throw IllegalStateException("BackgroundTaskCoroutine kind $kind moved to BackgroundTaskBranches (not built)")
         }
     }
@@ -217,59 +193,6 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 return Unit
-            }
-            3 -> {
-                val scope = receiver as CoroutineScope
-                val suspended = COROUTINE_SUSPENDED
-                val wasStarted = flag
-                val result: Any?
-                if (wasStarted) {
-                    if (wasStarted) {
-                        ResultUtils.throwOnFailure(value)
-                        result = value
-                    } else {
-                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
-                        result = null
-                    }
-                } else {
-                    ResultUtils.throwOnFailure(value)
-                    val items = extra as List<*>
-                    val processor = target as ItemProcessor
-                    val options = key as ProcessOptions
-                    val listener = payload as ProcessListener
-                    // Start one background job per item and wait for all of them.
-                    val jobs = ArrayList<Any?>(if (items is Collection<*>) items.size else 10)
-                    var index = 0
-                    for (element in items) {
-                        val next = index + 1
-                        // Guards the running index against passing Int.MAX_VALUE, where it would
-                        // wrap to a negative value.
-                        if (index < 0) {
-                            throw ArithmeticException("Index overflow has happened.")
-                            throw NullPointerException()
-                        }
-                        val item = element as ProcessItem
-                        jobs.add(
-                            CoroutineLauncher.async(
-                                scope,
-                                DispatcherPool.background,
-                                ProcessItemTask(processor, index, item, options, listener, null),
-                                2
-                            )
-                        )
-                        index = next
-                    }
-                    // The scope is dropped and flag is set before awaiting, so a resumed call
-                    // returns the awaited value as it is.
-                    receiver = null
-                    flag = true
-                    var awaited = AwaitUtils.awaitAll(jobs, this)
-                    if (awaited === suspended) {
-                        awaited = suspended
-                    }
-                    result = awaited
-                }
-                return result
             }
             else -> throw IllegalStateException("BackgroundTaskCoroutine kind $kind moved to BackgroundTaskBranches (not built)")
         }

@@ -30,11 +30,9 @@ import java.security.Provider;
 import java.security.Signature;
 import java.security.UnrecoverableKeyException;
 import java.security.cert.CertificateException;
-import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.UUID;
-import java.util.concurrent.locks.ReentrantLock;
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
@@ -43,24 +41,12 @@ import javax.crypto.SecretKey;
 
 import np.NPFog;
 
-public final class CryptoManager implements ConfigResultFactory, KeyUpdater, DefaultOptionsSource, ValueProviderFactory, Preference.SummaryProvider, ValueMapper, androidx.camera.core.impl.ConfigProvider<androidx.camera.core.impl.Config>, com.google.crypto.tink.subtle.EngineWrapper, PresenterFilter, ComponentProvider, MenuBuilder.Callback {
+public final class CryptoManager implements KeyUpdater, Preference.SummaryProvider, androidx.camera.core.impl.ConfigProvider<androidx.camera.core.impl.Config>, com.google.crypto.tink.subtle.EngineWrapper, MenuBuilder.Callback {
     public static CryptoManager sharedInstance;
     public final byte type;
 
     public CryptoManager(byte b) {
         this.type = b;
-    }
-
-    public CryptoManager(AppUtilities appUtilities) {
-        this.type = (byte) 29;
-    }
-
-    public CryptoManager(CacheRegistry cacheRegistry, CacheSettings cacheSettings) {
-        this.type = (byte) 8;
-        new ReentrantLock();
-        new LinkedHashMap();
-        new LinkedHashMap();
-        new LinkedHashMap();
     }
 
     public static androidx.navigation.NavBackStackEntry createSession(androidx.navigation.internal.NavContext appServices, androidx.navigation.NavDestination navBackStackEntry, Bundle bundle, androidx.lifecycle.Lifecycle.State lifecycleState2, androidx.navigation.NavViewModelStoreProvider taggedWrapper) {
@@ -223,47 +209,7 @@ public final class CryptoManager implements ConfigResultFactory, KeyUpdater, Def
     }
 
     @Override
-    public boolean shouldHandle(PresenterState presenterState) {
-        return false;
-    }
-
-    @Override
     public void updateDigest(byte[] bArr, Object obj, MessageDigest messageDigest) {
-    }
-
-    @Override
-    public Object apply(Object obj) {
-        return obj;
-    }
-
-    @Override
-    public ConfigResult build() {
-        return StorageProviders.INSTANCE;
-    }
-
-    @Override
-    public ValueProvider buildProvider() {
-        return DefaultValueProvider.INSTANCE;
-    }
-
-    @Override
-    public DefaultOptions getDefaultOptions() {
-        return DefaultOptions.getDefault();
-    }
-
-    public SnapshotCache getSnapshotCache(Context context) {
-        context.getClass();
-        SnapshotCache snapshotCache = SnapshotCache.instance;
-        if (snapshotCache == null) {
-            synchronized (this) {
-                snapshotCache = SnapshotCache.instance;
-                if (snapshotCache == null) {
-                    snapshotCache = new SnapshotCache(Objects.requireNonNull(ContextResolver.resolve(context)));
-                    SnapshotCache.instance = snapshotCache;
-                }
-            }
-        }
-        return snapshotCache;
     }
 
     public DownloadManager getImageCache(Context context) {

@@ -39,7 +39,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 // One holder serving several roles; kind selects which role the stored value plays.
-class MultiTypeHolder : MetadataRepoLoader, androidx.arch.core.util.Function<Any?, Any?>, ActivityResultCallback<Any?>, ObjectFactory, DiagnosticsCallback,
+class MultiTypeHolder : MetadataRepoLoader, ActivityResultCallback<Any?>, DiagnosticsCallback,
     OnCanceledListener, SQLiteDriver, DifferentialMotionFlingTarget, ValueProvider, javax.inject.Provider<Any?>, EnabledFlag,
     AppExceptionLogger, ConnectionCallbacks, OnFailureListener, OnSuccessListener<Any?> {
 
@@ -77,11 +77,6 @@ class MultiTypeHolder : MetadataRepoLoader, androidx.arch.core.util.Function<Any
         }
     }
 
-    constructor(size: Int) {
-        kind = 18
-        value = IntArrays.wrap(IntArray(size))
-    }
-
     constructor(context: Context) {
         kind = 7
         // Only the application context is kept, not the context passed in.
@@ -97,45 +92,6 @@ class MultiTypeHolder : MetadataRepoLoader, androidx.arch.core.util.Function<Any
     constructor(o: Any?, kind: Byte) {
         this.kind = kind
         value = o
-    }
-
-    constructor(sdk: TelemetrySdk, config: ExporterConfig, endpoint: String) {
-        kind = 9
-        val ordinal = Texts.enumOrdinal(1)
-        // Ordinal 0 builds a local exporter and 1 a remote one. Any other ordinal is reported as
-        // unhandled.
-        if (ordinal != 0) {
-            if (ordinal != 1) {
-                Errors.illegalState("Unhandled case: " + Texts.enumName(1))
-                throw NullPointerException()
-            }
-            val attributes: AttributeSet = try {
-                val uri = URI(endpoint)
-                val builder = AttributeBuilder(3.toByte())
-                val host = uri.host
-                if (host != null) {
-                    builder.put(ServerKeys.ADDRESS, host)
-                }
-                var port = uri.port
-                if (port == -1) {
-                    val scheme = uri.scheme
-                    if ("https" == scheme) {
-                        port = 443
-                    } else if ("http" == scheme) {
-                        port = 80
-                    }
-                }
-                if (port != -1) {
-                    builder.put(ServerKeys.PORT, port.toLong())
-                }
-                builder.build()
-            } catch (e: URISyntaxException) {
-                AttributeSet.EMPTY
-            }
-            value = RemoteExporter(sdk, config, attributes)
-        } else {
-            value = LocalExporter(sdk)
-        }
     }
 
     constructor(mz: java.util.concurrent.ThreadFactory) {
@@ -174,10 +130,6 @@ class MultiTypeHolder : MetadataRepoLoader, androidx.arch.core.util.Function<Any
         executor.execute { androidx.emoji2.text.EmojiLoaderAccess.doLoad(value as Context, callback, executor) }
     }
 
-    override fun apply(input: Any?): Any? {
-        return value as ResultHandle
-    }
-
     override fun onActivityResult(result: Any?) {
         val activityResult = result as ActivityResultData
         val manager = value as androidx.fragment.app.FragmentManager
@@ -196,19 +148,6 @@ class MultiTypeHolder : MetadataRepoLoader, androidx.arch.core.util.Function<Any
             return
         }
         fragment.onActivityResult(requestCode, activityResult.resultCode, activityResult.data)
-    }
-
-    override fun create(): Any {
-        val holder = this.value as DependencyHolder
-        return ComposedComponent(
-            holder.primaryData as DataProvider,
-            holder.secondaryData as DataProvider,
-            holder.cachedData as DataProvider,
-            holder.remoteData as DataProvider,
-            holder.inputService as ServiceProvider,
-            holder.outputService as ServiceProvider,
-            holder.dispatchers as AppDispatchers
-        )
     }
 
     override fun onResultReceived(result: Int, throwable: Any?) {
@@ -324,21 +263,6 @@ class MultiTypeHolder : MetadataRepoLoader, androidx.arch.core.util.Function<Any
         }
     }
 
-    fun wrapTransformer(overScrollTransformer: Transform): Transform {
-        return if (overScrollTransformer is NeutralTransform) {
-            overScrollTransformer
-        } else {
-            OffsetTransform(
-                -(value as OffsetSource).offset(),
-                overScrollTransformer
-            )
-        }
-    }
-
-    suspend fun startSession() {
-        (value as SoundWaveService).startSession()
-    }
-
     fun complete() {
         ((value as DeferredHolder).deferred as CompletableDeferred<Any?>).complete(null)
     }
@@ -404,10 +328,6 @@ class MultiTypeHolder : MetadataRepoLoader, androidx.arch.core.util.Function<Any
         return transform.buildFromJson(value as TimeProvider, obj)
     }
 
-    suspend fun stopSession() {
-        (value as SoundWaveService).stopSession()
-    }
-
     override fun toString(): String {
         return when (kind.toInt()) {
             22 -> "ServiceLoaderComponentLoader{classLoader=${value as ClassLoader}}"
@@ -428,11 +348,6 @@ class MultiTypeHolder : MetadataRepoLoader, androidx.arch.core.util.Function<Any
             }
             i += 2
         }
-    }
-
-    fun refreshState() {
-        val service = value as SoundWaveService
-        service.updateState(service.stateSource.current())
     }
 
     companion object {

@@ -1,15 +1,9 @@
 package unnamed;
 
-import android.util.JsonReader;
-import android.util.Log;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.StringReader;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.Optional;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Function;
 
@@ -33,16 +27,8 @@ public final class ValueConverter2 implements Function {
             case 1:
                 // Any value other than "true" (ignoring case), including null, gives false.
                 return Boolean.valueOf(Boolean.parseBoolean((String) obj));
-            case 2:
-                return new StringValue(StringDecoder.decode((String) obj));
             case 3:
                 return new BooleanValue(((Boolean) obj).booleanValue());
-            case 4:
-                return new LongValue(((Long) obj).longValue());
-            case 5:
-                return new DoubleValue(((Double) obj).doubleValue());
-            case 6:
-                return ((ValueHolder) obj).primary;
             case 7:
                 return ((ObserverRegistry) obj).parent;
             case 8:
@@ -56,26 +42,6 @@ public final class ValueConverter2 implements Function {
                 return ((Map.Entry) obj).getValue().toString();
             case 11:
                 return (String) ((Map.Entry) obj).getValue();
-            case 12: {
-                File file = (File) obj;
-                Optional optional;
-                try {
-                    String content = FileCleaner.read(file);
-                    ProfileData data;
-                    // IllegalStateException from parsing is wrapped so that malformed content
-                    // takes the same path as a read failure: a warning and an empty Optional.
-                    try (JsonReader jsonReader = new JsonReader(new StringReader(content))) {
-                        data = ProfileParser.parse(jsonReader);
-                    } catch (IllegalStateException e) {
-                        throw new IOException(e);
-                    }
-                    optional = Optional.of(data);
-                } catch (IOException e) {
-                    Log.w("FirebaseCrashlytics", "Unable to read the Profiling Manager file ", e);
-                    optional = Optional.empty();
-                }
-                return optional;
-            }
             case 13: {
                 org.jsoup.nodes.Node domNode = (org.jsoup.nodes.Node) obj;
                 if (domNode instanceof org.jsoup.nodes.TextNode) {
@@ -97,18 +63,10 @@ public final class ValueConverter2 implements Function {
                 NamedConfigEntry keyedEntry = (NamedConfigEntry) obj;
                 return keyedEntry.key + "=" + keyedEntry.value.getKey();
             }
-            case 18:
-                return ((TaggedValue) obj).name;
-            case 19:
-                return ValueFormatter.format(((TaggedValue) obj).value);
-            case 20:
-                return ValueFormatter.format((Item4) obj);
             case 21:
                 return ((kotlin.Pair) obj).getFirst();
             case 22:
                 return ((kotlin.Pair) obj).getSecond();
-            case 23:
-                return ((DomNode) obj).getContent();
             case 24: {
                 byte[] bytes = new byte[16];
                 // 32 hex characters, two per byte, fill the 16-byte array.
@@ -135,10 +93,10 @@ public final class ValueConverter2 implements Function {
                 }
                 DebugLog2.report();
                 return null;
-            default: {
-                Placeholder placeholder = (Placeholder) obj;
-                return new EmptyValue();
-            }
+            default:
+                // Kinds 2, 4-6, 12, 18-20, 23 and the default (29), which nothing in the tree builds, moved to
+                // ValueConverter2Branches.
+                throw new IllegalStateException("moved to ValueConverter2Branches");
         }
     }
 }
