@@ -4,6 +4,7 @@ import android.app.UiModeManager
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.coroutineScope
 import com.torlelio.nextui.elements.Button
 import com.torlelio.nextui.elements.TextInputEditText
@@ -26,13 +27,13 @@ class ParentalControlSetup(private val activity: ParentalControlActivity) : susp
             .currentModeType == android.content.res.Configuration.UI_MODE_TYPE_TELEVISION
 
         // A TV without a stored PIN skips the PIN prompt
-        if (isTv && !ServiceLocator.pinStatus().hasPin()) {
+        if (isTv && !DataStorePreferenceManager.containsKey(ParentalPinCheck.PIN_KEY)) {
             // The PIN is cleared and then disabled, and the activity closes without inflating its
             // layout.
             ServiceLocator.getAppSettings()
-            AppSettings.clearPin()
+            DataStorePreferenceManager.enqueueWrite("clearPin") { remove(stringPreferencesKey(ParentalPinCheck.PIN_KEY)) }
             ServiceLocator.getAppSettings()
-            AppSettings.setPinEnabled(false)
+            AppSettings.disableParentalControl()
             activity.finish()
             return
         }
