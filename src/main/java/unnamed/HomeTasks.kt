@@ -52,6 +52,7 @@ import kotlinx.coroutines.selects.onTimeout
 import kotlinx.coroutines.selects.select
 import kotlinx.coroutines.withContext
 import np.NPFog
+import org.json.JSONObject
 
 /**
  * The app screens' suspend blocks that R8 merged into HomeFragmentCoroutine (beside the legal

@@ -5,7 +5,6 @@ import unnamed.FeatureFlags;
 import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
-import android.os.Parcel;
 import android.security.keystore.KeyGenParameterSpec;
 import android.text.TextUtils;
 import android.util.Log;
@@ -31,8 +30,7 @@ import javax.crypto.SecretKey;
  * differ only by type: TINK_PREFIX, TINK_SUFFIX and TINK_LEGACY all print "TINK". Compare
  * constants by reference, not by their string.
  */
-public final class PlayCoreTaskHelper implements TaskAction, CharSequenceMatcher, ValueHolder3, ErrorSupplier {
-   public static volatile ValueKey valueKey;
+public final class PlayCoreTaskHelper implements CharSequenceMatcher, ValueHolder3 {
    public static final PlayCoreTaskHelper SHA256 = new PlayCoreTaskHelper("SHA256", (byte)0, false);
    public static final PlayCoreTaskHelper SHA384 = new PlayCoreTaskHelper("SHA384", (byte)0, false);
    public static final PlayCoreTaskHelper SHA512 = new PlayCoreTaskHelper("SHA512", (byte)0, false);
@@ -66,7 +64,6 @@ public final class PlayCoreTaskHelper implements TaskAction, CharSequenceMatcher
     */
    public final byte type;
    public String content;
-
 
    public PlayCoreTaskHelper(String content, byte type) {
       this.type = type;
@@ -178,46 +175,6 @@ public final class PlayCoreTaskHelper implements TaskAction, CharSequenceMatcher
       }
 
       return Errors.joinWithSeparator(prefix, " : ", message);
-   }
-
-   /**
-    * Sends the content to the bound service. The binder callback completes the given completion
-    * source.
-    */
-   @Override
-   public void accept(Object clientObject, Object sourceObject) {
-      byte type = this.type;
-      com.google.android.gms.tasks.TaskCompletionSource completionSource = (com.google.android.gms.tasks.TaskCompletionSource) sourceObject;
-      ServiceClient client = (ServiceWrapper) clientObject;
-      switch(type) {
-      // Type 28 uses transaction code 11 and writes two more strings after the content: an empty
-      // one, then a null one. The field order must match what the service reads.
-      case 28: {
-         int value = RemoteCallConfig.value;
-         TaskCompletionListener listener = new TaskCompletionListener(completionSource);
-         BinderProxy3 service = (BinderSession) client.getService();
-         String content = this.content;
-         Parcel parcel = service.obtainParcelWithToken();
-         ParcelWriter.writeCallback(parcel, listener);
-         parcel.writeString(content);
-         parcel.writeString("");
-         parcel.writeString(null);
-         service.transactVoid(parcel, 11);
-         return;
-      }
-      default: {
-         int value = RemoteCallConfig.value;
-         TaskCompletionListener listener = new TaskCompletionListener(completionSource);
-         BinderProxy3 service = (BinderSession) client.getService();
-         String content = this.content;
-         Parcel parcel = service.obtainParcelWithToken();
-         ParcelWriter.writeCallback(parcel, listener);
-         parcel.writeString(content);
-         // All other types send only the content, under transaction code 5.
-         service.transactVoid(parcel, 5);
-         return;
-      }
-      }
    }
 
    /**
@@ -489,12 +446,6 @@ public final class PlayCoreTaskHelper implements TaskAction, CharSequenceMatcher
    @Override
    public Object createState() {
       return this;
-   }
-
-   @Override
-   public Object fail() {
-      // Always throws, with the content as the message.
-      throw new DeferredError(this.content, 0);
    }
 
    public Unit bindPromotionViews(
