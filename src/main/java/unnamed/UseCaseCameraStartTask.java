@@ -164,7 +164,7 @@ public final class UseCaseCameraStartTask extends SuspendLambda implements Funct
                         CoroutineLauncher.launch(preferenceStore.scopeHolder.scope, null, null, new TaskRunnable(value, closedException, null, (byte) 20), 3);
                         deferred = CoroutineCompat.completedDeferred(Boolean.FALSE);
                     } else {
-                        DeferredFactory setupJob = CoroutineLauncher.async(preferenceStore.scopeHolder.scope, null, new AdFlowCoroutine(value, preferenceStore, surfaces, surfaceMap, graphSession, null), 3);
+                        DeferredFactory setupJob = CoroutineLauncher.async(preferenceStore.scopeHolder.scope, null, new SurfaceSetupStep(value, preferenceStore, surfaces, surfaceMap, graphSession, null), 3);
                         deferred = setupJob;
                         // The completion handler is attached before setupJob is
                         // published, and both happen while the lock is still held.
