@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.camera.camera2.impl.MeteringRepeating.MeteringRepeatingConfig;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
