@@ -38,7 +38,7 @@ public final class KeyBackHandler {
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
           Boolean canExit = (Boolean) fileManager.getViewModel().canExit.getValue();
           if (canExit != null ? canExit.booleanValue() : true) {
-            BackNavigator.navigateBack(fileManager.hostActivity, null, null, false, null, 28);
+            BackNavigator.navigateBack(fileManager.activity, null, null, false, null, 28);
             handled = true;
           }
         }
@@ -73,9 +73,9 @@ public final class KeyBackHandler {
       default:
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
           WebAppActivity webApp = (WebAppActivity) activity;
-          CustomViewController controller = webApp.customViewController;
-          if (controller != null && controller.isShowing) {
-            controller.hide();
+          Watcher controller = webApp.urlBarController;
+          if (controller != null && controller.isFullscreen()) {
+            controller.collapse();
           } else {
             WebContainer container = webApp.webContainer;
             if (container != null) {

@@ -68,7 +68,7 @@ public abstract class SearchModelLoader {
             Asset2 modelFile = new Asset2(asset.modelPath);
             int[] outputShape = {1, 1};
             ModelSpec model = new ModelSpec(quickSearch, modelFile, inputShape, outputShape, asset.sha256, null, 224);
-            ModelSessionManager session = IntelligenceManager.createSession(model);
+            ModelSessionManager session = IntelligenceManager.getModelSession(model);
             ModelLoadResult load = session.loadModel();
             // Any load result other than LoadedModel goes to throwIllegalStateMessage.
             if (load instanceof LoadedModel) {
