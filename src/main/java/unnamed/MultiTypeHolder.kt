@@ -40,7 +40,7 @@ import org.json.JSONObject
 
 // One holder serving several roles; kind selects which role the stored value plays.
 class MultiTypeHolder : MetadataRepoLoader, ActivityResultCallback<Any?>, DiagnosticsCallback,
-    OnCanceledListener, SQLiteDriver, DifferentialMotionFlingTarget, ValueProvider, javax.inject.Provider<Any?>, EnabledFlag,
+    OnCanceledListener, SQLiteDriver, DifferentialMotionFlingTarget, EnabledFlag,
     AppExceptionLogger, ConnectionCallbacks, OnFailureListener, OnSuccessListener<Any?> {
 
     @JvmField
@@ -221,18 +221,6 @@ class MultiTypeHolder : MetadataRepoLoader, ActivityResultCallback<Any?>, Diagno
         (value as NestedScrollView).fling(delta.toInt())
         return true
     }
-
-    override fun get(): Any? {
-        // Kind 14 returns the stored instance. Otherwise value must be another holder whose value
-        // is a Context.
-        return when (this.kind.toInt()) {
-            14 -> this.value
-            else -> (this.value as MultiTypeHolder).value.let { ContextComponent(it as Context) }
-        }
-    }
-
-    /** Its ValueProvider role hands out what its Provider role does. */
-    override fun provide(): Any? = get()
 
     override fun getScaledScrollFactor(): Float {
         return -androidx.core.widget.NestedScrollViewAccess.verticalScrollFactor(value as NestedScrollView)

@@ -36,11 +36,12 @@ import org.json.JSONObject
 /**
  * The roles R8 merged into MultiTypeHolder that nothing in the tree builds or calls, split out of MultiTypeHolder:
  * the int-array holder (kind 18), the telemetry exporter choice (kind 9), the result-handle function, the
- * repositories' composed component, Material's corner-size offset transform and the SoundWave service session
+ * repositories' composed component, the provider of a held instance or of a context component (kind 14 and
+ * the else branch: nothing builds either), Material's corner-size offset transform and the SoundWave service session
  * steps. MultiTypeHolder keeps the roles its callers build.
  * Not in compile-list.txt: it stays out of the build, since the classes these roles use exist nowhere.
  */
-class MultiTypeHolderBranches : androidx.arch.core.util.Function<Any?, Any?>, ObjectFactory {
+class MultiTypeHolderBranches : androidx.arch.core.util.Function<Any?, Any?>, ObjectFactory, ValueProvider, javax.inject.Provider<Any?> {
 
     @JvmField
     val kind: Byte
@@ -133,4 +134,15 @@ class MultiTypeHolderBranches : androidx.arch.core.util.Function<Any?, Any?>, Ob
         service.updateState(service.stateSource.current())
     }
 
+    override fun get(): Any? {
+        // Kind 14 returns the stored instance. Otherwise value must be another holder whose value
+        // is a Context.
+        return when (this.kind.toInt()) {
+            14 -> this.value
+            else -> (this.value as MultiTypeHolder).value.let { ContextComponent(it as Context) }
+        }
+    }
+
+    /** Its ValueProvider role hands out what its Provider role does. */
+    override fun provide(): Any? = get()
 }
