@@ -56,9 +56,9 @@ public class HomeTasks(
   private suspend fun collectSettings() {
     // Both flows are obtained on IO one after the other and then collected together under the
     // collector's activity lifecycle.
-    val first = withContext(Dispatchers.IO, BackgroundTask(2, null, 17)) as Flow<*>
-    val second = withContext(Dispatchers.IO, BackgroundTask(2, null, 18)) as Flow<*>
-    val collector = bundle as SettingsCollector
+    val first = withContext(Dispatchers.IO, MenuStateFlows(2, null, 17)) as Flow<*>
+    val second = withContext(Dispatchers.IO, MenuStateFlows(2, null, 18)) as Flow<*>
+    val collector = bundle as ToolbarMenuController2
     LifecycleTasks.runWithLifecycle(collector.activity, SettingsCollectTask(first, second, collector, null, 16, false))
   }
 
