@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 class ConnectionController(
     val source: SessionSource,
     val scope: ControllerScopes,
-) : BufferListener {
+) : ResettableListener {
     val buffer = kotlinx.coroutines.sync.Mutex()
     var listener: QueryDataSource? = null
     val pending = LinkedList<Any>()
