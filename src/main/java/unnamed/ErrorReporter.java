@@ -28,9 +28,4 @@ public interface ErrorReporter {
     static void report(ads_mobile_sdk.LogMessage message, Throwable error) {
         android.util.Log.e("Ads", message.text, error);
     }
-
-    /** The app's report of a failure it swallows (a work or file step): Crashlytics' non-fatal record. */
-    static void report(Throwable error) {
-        CrashReporter.getInstance().recordException(error);
-    }
 }

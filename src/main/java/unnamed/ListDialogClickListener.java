@@ -38,7 +38,7 @@ public final class ListDialogClickListener implements DialogInterface.OnClickLis
                 LifecycleHolder lifecycleOwner = ((OnboardingFragment) owner.primary).getViewLifecycleOwner();
                 lifecycleOwner.getClass();
 
-                EqualizerPresetContinuation coroutine = new EqualizerPresetContinuation(items, which, owner, null, (byte) 4);
+                TelemetryChoiceTask coroutine = new TelemetryChoiceTask(items, which, owner, null);
                 CoroutineLauncher.launch(LifecycleScopes.coroutineScope(lifecycleOwner.getLifecycle()), null, null, coroutine, 3);
 
                 dialog.dismiss();
