@@ -1,14 +1,10 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 package unnamed
 
-import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import unnamed.ResultUtils
-import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import unnamed.CoroutineLauncher
-import com.torlelio.superapp.features.gamebooster.work.service.GameModeService
-import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Kind 3 of the R8-merged BackgroundTaskCoroutine, split out (MultipartDownloadJob's segment download builds it):
@@ -16,11 +12,13 @@ import java.util.concurrent.ConcurrentHashMap
  */
 class ItemProcessingTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     val kind: Byte
-    var key: Any? = null
+    /** The items, processor, options and listener of the run; receiver is the scope create was given. */
     var extra: Any? = null
+    var target: Any? = null
+    var key: Any? = null
     val payload: Any?
     var receiver: Any? = null
-    var target: Any? = null
+    /** Set once the jobs are started, so a resumed call returns the awaited value. */
     var flag: Boolean = false
 
     constructor(
