@@ -89,8 +89,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((BaseNavigationActivity) obj).onBackNavigation();
                 return;
             case 4:
-                ((TitleProvider) ((ResultRenderer) obj).titleProvider).onClickAction.invoke();
-                return;
+                throw new IllegalStateException("moved to ClickHandlerInternals");
             case 5:
                 ((ActionInvoker2) obj).invoke();
                 return;
@@ -171,7 +170,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Nothing happens while the clear-data flag is off. When it is on, a missing
                 // binding never returns normally.
                 if (((Boolean) FeatureFlags.get(clearDataFlag)).booleanValue()) {
-                    LifecycleCoroutineScope clearDataCallback = LifecycleKt.getCoroutineScope(historyActivity.a);
+                    LifecycleCoroutineScope clearDataCallback = LifecycleKt.getCoroutineScope(historyActivity.getLifecycle());
                     NativeAdManager nativeAdManager = historyActivity.binding;
                     if (nativeAdManager != null) {
                         AppHelper.showClearDataDialog(historyActivity, clearDataCallback, (CoordinatorLayout) nativeAdManager.getCoordinatorLayout(), true, new TaskRunner2(historyActivity, (byte) 24));
@@ -197,20 +196,7 @@ public final class ClickHandler implements View.OnClickListener {
                     throw null;
                 }
             case 16:
-                MenuAnchorController menuController = (MenuAnchorController) obj;
-                menuController.prepareMenu();
-                PopupHelper popupHelper = (PopupHelper) menuController.menuPopup.helper;
-                // A click while the popup is already showing does nothing. Without an anchor view,
-                // it reports an illegal state instead of showing.
-                if (!popupHelper.isShowing()) {
-                    if (popupHelper.anchorView != null) {
-                        popupHelper.showPopup(0, 0, false, false);
-                    } else {
-                        Errors.illegalState("MenuPopupHelper cannot be used without an anchor");
-                    }
-                    break;
-                }
-                break;
+                throw new IllegalStateException("moved to ClickHandlerInternals");
             case 17:
                 TextInputPasswordToggle textInputPasswordToggle = (TextInputPasswordToggle) obj;
                 TextView editText2 = textInputPasswordToggle.editText;
@@ -245,24 +231,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((ActionButtonHost) obj).onActionClicked();
                 return;
             case 20:
-                BottomSheetDialog dialog = (BottomSheetDialog) obj;
-                // An outside click cancels only a dialog that is cancelable and currently showing.
-                if (dialog.cancelable && dialog.isShowing()) {
-                    // The theme attribute is read once and cached in closeOnTouchOutside. When it
-                    // is absent it defaults to true, so outside clicks cancel.
-                    if (!dialog.closeOnTouchOutsideResolved) {
-                        TypedArray obtainStyledAttributes = dialog.getContext().obtainStyledAttributes(new int[]{16843611});
-                        dialog.closeOnTouchOutside = obtainStyledAttributes.getBoolean(0, true);
-                        obtainStyledAttributes.recycle();
-                        dialog.closeOnTouchOutsideResolved = true;
-                    }
-                    if (dialog.closeOnTouchOutside) {
-                        dialog.cancel();
-                        return;
-                    }
-                    return;
-                }
-                return;
+                throw new IllegalStateException("moved to ClickHandlerInternals");
             case 21:
                 SoundWaveActivity soundWaveActivity = (SoundWaveActivity) obj;
                 int defaultId = SoundWaveActivity.DEFAULT_ID;
@@ -283,7 +252,7 @@ public final class ClickHandler implements View.OnClickListener {
                     soundWaveActivity.getViewModel().setActive(false);
                     return;
                 } else {
-                    CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(soundWaveActivity.a), null, null, new ContinuationDispatcher(soundWaveActivity, null, (byte) 4), 3);
+                    CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(soundWaveActivity.getLifecycle()), null, null, new ContinuationDispatcher(soundWaveActivity, null, (byte) 4), 3);
                     return;
                 }
             case 22:
@@ -310,8 +279,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((TabListFragment) obj).showEmptyState();
                 return;
             case 25:
-                ((ClickableSearchBar) (QuickSearchBars) obj).clickAction.invoke();
-                return;
+                throw new IllegalStateException("moved to ClickHandlerInternals");
             case 26:
                 MainScreenBinding mainScreenBinding = (MainScreenBinding) obj;
                 TextView titleView = (com.torlelio.nextui.elements.TextView) mainScreenBinding.titleText;

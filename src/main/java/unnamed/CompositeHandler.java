@@ -50,7 +50,7 @@ import org.json.JSONObject;
  * works on and is cast to the type its matching constructor stored, so pairing a variant with
  * another kind of target fails with ClassCastException.
  */
-public class CompositeHandler implements ResultListener, BillingSetupListener, ExportCallback, ViewAction, ChannelSource, FeatureSupport, WebMessageListenerBoundaryInterface, BiConsumerAction, DataEncoder, ValueProvider2, ConnectionKey, StateCallback, SchemaRegistry {
+public class CompositeHandler implements ChannelSource, FeatureSupport, WebMessageListenerBoundaryInterface, DataEncoder, ConnectionKey, SchemaRegistry {
     // Selects which of the shared callbacks' behaviours this instance performs.
     public final byte variant;
     public final Object target;
@@ -77,132 +77,9 @@ public class CompositeHandler implements ResultListener, BillingSetupListener, E
         this.target = powerManager;
     }
 
-    public CompositeHandler(ClientState clientState) {
-        this.variant = (byte) 24;
-        this.target = new WeakReference<>(clientState);
-    }
-
     public CompositeHandler(Object obj, byte b) {
         this.variant = b;
         this.target = obj;
-    }
-
-    public CompositeHandler(ProtoOutput output) {
-        this.variant = (byte) 28;
-        this.target = output;
-        output.writer = this;
-    }
-
-    public CompositeHandler(SessionOwner composite, TaskExecutor executor, TimerControl timerCtrl, EventHandler handler) {
-        this.variant = (byte) 16;
-        this.target = executor;
-        new ReentrantLock();
-        new LinkedHashMap();
-    }
-
-    public CompositeHandler(QuirkInput inner, InputMark mark, MarkCounter markCount) {
-        this.variant = (byte) 11;
-        this.target = inner;
-        Callback4 cb = new Callback4(this, (byte) 23);
-        new LazyValue(cb);
-    }
-
-    /**
-     * Writes a message as a length-delimited field: a tag with wire type 2, then the byte length,
-     * then the body. For field 3 the tag is (3 << 3) | 2 = 26. The length must come from the same
-     * schema that writes the body, or readers lose the framing.
-     */
-    public void writeTo(int fieldNumber, Object specificValueDoNotUseDirectly, MessageSchema schema) throws IOException {
-        ProtoOutput output = (ProtoOutput) this.target;
-        ProtoMessage msg = (ProtoMessage) specificValueDoNotUseDirectly;
-        output.writeTag(fieldNumber, 2);
-        output.writeUInt32(msg.getSerializedSize(schema));
-        schema.writeTo(msg, this);
-    }
-
-    @Override
-    public Object getValue2() {
-        byte kind = this.variant;
-        Object value = this.target;
-        switch (kind) {
-            case 18:
-                return ((ValueProvider2) value).getValue2();
-            case 19:
-                // Wraps the same target in a variant-18 handler, whose getValue2 delegates to that
-                // target.
-                CompositeHandler builder = new CompositeHandler((ValueWrapper) value, (byte) 18);
-                ExecutorProvider provider = new ExecutorProvider(builder);
-                return new MemoizingProvider(provider);
-            default:
-                // Every other variant expects an AppServices target.
-                return ((AppServices) value).context;
-        }
-    }
-
-    @Override
-    public void accept(Object ctx, Object callbacks) {
-        try {
-            byte kind = this.variant;
-            Object adapter = this.target;
-            TaskResultSink source = (TaskResultSink) callbacks;
-            switch (kind) {
-                case 26: {
-                    RemoteServiceProxy client = (ClientServiceProxy) ((ServiceClient) ctx).getService();
-                    RemoteCommand command = (RemoteCommand) adapter;
-                    Parcel parcelFirst = client.obtainData();
-                    ParcelWriter.writeStrongInterface(parcelFirst, command);
-                    try {
-                        // Code 1 with flag 1 (FLAG_ONEWAY) sends without waiting, so there is no
-                        // reply parcel. The result is set to null as soon as the call is
-                        // dispatched, and the parcel is recycled even if transact throws.
-                        client.remote.transact(1, parcelFirst, null, 1);
-                    } finally {
-                        parcelFirst.recycle();
-                    }
-                    source.setResult(null);
-                    return;
-                }
-                default: {
-                    RemoteServiceProxy binderConnection = (BinderConnection) ((BinderServiceClient) ctx).getService();
-                    RemoteRequest value = (RemoteRequest) adapter;
-                    Parcel parcelFirst = binderConnection.obtainData();
-                    ParcelWriter.writeStrongInterface(parcelFirst, value);
-                    try {
-                        // Same one-way call as above, for the other service type.
-                        binderConnection.remote.transact(1, parcelFirst, null, 1);
-                    } finally {
-                        parcelFirst.recycle();
-                    }
-                    source.setResult(null);
-                    return;
-                }
-            }
-        } catch (Throwable e) {
-            // Rethrows the original exception without wrapping it, including checked ones such as
-            // RemoteException.
-            throw rethrowUnchecked(e);
-        }
-    }
-
-    @Override
-    public void onConnected() {
-        ClientManager cm = (ClientManager) this.target;
-        // The new state is built and begun under the lock before waiters are signalled, so a woken
-        // waiter sees the begun state.
-        cm.lock.lock();
-        try {
-            cm.state = new ConnectionHolder(cm, cm.settings, cm.apiFlags, cm.availability, cm.clientBuilder, cm.lock, cm.context);
-            cm.state.begin();
-            cm.condition.signalAll();
-        } finally {
-            cm.lock.unlock();
-        }
-    }
-
-    @Override
-    public ApiPendingResult requireConnected(ApiPendingResult task) {
-        // Always throws; nothing is queued in this state.
-        throw new IllegalStateException("GoogleApiClient is not connected yet.");
     }
 
     @Override
@@ -235,36 +112,6 @@ public class CompositeHandler implements ResultListener, BillingSetupListener, E
     }
 
     @Override
-    public boolean perform(View view) {
-        // When canSwipeDismissView refuses, the view is left untouched and false is returned.
-        boolean canSwipeDismissView = ((SwipeDismissBehavior) this.target).canSwipeDismissView(view);
-        int dragDirection = 0;
-        if (canSwipeDismissView) {
-            if (view.getLayoutDirection() == 1) {
-                dragDirection = 1;
-            }
-            byte directionDef = ((SwipeDismissBehavior) this.target).e;
-            // Layout direction 1 is RTL. The multiplier is -1 when e is 0 under RTL or 1 under
-            // LTR, and 1 otherwise. A 300 px wide view therefore shifts by -300 or +300.
-            int offsetMultiplier = ((directionDef == 0 && dragDirection != 0) || (directionDef == 1 && dragDirection == 0)) ?
-                                    -1 : 1;
-            WeakHashMap<View, String> views = ViewCompatTags.tagMap;
-            view.offsetLeftAndRight(offsetMultiplier * view.getWidth());
-            SwipeDismissBehavior swipe = (SwipeDismissBehavior) this.target;
-            view.setAlpha(0.0f);
-            SwipeDismissBehavior.OnDismissListener listener = swipe.getListener();
-            if (listener != null) {
-                listener.onDismiss(view);
-            }
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public void restoreState(Bundle bundle) {}
-
-    @Override
     public String[] getSupportedFeatures() {
         return new String[]{"WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER"};
     }
@@ -283,9 +130,6 @@ public class CompositeHandler implements ResultListener, BillingSetupListener, E
         CryptoComponentFactory.throwIllegalArgument("Not a file: ".concat(String.valueOf(pfd)));
         return null;
     }
-
-    @Override
-    public void onTrimMemory(int i) {}
 
     /**
      * Copies data to file through a pooled 64 KiB buffer, which goes back to the pool on every
@@ -338,89 +182,6 @@ public class CompositeHandler implements ResultListener, BillingSetupListener, E
     }
 
     @Override
-    public boolean isEnabled() {
-        return true;
-    }
-
-    @Override
-    public void release() {
-        byte kind = this.variant;
-    }
-
-    @Override
-    public void onConnectionFailure(com.google.android.gms.common.ConnectionResult allModuleInstallResps, ConnectionArgs executor, boolean z) {
-    }
-
-    @Override
-    public void onEvent(com.android.billingclient.api.BillingResult result) {
-        byte kind = this.variant;
-        Object obj = this.target;
-        // Throws NullPointerException on a null result before either branch runs.
-        result.getClass();
-        switch (kind) {
-            case 3:
-                SubscriptionManageActivity manageActivity = (SubscriptionManageActivity) obj;
-                int i = SubscriptionManageActivity.SCREEN_STATE;
-                // Code 0 is success. The job is launched only while the screen is active; any
-                // other code is ignored on this screen.
-                if (manageActivity.isActive() && result.getResponseCode() == 0) {
-                    CoroutineLauncher.launch(LifecycleScopes.coroutineScope(manageActivity.getLifecycle()), null, null, new ManageSubscriptionJob(manageActivity, null, (byte) 0), 3);
-                }
-                break;
-            default:
-                SubscriptionOfferActivity subscriptionOfferActivity2 = (SubscriptionOfferActivity) obj;
-                int i2 = SubscriptionOfferActivity.SCREEN_STATE;
-                if (subscriptionOfferActivity2.isActive()) {
-                    int responseCode = result.getResponseCode();
-                    // Success queries existing "subs" purchases; any other code is shown as an
-                    // error.
-                    if (responseCode == 0) {
-                        PlayCoreTaskHelper builder = new PlayCoreTaskHelper((byte) 21, false);
-                        builder.content = "subs";
-                        PlayCoreTaskHelper queryParams = builder.copyProductType();
-                        BillingConnector client = subscriptionOfferActivity2.billingClient;
-                        // No query is made when the billing client is absent.
-                        if (client != null) {
-                            client.queryPurchases(queryParams, new ActivityCallback(subscriptionOfferActivity2, (byte) 3));
-                        }
-                    } else {
-                        subscriptionOfferActivity2.showError(responseCode);
-                    }
-                }
-                break;
-        }
-    }
-
-    @Override
-    public void disconnectAll() {
-        byte kind = this.variant;
-        Object manager = this.target;
-        switch (kind) {
-            case 22:
-                ClientManager cm = (ClientManager) manager;
-                // Every client is disconnected before the required scopes are cleared to the empty
-                // set.
-                for (ScopedGoogleApiClient client : (Collection<ScopedGoogleApiClient>) cm.clients.values()) {
-                    client.disconnect();
-                }
-                cm.owner.requiredScopes = Collections.EMPTY_SET;
-                break;
-            default:
-                // Held weakly: if the state has been collected, nothing happens.
-                ClientState cs = (ClientState) ((WeakReference) manager).get();
-                if (cs != null) {
-                    cs.handleDisconnect();
-                    break;
-                }
-                break;
-        }
-    }
-
-    @Override
-    public void onFailure(Throwable th) {
-    }
-
-    @Override
     public void onPostMessage(WebView webView, InvocationHandler message, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxy) {
         Object messageValue;
         WebMessageBoundaryInterface webMsg = (WebMessageBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, message);
@@ -469,41 +230,6 @@ public class CompositeHandler implements ResultListener, BillingSetupListener, E
                 AdsLog.error("Error parsing JS message", e);
             }
         }
-    }
-
-    @Override
-    public void onSuccess(Object obj) {
-        byte kind = this.variant;
-        Object obj2 = this.target;
-        switch (kind) {
-            case 5:
-                ((PendingTask) obj2).run();
-                break;
-            case 17:
-                ((UpdateTracker) obj2).onComplete();
-                break;
-            default:
-                // Deletes stored files whose version differs from the current config version,
-                // unless their name is in the list.
-                SessionStore3 sessionStore = (SessionStore3) obj2;
-                List list = (List) obj;
-                int i = sessionStore.config.getVersion();
-                Iterator it = sessionStore.listFiles().iterator();
-                while (it.hasNext()) {
-                    File file = (File) it.next();
-                    if (!list.contains(file.getName()) && SessionStore3.versionOf(file, true) != i) {
-                        SessionStore3.deleteFile(file);
-                    }
-                }
-                break;
-        }
-    }
-
-    // Throws a checked exception without declaring it.
-    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable throwable) throws T {
-        // The cast is erased at run time, so the original throwable propagates unchanged. Callers
-        // write "throw rethrowUnchecked(e)" so the compiler sees that path end.
-        throw (T) throwable;
     }
 
     /**
@@ -566,14 +292,6 @@ public class CompositeHandler implements ResultListener, BillingSetupListener, E
     public Size[] getOutputSizes(int i) {
         StreamConfigurationMap streamConfigurationMap = (StreamConfigurationMap) this.target;
         return streamConfigurationMap != null ? streamConfigurationMap.getOutputSizes(i) : null;
-    }
-
-    /**
-     * Runs the update later on the host handler's thread, not within this call.
-     */
-    public void postUpdate() {
-        DeferredRunnable cb = new DeferredRunnable(this, (byte) 27);
-        ((ApiManager) this.target).host.handler.post(cb);
     }
 
     public void setDarkeningEnabled(boolean z) {

@@ -58,8 +58,13 @@ import org.json.JSONException
  * one that belongs to another kind throws ClassCastException.
  */
 class TaggedWrapper : ValueResolver2 {
-    var target: Any? = null
-    var kind: Byte = 0
+    @JvmField var target: Any? = null
+    @JvmField var kind: Byte = 0
+
+    // Java callers read the two fields directly (the decision cache, the key value, the slider
+    // helpers) and through getters (SliderModeController, ActionDispatcher).
+    fun getTarget(): Any? = target
+    fun getKind(): Byte = kind
 
     constructor(b: Byte) {
         kind = b

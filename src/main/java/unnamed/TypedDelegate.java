@@ -1,6 +1,10 @@
 package unnamed;
 import androidx.activity.result.ActivityResultLauncher;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsResult;
 
 import android.app.Activity;
 import android.graphics.SurfaceTexture;
@@ -25,7 +29,7 @@ import java.util.concurrent.ConcurrentSkipListMap;
  * One class serves many callback interfaces. The id byte given at construction picks the branch in
  * methods that switch on it, such as createMap and readJson.
  */
-public final class TypedDelegate implements FeatureGate, HostPolicy, AvailabilityCheck, ActionResultListener, WrapperDisposer, Generated, ResultCallback4, MapConstructor, ActivityPolicy, FlagProvider {
+public final class TypedDelegate implements FeatureGate, HostPolicy, AvailabilityCheck, ProductDetailsResponseListener, PurchasesUpdatedListener, Generated, MapConstructor, ActivityPolicy, FlagProvider {
     public final byte id;
 
     public TypedDelegate(byte b) {
@@ -98,7 +102,7 @@ public final class TypedDelegate implements FeatureGate, HostPolicy, Availabilit
         // false. Any other result is cast to Boolean, so checkAvailability must return a Boolean.
         Object createFailure;
         try {
-            createFailure = ServiceLocator.getInstance().checkAvailability();
+            createFailure = ServiceLocator.getPremiumLicenseManager().computePremiumAccess();
         } catch (Throwable th) {
             createFailure = new FailureResult3(th);
         }
@@ -107,57 +111,25 @@ public final class TypedDelegate implements FeatureGate, HostPolicy, Availabilit
     }
 
     @Override
-    public Object apply(Object obj) {
-        return null;
-    }
-
-    /**
-     * Both branches forward result.data and requestCode to ResultDispatcher.dispatchResult. The
-     * default branch also reads CustomTabsActivity.DEFAULT_FLAGS first.
-     */
-    @Override
-    public final void disposeWrapper(Object obj) {
-        byte b = this.id;
-        ActionResult result = (ActionResult) obj;
-        switch (b) {
-            case 8: {
-                result.getClass();
-                ActivityResultLauncher listener = ResultDispatcher.listener;
-                int requestCode = result.requestCode;
-                ResultDispatcher.dispatchResult(result.data, requestCode);
-                return;
-            }
-            default: {
-                int defaultFlags = CustomTabsActivity.DEFAULT_FLAGS;
-                result.getClass();
-                ActivityResultLauncher listener = ResultDispatcher.listener;
-                int requestCode = result.requestCode;
-                ResultDispatcher.dispatchResult(result.data, requestCode);
-                return;
-            }
-        }
-    }
-
-    @Override
-    public final void onResult(BillingResult result, RolloutAssignmentsBuilder queryResult) {
+    public final void onProductDetailsResponse(BillingResult result, QueryProductDetailsResult queryResult) {
         // The flag becomes true only when the response code is 0, at least one assignment exists,
         // and the first assignment has a variant with one of the three offer names. Later
         // assignments are never examined.
         result.getClass();
-        List rolloutAssignments = queryResult.rolloutAssignments;
+        List rolloutAssignments = queryResult.getProductDetailsList();
         rolloutAssignments.getClass();
         boolean z = false;
         if (result.getResponseCode() == 0 && !((Collection) rolloutAssignments).isEmpty()) {
             Object rolloutAssignment = CollectionUtils.firstElement(rolloutAssignments);
             rolloutAssignment.getClass();
-            Object variants = ((RolloutAssignment) rolloutAssignment).variants;
+            Object variants = ((ProductDetails) rolloutAssignment).getSubscriptionOfferDetails();
             // Null variants are treated as an empty list, so they leave the flag false.
             Iterable iterable = (Iterable) (variants == null ? kotlin.collections.CollectionsKt.emptyList() : variants);
             if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
-                    Variant variant = (Variant) it.next();
-                    if (CollectionUtils.containsElement((Iterable) SetFactory.setOf(new String[]{"50-percent-offer", "70-percent-offer", "90-percent-offer"}), variant.name)) {
+                    ProductDetails.SubscriptionOfferDetails variant = (ProductDetails.SubscriptionOfferDetails) it.next();
+                    if (CollectionUtils.containsElement((Iterable) SetFactory.setOf(new String[]{"50-percent-offer", "70-percent-offer", "90-percent-offer"}), variant.getOfferId())) {
                         z = true;
                         break;
                     }
@@ -206,24 +178,6 @@ public final class TypedDelegate implements FeatureGate, HostPolicy, Availabilit
                 return new LinkedHashMap();
             default:
                 return new TreeMap();
-        }
-    }
-
-    /**
-     * Any image the signal still yields is logged and closed, so it is not left held.
-     * MainThreadCheck.check runs before logging.
-     */
-    @Override
-    public final void enqueueBarrier(androidx.camera.core.impl.ImageReaderProxy signal) {
-        try {
-            androidx.camera.core.ImageProxy image = signal.acquireLatestImage();
-            if (image != null) {
-                androidx.camera.core.impl.utils.Threads.checkMainThread();
-                androidx.camera.core.Logger.e("CaptureNode", "Discarding ImageProxy which was inadvertently acquired: " + image);
-                image.close();
-            }
-        } catch (IllegalStateException e) {
-            // the image could not be acquired; nothing to discard
         }
     }
 
@@ -424,19 +378,6 @@ public final class TypedDelegate implements FeatureGate, HostPolicy, Availabilit
             default:
                 return JsonParsers.parseValue(jsonReader);
         }
-    }
-
-    /**
-     * The texture's default buffer size matches the requested size. SurfaceReleaser receives both
-     * the surface and its texture.
-     */
-    @Override
-    public final void onResult2(ResultCallback request) {
-        SurfaceTexture surfaceTexture = new SurfaceTexture(0);
-        surfaceTexture.setDefaultBufferSize(request.size.getWidth(), request.size.getHeight());
-        surfaceTexture.detachFromGLContext();
-        Surface surface = new Surface(surfaceTexture);
-        request.provide(surface, ExecutorProvider.mainExecutor(), new SurfaceReleaser(surface, surfaceTexture, (byte) 0));
     }
 
     /**
