@@ -55,28 +55,7 @@ class AppCollector(
                 f.items = result
                 f.refreshList()
             }
-            10 -> {
-                val event = value as ToolbarMenuState
-                val app = target as ToolbarMenuController
-                app.menuState = event
-                val overlay = app.activity
-                // A missing toolbar makes .menu throw, and that is turned into null so the update
-                // is skipped.
-                val loaded = try {
-                    overlay.findViewById<Toolbar>(R.id.toolbar).menu
-                } catch (e: Throwable) {
-                    null
-                }
-                if (loaded != null) {
-                    app.updateMenuItems(loaded, event)
-                    MenuStyler.style(overlay, loaded)
-                    // These update items are hidden again after every styling pass.
-                    loaded.findItem(R.id.action_app_update_check)?.isVisible = false
-                    loaded.findItem(R.id.action_app_update_download)?.isVisible = false
-                    loaded.findItem(R.id.action_app_update_complete)?.isVisible = false
-                    overlay.lifecycleScope.launch { pulse(loaded, overlay) }
-                }
-            }
+            10 -> throw IllegalStateException("moved to AppCollectorInternals")
             13 -> {
                 val isPremium = value as Boolean
                 val f = target as MenuCustomizationFragment
@@ -139,7 +118,7 @@ class AppCollector(
                         SoundWaveServiceController.stopService(tracker)
                         // A failed stop command is logged, so the UI updates below still run.
                         runCatching {
-                            RuntimeCommandDispatcher.enqueueNamedEvent(
+                            TorlelioEventDispatcher.enqueueNamedEvent(
                                 "soundwave.service.command",
                                 "com.torlelio.superapp.action.stop_service"
                             )

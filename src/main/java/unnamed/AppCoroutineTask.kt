@@ -43,8 +43,8 @@ import kotlin.coroutines.Continuation
 /**
  * The app's own bodies of the R8-merged CoroutineTask2, split out with the same kinds so the
  * screens that launch them do not reach the camera, sound, device-info and bookmark bodies merged
- * beside them: 0 the device-care app list, 9, 11/12 the browser tab's file chooser results,
- * 13/14 clearing a page's data, 15, 23 clear browsing data, 26 the browser sheet's web view action.
+ * beside them: 0 the device-care app list, 9 the tab prompt throttle, 11/12 the browser tab's file chooser results,
+ * 13/14 clearing a page's data, 15 deleting a history entry, 23 clear browsing data, 26 the browser sheet's desktop-mode toggle.
  * The constructors take the forms the Java callers use (the continuation slot is unused).
  */
 class AppCoroutineTask private constructor(
@@ -70,26 +70,26 @@ class AppCoroutineTask private constructor(
                 val context = fragment.context ?: return Unit
                 // The app list loads on the IO dispatcher. Binding happens back on the caller's
                 // context.
-                val appList = withContext(Dispatchers.IO, ScopeTask(context, fragment, 3)) as ArrayList<ApplicationInfo>
+                val appList = withContext(Dispatchers.IO, LoadCategoriesTask(context, fragment, null, 3) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as ArrayList<ApplicationInfo>
                 val binding = fragment.binding
                 if (binding != null) {
                     // The adapter is created and attached once. Later runs only submit the new
                     // list.
-                    if (fragment.adapter == null) {
-                        fragment.adapter = AppsAdapter(context)
+                    if (fragment.adController == null) {
+                        fragment.adController = MultiTypeAdapter(context)
                         val recyclerView = binding.listView as RecyclerView
-                        recyclerView.adapter = fragment.adapter
+                        recyclerView.adapter = fragment.adController
                     }
-                    fragment.adapter?.submitList(appList)
+                    fragment.adController?.submitList(appList)
                 }
                 return Unit
             }
             9 -> {
                 val throttle = firstArg as PromptThrottle
-                val request = secondArg as PromptRequest
+                val request = secondArg as Request
                 // A refused request returns early and leaves lastShownAt untouched, so it does not
                 // use up the window.
-                if (request.isAllowed.invoke() as Boolean) {
+                if (request.isUsable.invoke() as Boolean) {
                     val now = ((throttle.clock as Function0<*>).invoke() as Number).toLong()
                     // lastShownAt is null until the first prompt, so the first allowed request
                     // always shows. For example, with last at 10000, a now of 11500 gives a gap of
@@ -101,9 +101,9 @@ class AppCoroutineTask private constructor(
                         // messageProvider is invoked only when message is null.
                         throttle.lastShownAt = now
                         throttle.show(
-                            request.message ?: request.messageProvider.invoke() as String,
-                            request.extras,
-                            request.onResult
+                            request.lastUrl ?: request.currentUrl.invoke() as String,
+                            request.recreate,
+                            request.load
                         )
                     }
                 }
@@ -162,7 +162,7 @@ class AppCoroutineTask private constructor(
                 return Unit
             }
             15 -> {
-                PendingActionRunner.run(firstArg as Context, secondArg as PendingAction)
+                HistoryDataStore.deleteHistoryItem(firstArg as Context, secondArg as HistoryItem)
                 return Unit
             }
             23 -> {
@@ -205,8 +205,8 @@ class AppCoroutineTask private constructor(
             26 -> {
                 // The toggle gets the inverse of the current enabled state, and only then is the
                 // dialog cancelled.
-                val enabled = AppState.getInstance().isEnabled()
-                (firstArg as SettingToggle).updateEnabled(!enabled)
+                val enabled = ServiceLocator.getBrowserSettings().isDesktopMode()
+                (firstArg as BrowserWebView).setDesktopMode(!enabled)
                 val dialog = secondArg as BottomSheetDialog
                 dialog.cancel()
                 return Unit

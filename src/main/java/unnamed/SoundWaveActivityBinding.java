@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -31,6 +33,9 @@ public final class SoundWaveActivityBinding implements ViewBinding {
     public final CardView promotionCard;
     public final ImageView promotionImage;
     public final FrameLayout promotionContainer;
+    /** The chip group's first two chips (SoundWave's switch dims them while off); null when the group has fewer. */
+    public final View primaryChip;
+    public final View secondaryChip;
 
     public SoundWaveActivityBinding(CoordinatorLayout root) {
         this.root = root;
@@ -44,6 +49,8 @@ public final class SoundWaveActivityBinding implements ViewBinding {
         this.promotionCard = root.findViewById(R.id.promotion_card);
         this.promotionImage = root.findViewById(R.id.promotion_image);
         this.promotionContainer = root.findViewById(R.id.promotion_container);
+        this.primaryChip = this.chipGroup != null && this.chipGroup.getChildCount() > 0 ? this.chipGroup.getChildAt(0) : null;
+        this.secondaryChip = this.chipGroup != null && this.chipGroup.getChildCount() > 1 ? this.chipGroup.getChildAt(1) : null;
     }
 
     public static SoundWaveActivityBinding inflate(LayoutInflater inflater) {
