@@ -13,12 +13,13 @@ import com.torlelio.superapp.features.quicksearch.activity.ParentalControlActivi
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import np.NPFog
 
 /**
  * The app screens' flow collectors that R8 merged into DispatchingCollector (beside camera, remote,
  * runtime and sound bodies), split out with the same kinds and bodies so these screens do not
- * reach the others: 5 cursor settings premium state, 7 the downloads list, 10 the browser menu
+ * reach the others: 5 cursor settings premium state, 7 the downloads list, 10 the main menu
  * state, 13 the menu customization premium badge, 14 the parental control restriction, 16 the
  * help menu item, 17 the SoundWave service switch, 23 the encrypted DNS settings.
  */
@@ -55,7 +56,28 @@ class AppCollector(
                 f.items = result
                 f.refreshList()
             }
-            10 -> throw IllegalStateException("moved to AppCollectorInternals")
+            10 -> {
+                val event = value as MenuState
+                val app = target as MainMenuController
+                app.menuState = event
+                val overlay = app.activity
+                // A missing toolbar makes .menu throw, and that is turned into null so the update
+                // is skipped.
+                val loaded = try {
+                    overlay.findViewById<Toolbar>(R.id.toolbar).menu
+                } catch (e: Throwable) {
+                    null
+                }
+                if (loaded != null) {
+                    app.updateMenuItems(loaded, event)
+                    MenuExtensions.applyToMenu(overlay, loaded)
+                    // These update items are hidden again after every styling pass.
+                    loaded.findItem(R.id.action_app_update_check)?.isVisible = false
+                    loaded.findItem(R.id.action_app_update_download)?.isVisible = false
+                    loaded.findItem(R.id.action_app_update_complete)?.isVisible = false
+                    overlay.lifecycleScope.launch(block = MultiTaskCoroutine(loaded, overlay, null, 0) as suspend CoroutineScope.() -> Unit)
+                }
+            }
             13 -> {
                 val isPremium = value as Boolean
                 val f = target as MenuCustomizationFragment

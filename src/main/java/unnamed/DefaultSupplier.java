@@ -68,10 +68,7 @@ public final class DefaultSupplier implements Function0 {
 
                 return new androidx.core.backported.fixes.BackportedFixManager();
             case 9:
-                BannerAdDelegate bannerAdDelegate = BannerAdDelegate.INSTANCE;
-                BannerAdDelegate.initialize();
-
-                return Unit.INSTANCE;
+                throw new IllegalStateException("moved to DefaultSupplierInternals");
             case 10:
                 return Unit.INSTANCE;
             case 11:

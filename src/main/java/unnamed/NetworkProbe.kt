@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.withContext
 
 import ads_mobile_sdk.q22
 import android.net.Network
@@ -28,7 +30,7 @@ class NetworkProbe private constructor(
             val source = second as CacheSource
             val capabilities = IntelligenceManager.executor
             val task = CoroutineTask3(scope, tracker, source, null, 1)
-            capabilities.execute(task)
+            withContext(capabilities.asCoroutineDispatcher(), task as suspend CoroutineScope.() -> Any?)
             // Release and refresh run only if no newer request was counted since this probe's id
             // was taken. The id is checked again after execute and release.
             if (id == IntelligenceManager.sequence.get()) {
