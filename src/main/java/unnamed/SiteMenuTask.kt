@@ -183,7 +183,7 @@ class SiteMenuTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val browserType = BrowserFeatureFlags.defaultBrowser
                         // When the default-browser flag is on and the site evaluates true, nothing
                         // is changed and no message is shown.
-                        if ((FeatureFlags.isEnabled(browserType) as Boolean) && UrlUtils.evaluateSite(site)) return unit
+                        if ((FeatureFlags.isEnabled(browserType) as Boolean) && SitePrivacyRules.isInWhitelist(site)) return unit
                         val lookup = TaskLambda(type, null, 5.toByte())
                         this.flag1 = enabled
                         this.label = 2
@@ -195,8 +195,8 @@ class SiteMenuTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // Ordinal 1 passes it as the fourth and reads secondMatch. Any other ordinal
                     // throws.
                     val matched = when (type.ordinal) {
-                        0 -> SiteRules.evaluate(site, true, ruleValue, false).firstMatch
-                        1 -> SiteRules.evaluate(site, true, false, ruleValue).secondMatch
+                        0 -> BlockingPolicy.evaluate(site, true, ruleValue, false).adsBlocked
+                        1 -> BlockingPolicy.evaluate(site, true, false, ruleValue).trackersBlocked
                         else -> {
                             BranchErrors.noWhenBranchMatched()
                             return null

@@ -76,6 +76,6 @@ public final class VideoQualitySelector {
         CoroutineDispatcher dispatcher2 = Dispatchers.getDefault();
         CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
 
-        CoroutineLauncher.launch(FontCompat.newCoroutineScope(mainDispatcher), null, null, new ContinuationDispatcher(selected, null, (byte) 1), 3);
+        CoroutineLauncher.launch(FontCompat.newCoroutineScope(mainDispatcher), null, null, new PresenterStateNotifyTask(selected, null), 3);
     }
 }
