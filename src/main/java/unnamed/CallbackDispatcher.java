@@ -116,7 +116,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Prefere
                 StorageFragment storageFragment = (StorageFragment) this.target;
                 androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
                 int resultCode = activityResult.getResultCode();
-                OfferBinding offerBinding = storageFragment.binding;
+                OfferBinding offerBinding = storageFragment.getBinding();
                 if (offerBinding != null) {
                     NestedScrollView container = (NestedScrollView) offerBinding.root;
                     // Nothing below runs, including the follow-up task, unless the binding exists

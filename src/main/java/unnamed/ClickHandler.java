@@ -80,11 +80,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 2:
-                BarcodeScannerViewModel viewModel = (BarcodeScannerViewModel) ((BarcodeScannerHomeFragment) obj).viewModel.getValue();
-                MutableStateFlow state = viewModel.toggleState;
-                // Flips the stored boolean. The current value must be non-null, or unboxing fails.
-                state.setValue(!((Boolean) state.getValue()).booleanValue());
-                return;
+                throw new IllegalStateException("moved to ClickHandlerInternals");
             case 3:
                 ((BaseNavigationActivity) obj).onBackNavigation();
                 return;
@@ -128,7 +124,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 9:
                 ComponentActivity dpadTipsActivity = (DpadTipsActivity) obj;
-                int dpadStableFlags = DpadTipsActivity.STABLE_FLAGS;
+                int dpadStableFlags = DpadTipsActivity.DEFAULT_VALUE;
                 CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(dpadTipsActivity.getLifecycle()), null, null, new ResumableTask(dpadTipsActivity, null, (byte) 19), 3);
                 return;
             case 10:
@@ -163,7 +159,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 13:
                 HistoryActivity historyActivity = (HistoryActivity) obj;
-                int historyStableFlags = HistoryActivity.STABLE_FLAGS;
+                int historyStableFlags = HistoryActivity.DEFAULT_VALUE;
                 FeatureFlag clearDataFlag = BrowserFeatureFlags.clearData;
                 clearDataFlag.getClass();
                 FeatureFlags store = FeatureFlags.INSTANCE;
@@ -225,7 +221,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 18:
                 int initialState = QuickSearchActivity.INITIAL_STATE;
-                ((QuickSearchResults) ((QuickSearchActivity) obj).lazyViewHolder.getValue()).reset();
+                ((QuickSearchResults) ((QuickSearchActivity) obj).getLazyViewHolder().getValue()).reset();
                 return;
             case 19:
                 ((ActionButtonHost) obj).onActionClicked();
@@ -235,7 +231,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 21:
                 SoundWaveActivity soundWaveActivity = (SoundWaveActivity) obj;
                 int defaultId = SoundWaveActivity.DEFAULT_ID;
-                boolean booleanValue = ((Boolean) soundWaveActivity.getViewModel().uiState.isActive.getValue()).booleanValue();
+                boolean booleanValue = soundWaveActivity.getViewModel().isEnabled();
                 // Permission is requested whenever the state is inactive, before the mode check
                 // below and regardless of its result.
                 if (!booleanValue) {
@@ -246,10 +242,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // In mode type 4 the state simply flips. Elsewhere stopping is direct, and
                 // starting goes through a launched task.
                 if (((UiModeManager) systemService2).getCurrentModeType() == 4) {
-                    soundWaveActivity.getViewModel().setActive(!booleanValue);
+                    soundWaveActivity.getViewModel().setEnabled(!booleanValue);
                     return;
                 } else if (booleanValue) {
-                    soundWaveActivity.getViewModel().setActive(false);
+                    soundWaveActivity.getViewModel().setEnabled(false);
                     return;
                 } else {
                     CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(soundWaveActivity.getLifecycle()), null, null, new ContinuationDispatcher(soundWaveActivity, null, (byte) 4), 3);
@@ -290,7 +286,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (button2 != null) {
                     button2.setVisibility(8);
                 }
-                mainScreenBinding.startVoiceInput();
+                mainScreenBinding.startListening();
                 return;
             case 27:
                 ((TaskRunner2) obj).invoke();

@@ -41,8 +41,8 @@ import com.torlelio.superapp.features.soundwave.fragment.EqualizerFragment;
 
 /**
  * The click behaviours R8 merged into ClickHandler that nothing in the tree builds (no
- * `new ClickHandler(x, 4|16|20|25)` anywhere) and whose classes exist nowhere or are private in the
- * served libraries: the tab renderer's title click (4: ResultRenderer, TitleProvider), appcompat's
+ * `new ClickHandler(x, 2|4|16|20|25)` anywhere) and whose classes exist nowhere or are private: the barcode scanner's torch toggle (2: reads
+ * BarcodeScannerHomeFragment's private view model), the tab renderer's title click (4: ResultRenderer, TitleProvider), appcompat's
  * overflow menu button (16: ActionMenuPresenter's OverflowMenuButton showing MenuPopupHelper,
  * whose showPopup is private), Material's BottomSheetDialog outside-touch cancel (20: reads the
  * dialog's private cancelable / canceledOnTouchOutside fields) and the quick-search bar's click
@@ -60,6 +60,12 @@ public abstract static class ClickHandler implements View.OnClickListener {
         int i = this.action;
         Object obj = this.target;
         switch (i) {
+            case 2:
+                BarcodeScannerViewModel viewModel = (BarcodeScannerViewModel) ((BarcodeScannerHomeFragment) obj).viewModel.getValue();
+                MutableStateFlow state = viewModel.toggleState;
+                // Flips the stored boolean. The current value must be non-null, or unboxing fails.
+                state.setValue(!((Boolean) state.getValue()).booleanValue());
+                return;
             case 4:
                 ((TitleProvider) ((ResultRenderer) obj).titleProvider).onClickAction.invoke();
                 return;

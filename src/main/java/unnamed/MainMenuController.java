@@ -122,7 +122,7 @@ public final class MainMenuController {
       if (plusItem != null) {
          MenuItem consentItem = menu.findItem(R.id.action_consent_settings);
          if (!kotlin.jvm.internal.Intrinsics.areEqual(this.packageName, "com.aospstudio.plus")) {
-            FeatureFlag plusFlag = FeatureFlags.plusFlag;
+            FeatureFlag plusFlag = SubscriptionFlags.enablePremium;
             FeatureFlags store = FeatureFlags.INSTANCE;
             if ((Boolean) FeatureFlags.get(plusFlag)) {
                boolean plusActive = state.plusVersion;
@@ -178,7 +178,7 @@ public final class MainMenuController {
                // off, still returns true without doing anything.
                boolean hasActiveSubscription = false;
                if (itemId == R.id.action_plus) {
-                  FeatureFlag plusFlag = FeatureFlags.plusFlag;
+                  FeatureFlag plusFlag = SubscriptionFlags.enablePremium;
                   FeatureFlags store = FeatureFlags.INSTANCE;
                   if ((Boolean) FeatureFlags.get(plusFlag)) {
                      boolean hasLifetime = PremiumLicenseManager.Companion.isPlusAppInstalled();
@@ -194,7 +194,7 @@ public final class MainMenuController {
                         activity.startActivity(new Intent(activity, SubscriptionActivity.class));
                         return true;
                      }
-                     FeatureFlag manageFlag = FeatureFlags.manageSubscriptionFlag;
+                     FeatureFlag manageFlag = SubscriptionFlags.subscriptionManage;
                      if ((Boolean) FeatureFlags.get(manageFlag)) {
                         String url = StringJoiner2.join("https://play.google.com/store/account/subscriptions?package=",
                                 activity.getPackageName(), "&sku=", PeriodConstants.subscriptionProductId());

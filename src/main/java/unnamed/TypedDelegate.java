@@ -144,7 +144,9 @@ public final class TypedDelegate implements FeatureGate, HostPolicy, Availabilit
             return;
         }
         kotlinx.coroutines.CoroutineDispatcher dispatcher2 = kotlinx.coroutines.Dispatchers.getDefault();
-        CoroutineLauncher.launch(contextCoroutineScope, dispatcher2, null, new FeatureFlagCoroutine(z, null, (byte) 0), 2);
+        // FeatureFlagCoroutine kind 0 is FeatureFlagCoroutine.kt's saveOfferAccess (the "CAN_USE_OFFER" switch).
+        final boolean offerAvailable = z;
+        CoroutineLauncher.launch(contextCoroutineScope, dispatcher2, null, (scope, continuation) -> FeatureFlagCoroutineKt.saveOfferAccess(offerAvailable, (kotlin.coroutines.Continuation) continuation), 2);
     }
 
     /**
