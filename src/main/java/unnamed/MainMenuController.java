@@ -101,7 +101,7 @@ public final class MainMenuController {
       if (completeItem != null) {
          completeItem.setVisible(false);
       }
-      CoroutineLauncher.launch(AppUtils.lifecycleScope(activity.activityLifecycle), null, null, new MultiTaskCoroutine(toolbarMenu, activity, null, (byte) 0), 3);
+      CoroutineLauncher.launch(AppUtils.lifecycleScope(activity.getLifecycle()), null, null, new MultiTaskCoroutine(toolbarMenu, activity, null, (byte) 0), 3);
       return true;
    }
 
