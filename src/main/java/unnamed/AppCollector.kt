@@ -13,12 +13,13 @@ import com.torlelio.superapp.features.quicksearch.activity.ParentalControlActivi
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import np.NPFog
 
 /**
  * The app screens' flow collectors that R8 merged into DispatchingCollector (beside camera, remote,
  * runtime and sound bodies), split out with the same kinds and bodies so these screens do not
- * reach the others: 5 cursor settings premium state, 7 the downloads list, 10 the browser menu
+ * reach the others: 5 cursor settings premium state, 7 the downloads list, 10 the main menu
  * state, 13 the menu customization premium badge, 14 the parental control restriction, 16 the
  * help menu item, 17 the SoundWave service switch, 23 the encrypted DNS settings.
  */
@@ -56,8 +57,8 @@ class AppCollector(
                 f.refreshList()
             }
             10 -> {
-                val event = value as ToolbarMenuState
-                val app = target as ToolbarMenuController
+                val event = value as MenuState
+                val app = target as MainMenuController
                 app.menuState = event
                 val overlay = app.activity
                 // A missing toolbar makes .menu throw, and that is turned into null so the update
@@ -69,12 +70,12 @@ class AppCollector(
                 }
                 if (loaded != null) {
                     app.updateMenuItems(loaded, event)
-                    MenuStyler.style(overlay, loaded)
+                    MenuExtensions.applyToMenu(overlay, loaded)
                     // These update items are hidden again after every styling pass.
                     loaded.findItem(R.id.action_app_update_check)?.isVisible = false
                     loaded.findItem(R.id.action_app_update_download)?.isVisible = false
                     loaded.findItem(R.id.action_app_update_complete)?.isVisible = false
-                    overlay.lifecycleScope.launch { pulse(loaded, overlay) }
+                    overlay.lifecycleScope.launch(block = MultiTaskCoroutine(loaded, overlay, null, 0) as suspend CoroutineScope.() -> Unit)
                 }
             }
             13 -> {
@@ -139,7 +140,7 @@ class AppCollector(
                         SoundWaveServiceController.stopService(tracker)
                         // A failed stop command is logged, so the UI updates below still run.
                         runCatching {
-                            RuntimeCommandDispatcher.enqueueNamedEvent(
+                            TorlelioEventDispatcher.enqueueNamedEvent(
                                 "soundwave.service.command",
                                 "com.torlelio.superapp.action.stop_service"
                             )

@@ -80,17 +80,12 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 2:
-                BarcodeScannerViewModel viewModel = (BarcodeScannerViewModel) ((BarcodeScannerHomeFragment) obj).viewModel.getValue();
-                MutableStateFlow state = viewModel.toggleState;
-                // Flips the stored boolean. The current value must be non-null, or unboxing fails.
-                state.setValue(!((Boolean) state.getValue()).booleanValue());
-                return;
+                throw new IllegalStateException("moved to ClickHandlerInternals");
             case 3:
                 ((BaseNavigationActivity) obj).onBackNavigation();
                 return;
             case 4:
-                ((TitleProvider) ((ResultRenderer) obj).titleProvider).onClickAction.invoke();
-                return;
+                throw new IllegalStateException("moved to ClickHandlerInternals");
             case 5:
                 ((ActionInvoker2) obj).invoke();
                 return;
@@ -129,7 +124,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 9:
                 ComponentActivity dpadTipsActivity = (DpadTipsActivity) obj;
-                int dpadStableFlags = DpadTipsActivity.STABLE_FLAGS;
+                int dpadStableFlags = DpadTipsActivity.DEFAULT_VALUE;
                 CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(dpadTipsActivity.getLifecycle()), null, null, new ResumableTask(dpadTipsActivity, null, (byte) 19), 3);
                 return;
             case 10:
@@ -164,14 +159,14 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 13:
                 HistoryActivity historyActivity = (HistoryActivity) obj;
-                int historyStableFlags = HistoryActivity.STABLE_FLAGS;
+                int historyStableFlags = HistoryActivity.DEFAULT_VALUE;
                 FeatureFlag clearDataFlag = BrowserFeatureFlags.clearData;
                 clearDataFlag.getClass();
                 FeatureFlags store = FeatureFlags.INSTANCE;
                 // Nothing happens while the clear-data flag is off. When it is on, a missing
                 // binding never returns normally.
                 if (((Boolean) FeatureFlags.get(clearDataFlag)).booleanValue()) {
-                    LifecycleCoroutineScope clearDataCallback = LifecycleKt.getCoroutineScope(historyActivity.a);
+                    LifecycleCoroutineScope clearDataCallback = LifecycleKt.getCoroutineScope(historyActivity.getLifecycle());
                     NativeAdManager nativeAdManager = historyActivity.binding;
                     if (nativeAdManager != null) {
                         AppHelper.showClearDataDialog(historyActivity, clearDataCallback, (CoordinatorLayout) nativeAdManager.getCoordinatorLayout(), true, new TaskRunner2(historyActivity, (byte) 24));
@@ -197,20 +192,7 @@ public final class ClickHandler implements View.OnClickListener {
                     throw null;
                 }
             case 16:
-                MenuAnchorController menuController = (MenuAnchorController) obj;
-                menuController.prepareMenu();
-                PopupHelper popupHelper = (PopupHelper) menuController.menuPopup.helper;
-                // A click while the popup is already showing does nothing. Without an anchor view,
-                // it reports an illegal state instead of showing.
-                if (!popupHelper.isShowing()) {
-                    if (popupHelper.anchorView != null) {
-                        popupHelper.showPopup(0, 0, false, false);
-                    } else {
-                        Errors.illegalState("MenuPopupHelper cannot be used without an anchor");
-                    }
-                    break;
-                }
-                break;
+                throw new IllegalStateException("moved to ClickHandlerInternals");
             case 17:
                 TextInputPasswordToggle textInputPasswordToggle = (TextInputPasswordToggle) obj;
                 TextView editText2 = textInputPasswordToggle.editText;
@@ -239,34 +221,17 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 18:
                 int initialState = QuickSearchActivity.INITIAL_STATE;
-                ((QuickSearchResults) ((QuickSearchActivity) obj).lazyViewHolder.getValue()).reset();
+                ((QuickSearchResults) ((QuickSearchActivity) obj).getLazyViewHolder().getValue()).reset();
                 return;
             case 19:
                 ((ActionButtonHost) obj).onActionClicked();
                 return;
             case 20:
-                BottomSheetDialog dialog = (BottomSheetDialog) obj;
-                // An outside click cancels only a dialog that is cancelable and currently showing.
-                if (dialog.cancelable && dialog.isShowing()) {
-                    // The theme attribute is read once and cached in closeOnTouchOutside. When it
-                    // is absent it defaults to true, so outside clicks cancel.
-                    if (!dialog.closeOnTouchOutsideResolved) {
-                        TypedArray obtainStyledAttributes = dialog.getContext().obtainStyledAttributes(new int[]{16843611});
-                        dialog.closeOnTouchOutside = obtainStyledAttributes.getBoolean(0, true);
-                        obtainStyledAttributes.recycle();
-                        dialog.closeOnTouchOutsideResolved = true;
-                    }
-                    if (dialog.closeOnTouchOutside) {
-                        dialog.cancel();
-                        return;
-                    }
-                    return;
-                }
-                return;
+                throw new IllegalStateException("moved to ClickHandlerInternals");
             case 21:
                 SoundWaveActivity soundWaveActivity = (SoundWaveActivity) obj;
                 int defaultId = SoundWaveActivity.DEFAULT_ID;
-                boolean booleanValue = ((Boolean) soundWaveActivity.getViewModel().uiState.isActive.getValue()).booleanValue();
+                boolean booleanValue = soundWaveActivity.getViewModel().isEnabled();
                 // Permission is requested whenever the state is inactive, before the mode check
                 // below and regardless of its result.
                 if (!booleanValue) {
@@ -277,13 +242,13 @@ public final class ClickHandler implements View.OnClickListener {
                 // In mode type 4 the state simply flips. Elsewhere stopping is direct, and
                 // starting goes through a launched task.
                 if (((UiModeManager) systemService2).getCurrentModeType() == 4) {
-                    soundWaveActivity.getViewModel().setActive(!booleanValue);
+                    soundWaveActivity.getViewModel().setEnabled(!booleanValue);
                     return;
                 } else if (booleanValue) {
-                    soundWaveActivity.getViewModel().setActive(false);
+                    soundWaveActivity.getViewModel().setEnabled(false);
                     return;
                 } else {
-                    CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(soundWaveActivity.a), null, null, new ContinuationDispatcher(soundWaveActivity, null, (byte) 4), 3);
+                    CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(soundWaveActivity.getLifecycle()), null, null, new ContinuationDispatcher(soundWaveActivity, null, (byte) 4), 3);
                     return;
                 }
             case 22:
@@ -310,8 +275,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((TabListFragment) obj).showEmptyState();
                 return;
             case 25:
-                ((ClickableSearchBar) (QuickSearchBars) obj).clickAction.invoke();
-                return;
+                throw new IllegalStateException("moved to ClickHandlerInternals");
             case 26:
                 MainScreenBinding mainScreenBinding = (MainScreenBinding) obj;
                 TextView titleView = (com.torlelio.nextui.elements.TextView) mainScreenBinding.titleText;
@@ -322,7 +286,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (button2 != null) {
                     button2.setVisibility(8);
                 }
-                mainScreenBinding.startVoiceInput();
+                mainScreenBinding.startListening();
                 return;
             case 27:
                 ((TaskRunner2) obj).invoke();
