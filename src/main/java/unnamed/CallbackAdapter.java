@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -9,26 +8,16 @@ import androidx.sqlite.SQLiteConnection;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
-import android.util.Log;
 
 import com.torlelio.superapp.app.settings.appearance.AppearanceSelectorPreference;
 import com.torlelio.superapp.features.barcodescanner.fragment.BarcodeScannerHomeFragment;
-import com.torlelio.superapp.features.burninfixer.fragment.BurnInFixerHomeFragment;
-import com.torlelio.superapp.features.devicecare.fragment.BatteryFragment;
 import com.torlelio.superapp.features.devicecare.fragment.security.IncognitoFragment;
 import com.torlelio.superapp.features.quicksearch.QuickSearchActivity;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.TimeZone;
-import java.util.concurrent.CancellationException;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicReference;
 
 public final class CallbackAdapter implements Function1 {
     public final byte kind;
@@ -48,18 +37,6 @@ public final class CallbackAdapter implements Function1 {
     public final Object invoke(Object obj) {
         boolean shouldRemove = false;
         switch(this.kind) {
-            case 0: {
-                Collection selfCollection = (Collection) target;
-                String previous = (obj == selfCollection) ? "(this Collection)" : String.valueOf(obj);
-                return previous;
-            }
-            case 1: {
-                AdPlacement adPlacement = (AdPlacement) this.target;
-                PlacementEntry entry = (PlacementEntry) obj;
-
-                shouldRemove = (entry.placement.id == adPlacement.id && !entry.state.consumed);
-                return shouldRemove;
-            }
             case 2: {
                 AppearanceSelectorPreference appearanceSelectorPreference = (AppearanceSelectorPreference) this.target;
                 AppearanceOption selected = (AppearanceOption) obj;
@@ -67,24 +44,6 @@ public final class CallbackAdapter implements Function1 {
                 Function1 onSelected = appearanceSelectorPreference.selectionListener;
                 if (onSelected != null) {
                     onSelected.invoke(selected);
-                }
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                CountingListener countingListener = (CountingListener) this.target;
-                CombinedLoadStates combinedLoadStates = (CombinedLoadStates) obj;
-                StateValue dispatchFlag = (StateValue) countingListener.dispatchOnHandler;
-                LatestValueRunnable runnable = (LatestValueRunnable) countingListener.dispatchRunnable;
-
-                if (!(Boolean) dispatchFlag.getValue()) {
-                    for (Function1 listener : (CopyOnWriteArrayList<Function1>) countingListener.listeners) {
-                        listener.invoke(combinedLoadStates);
-                    }
-                } else {
-                    Handler handler = (Handler) ((LazyHolder) countingListener.handler).getValue();
-                    handler.removeCallbacks(runnable);
-                    ((AtomicReference) runnable.latest).set(combinedLoadStates);
-                    handler.post(runnable);
                 }
                 return Unit.INSTANCE;
             }
@@ -133,56 +92,12 @@ public final class CallbackAdapter implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            case 5: {
-                BatteryFragment batteryFragment = (BatteryFragment) target;
-                Object equalizerState = (RewardedResult) obj;
-
-                if (batteryFragment.isViewReady()) {
-                    shouldRemove = equalizerState instanceof RewardedResult.Reward;
-
-                    if (shouldRemove) {
-                        RewardedUnlockState.unlockRewarded("device_care_battery_reminder");
-                    } else if (equalizerState instanceof RewardedResult.Declined) {
-                        RewardedUnlockState.declineRewarded("device_care_battery_reminder");
-                    }
-                    batteryFragment.setReminderChecked(shouldRemove);
-                    ReminderUpdateTask reminderUpdateTask = new ReminderUpdateTask(batteryFragment, shouldRemove, null);
-                    LifecycleOwner viewLifecycleOwner = batteryFragment.getViewLifecycleOwner();
-                    viewLifecycleOwner.getClass();
-                    CoroutineLauncher.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()), null, null, reminderUpdateTask, 3);
-                }
-                return Unit.INSTANCE;
-            }
             case 6: {
                 PurchaseClient purchaseClient = (PurchaseClient) obj;
                 PurchaseQuery params = (PurchaseQuery) target;
 
                 purchaseClient.query(params, new TypedDelegate((byte) 6));
                 return Unit.INSTANCE;
-            }
-            case 7: {
-                PurchaseClient purchaseClient2 = (PurchaseClient) obj;
-                PlayCoreTaskHelper params = (PlayCoreTaskHelper) target;
-                Object obj2;
-                try {
-                    purchaseClient2.queryPurchases(params, new TypedDelegate((byte) 7));
-                    obj2 = Unit.INSTANCE;
-                } catch (Throwable th4) {
-                    obj2 = new FailureResult(th4);
-                }
-                Throwable a = ResultUtils.exceptionOrNull(obj2);
-                if (a != null) {
-                    BillingModule.bindStarted.set(false);
-                    Log.w("BillingModule", "queryExistingPurchases: query failed", a);
-                }
-                return Unit.INSTANCE;
-            }
-            case 8: {
-                LinkedHashMap order = (LinkedHashMap) target;
-                ItemState itemState = (ItemState) obj;
-
-                Integer num = (Integer) order.get(itemState.key);
-                return num != null ? num : Integer.valueOf(Integer.MAX_VALUE);
             }
             case 9: {
                 ShortcutCallbacks encoderOptions = (ShortcutCallbacks) this.target;
@@ -226,20 +141,6 @@ public final class CallbackAdapter implements Function1 {
 
                 return Unit.INSTANCE;
             }
-            case 11: {
-                CrosshairBinding crosshairBinding = (CrosshairBinding) this.target;
-                String inputUrl = (String) obj;
-
-                ((BrowserTabCallback) crosshairBinding.urlCallback).invoke(inputUrl);
-                return Unit.INSTANCE;
-            }
-            case 12: {
-                MenuCallback menuCallback = (MenuCallback) this.target;
-                Integer itemId = (Integer) obj;
-
-                menuCallback.invoke(itemId);
-                return Unit.INSTANCE;
-            }
             case 13: {
                 BrowserChromeClient browserChromeClient = (BrowserChromeClient) this.target;
                 SitePermission resourceKey = (SitePermission) obj;
@@ -247,36 +148,6 @@ public final class CallbackAdapter implements Function1 {
                 String loadingText = browserChromeClient.context.getString(resourceKey.titleRes);
                 Locale locale = Locale.getDefault();
                 return loadingText.toLowerCase(locale);
-            }
-            case 14: {
-                Web3Filter web3Filter = (Web3Filter) this.target;
-                String url = (String) obj;
-
-                Function1 urlPredicate;
-                boolean allowed = Web3UrlPolicy.INSTANCE.isWeb3Related(url)
-                        && (urlPredicate = web3Filter.urlPredicate) != null
-                        && ((Boolean) urlPredicate.invoke(url)).booleanValue();
-                return Boolean.valueOf(allowed);
-            }
-            case 15: {
-                BurnInFixerHomeFragment burnInFixerHomeFragment = (BurnInFixerHomeFragment) this.target;
-                Class toolActivityClass = (Class) obj;
-
-                boolean isBusy = burnInFixerHomeFragment.stateHolder.showing;
-                if (!isBusy) {
-                    burnInFixerHomeFragment.stateHolder.showing = true;
-                }
-                if (!isBusy) {
-                    String placement = "burn_in_fixer_tools";
-                    if (RewardedUnlockState.isRewardedUnlocked(placement)) {
-                        burnInFixerHomeFragment.stateHolder.showing = false;
-                        burnInFixerHomeFragment.startActivity(new Intent(burnInFixerHomeFragment.requireContext(), toolActivityClass));
-                    } else {
-                        burnInFixerHomeFragment.disableButtons();
-                        burnInFixerHomeFragment.adHelper.showRewardedAd(burnInFixerHomeFragment.requireActivity(), AdPlacement.BURN_IN_FIXER_TOOLS, new SwitchingCallback(burnInFixerHomeFragment, toolActivityClass, (byte) 7));
-                    }
-                }
-                return Unit.INSTANCE;
             }
             case 16: {
                 ResumeHolder resumeHolder = (ResumeHolder) target;
@@ -287,44 +158,11 @@ public final class CallbackAdapter implements Function1 {
                 coroutineContinuation.resumeWith(unit);
                 return unit;
             }
-            case 17: {
-                CameraSession cameraSession = (CameraSession) target;
-                ResultEvent result = (ResultEvent) obj;
-                result.getClass();
-                SessionChannels channels = cameraSession.channels;
-                EventMessage eventMessage = new EventMessage(result);
-                ((WriteChannel) channels.output).send(eventMessage);
-                return Unit.INSTANCE;
-            }
             case 18: {
                 StateKey stateKey = (StateKey) target;
                 StateHolder holder = (StateHolder) obj;
 
                 return Boolean.valueOf(holder.key == stateKey);
-            }
-            case 19: {
-                androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) target;
-                Throwable th6 = (Throwable) obj;
-
-                if (th6 != null) {
-                    if (th6 instanceof CancellationException) {
-                        completer.setCancelled();
-                    } else {
-                        completer.setException(th6);
-                    }
-                } else {
-                    completer.set(null);
-                }
-                return Unit.INSTANCE;
-            }
-            case 20: {
-                ProcessingState processingState = (ProcessingState) target;
-                IOException iOException = (IOException) obj;
-
-                iOException.getClass();
-                TimeZone timeZone = okhttp3.internal.Util.UTC;
-                processingState.failed = true;
-                return Unit.INSTANCE;
             }
             case 21: {
                 DownloadStatus status = (DownloadStatus) target;
@@ -377,73 +215,11 @@ public final class CallbackAdapter implements Function1 {
 
                 return Boolean.valueOf(keyHolder.key.equals(target));
             }
-            case 23: {
-                ArrayList currentList = (ArrayList) target;
-                String data = (String) obj;
-
-                currentList.add(data);
-                return Unit.INSTANCE;
-            }
-            case 24: {
-                ViewFactory viewFactory = (ViewFactory) this.target;
-                ViewDescriptor viewDescriptor = (ViewDescriptor) obj;
-
-                return new ViewBuilder(viewFactory, viewDescriptor);
-            }
             case 25: {
                 PreviewOverlay previewOverlay = (PreviewOverlay) this.target;
                 Boolean isFlashing = (Boolean) obj;
 
                 previewOverlay.flashing = isFlashing;
-                return Unit.INSTANCE;
-            }
-            case 26: {
-                PickerDialogFragment pickerDialogFragment = (PickerDialogFragment) this.target;
-                int newValue = ((Integer) obj).intValue();
-
-                // Refreshes the previously selected item and the newly selected one.
-                int oldIndex = -1;
-                int newIndex = -1;
-                PickerState pickerState = pickerDialogFragment.pickerState;
-                if (pickerState != null) {
-                    java.util.ArrayList items = pickerState.items;
-                    Number number = pickerState.selected;
-                    if (number == null) {
-                        oldIndex = -1;
-                    } else {
-                        int selectedValue = number.intValue();
-                        int index = 0;
-                        for (Object object : items) {
-                            int oldIndex2 = index + 1;
-                            if (object instanceof PickerValueItem && selectedValue == ((PickerValueItem) object).value) {
-                                oldIndex = index;
-                                break;
-                            }
-                            index = oldIndex2;
-                        }
-                    }
-                    int index = 0;
-                    for (Object object : items) {
-                        int newIndex2 = index + 1;
-                        if (object instanceof PickerValueItem ? ((PickerValueItem) object).value == newValue : false) {
-                            newIndex = index;
-                            break;
-                        }
-                        index = newIndex2;
-                    }
-                    pickerState.selected = (Number) obj;
-                    if (oldIndex != -1) {
-                        pickerState.refreshItem(oldIndex);
-                    }
-                    if (newIndex != -1 && newIndex != oldIndex) {
-                        pickerState.refreshItem(newIndex);
-                    }
-                }
-                LifecycleOwner hostOwner = pickerDialogFragment.hostOwner;
-                if (hostOwner != null) {
-                    CoroutineLauncher.launch(LifecycleScopes.coroutineScope(hostOwner.getLifecycle()), null, null, new SelectionCoroutine(hostOwner, newValue, null, (byte) 0), 3);
-                }
-                pickerDialogFragment.dismiss();
                 return Unit.INSTANCE;
             }
             case 27: {
@@ -465,18 +241,8 @@ public final class CallbackAdapter implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            case 28: {
-                RecyclerView.ViewHolder baseViewHolder = (ToggleViewHolder) this.target;
-                Boolean visible = (Boolean) obj;
-
-                baseViewHolder.root.setVisibility(visible.booleanValue() ? 0 : 8);
-                return Unit.INSTANCE;
-            }
             default: {
-                ValueHolder valueHolder = (ValueHolder) target;
-                Void param = (Void) obj;
-
-                return valueHolder.value;
+                throw new IllegalStateException("moved to CallbackAdapterKinds");
             }
         }
     }
