@@ -1,7 +1,8 @@
 package unnamed;
+import com.google.android.play.core.review.ReviewManager;
+import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 import com.google.gson.Gson;
-import kotlin.jvm.internal.Intrinsics;
 import unnamed.LifecycleScopes;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.FeatureFlags;
@@ -13,25 +14,16 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.JsPromptResult;
-import android.view.View;
-import android.widget.FrameLayout;
 
-import androidx.biometric.internal.ui.FingerprintDialogActivity;
 import androidx.fragment.app.FragmentActivity;
 
-import com.torlelio.nextui.elements.Button;
 import com.torlelio.superapp.R;
 import com.torlelio.superapp.app.settings.fragment.GeneralSettingsFragment;
 import com.torlelio.superapp.app.settings.fragment.SecuritySettingsFragment;
-import com.torlelio.superapp.app.settings.fragment.SiteSettingsFragment;
-import com.torlelio.superapp.app.setup.OnboardActivity;
-import com.torlelio.superapp.features.dpad.DpadActivity;
 import com.torlelio.superapp.features.quicksearch.fragment.TabListFragment;
 import com.torlelio.superapp.features.soundwave.fragment.EqualizerFragment;
 import com.torlelio.superapp.features.web3.Web3Activity;
 
-import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * One listener serves many dialogs. The kind byte picks the branch, and target must have the type
@@ -61,34 +53,15 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 dialogInterface.dismiss();
                 jsPromptResult.cancel();
                 return;
-            case 2:
-                Activity activity = ((BrowserTabFragment) this.target).getActivity();
-                // getActivity returns null once the fragment is detached; in that case nothing
-                // happens.
-                if (activity != null) {
-                    activity.finish();
-                    return;
-                }
-                return;
-            case 3:
-                ((DialogOption) ((List) this.target).get(i)).action.invoke();
-                return;
             case 4:
-                VoidCallback callback = (VoidCallback) this.target;
+                Function0 callback = (Function0) this.target;
                 dialogInterface.dismiss();
                 callback.invoke();
                 return;
             case 5:
-                VoidCallback callback2 = (VoidCallback) this.target;
+                Function0 callback2 = (Function0) this.target;
                 dialogInterface.dismiss();
                 callback2.invoke();
-                return;
-            case 6:
-                DpadActivity dpadActivity = (DpadActivity) this.target;
-                RegexPattern regexPattern = DpadActivity.HEX_COLOR_PATTERN;
-                DpadViewModel viewModel = dpadActivity.getViewModel();
-                viewModel.onDialogClosed();
-                viewModel.startDiscovery();
                 return;
             case 7:
                 ((OnSelectCallback) this.target).invoke(i);
@@ -97,12 +70,6 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
             case 8:
                 ((EqualizerFragment) this.target).selectPreset(i);
                 dialogInterface.dismiss();
-                return;
-            case 9:
-                FingerprintDialogActivity fingerprintDialogActivity = (FingerprintDialogActivity) this.target;
-                int i2 = FingerprintDialogActivity.D;
-                BiometricViewModel biometricViewModel = fingerprintDialogActivity.j();
-                CoroutineLauncher.launch(MacroUtils.scopeOf(biometricViewModel), null, null, new StateEmitTask(biometricViewModel, null, (byte) 1), 3);
                 return;
             case 10:
                 GeneralSettingsFragment generalSettingsFragment = (GeneralSettingsFragment) this.target;
@@ -123,41 +90,9 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                     activityHolder.openStorePage();
                     return;
                 } else {
-                    ((ReviewClient) ((LazyValue) activityHolder.secondary).getValue()).requestReviewFlow().addOnCompleteListener(new ResultHandler(activityHolder, (byte) 21));
+                    ((ReviewManager) ((LazyValue) activityHolder.secondary).getValue()).requestReviewFlow().addOnCompleteListener(new ResultHandler(activityHolder, (byte) 21));
                     return;
                 }
-            case 12:
-                ModelFields.putBoolean((PermissionConfig) ((GmsUpdateDialog) this.target).configSource.get(), "userRejectedGMSUpdate", true);
-                return;
-            case 13:
-                OnboardActivity onboardActivity = (OnboardActivity) this.target;
-                int i3 = OnboardActivity.INITIAL_INDEX;
-                OnboardBinding onboardBinding = onboardActivity.binding;
-                // The binding is re-read and null-checked before each use; a null binding throws
-                // an uninitialized-property error.
-                if (onboardBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                ((Button) onboardBinding.next).setEnabled(false);
-                OnboardBinding onboardBinding2 = onboardActivity.binding;
-                if (onboardBinding2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                ((Button) onboardBinding2.back).setEnabled(false);
-                OnboardBinding onboardBinding3 = onboardActivity.binding;
-                if (onboardBinding3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                View frameLayout = onboardBinding3.setupLoadingScreen;
-                frameLayout.setAlpha(0.0f);
-                // 0 is View.VISIBLE. The overlay starts at alpha 0, so the animation fades it in.
-                frameLayout.setVisibility(0);
-                frameLayout.animate().alpha(1.0f).setDuration(180L).start();
-                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(onboardActivity.getLifecycle()), Dispatchers.getIO(), null, new OnboardingCompletion(onboardActivity), 2);
-                return;
             case 14:
                 Gson gson = SitePrivacyRules.gson;
                 SecuritySettingsFragment securitySettingsFragment = (SecuritySettingsFragment) this.target;
@@ -177,13 +112,6 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 settingsStore.putBoolean("block_tracking", z);
                 securitySettingsFragment.updateSummaries();
                 SecuritySettingsFragment.showSavedMessage(securitySettingsFragment, R.string.site_settings_saved);
-                dialogInterface.dismiss();
-                return;
-            case 15:
-                SiteSettingsFragment siteSettingsFragment = (SiteSettingsFragment) this.target;
-                SitePermissionStore.resetSitePermissions();
-                siteSettingsFragment.updateSummaries();
-                SiteSettingsFragment.showSavedSnackbar(siteSettingsFragment);
                 dialogInterface.dismiss();
                 return;
             case 16:
@@ -208,9 +136,6 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                     tabListFragment.showEmptyState();
                     return;
                 }
-                return;
-            case 17:
-                ((TaskRunner2) this.target).invoke();
                 return;
             case 18:
                 Web3Activity web3Activity = (Web3Activity) this.target;
@@ -241,8 +166,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 dialogInterface.dismiss();
                 return;
             default:
-                ((AtomicInteger) this.target).set(i);
-                return;
+                throw new IllegalStateException("moved to DialogClickListener3Kinds");
         }
     }
 }
