@@ -414,17 +414,17 @@ public final class WebAppActivity extends BaseActivity {
     }
 
     @Override
-    public final boolean getAppBarEnabled() {
+    public final boolean usesFragmentHost() {
         return appBarEnabled;
     }
 
     @Override
-    public final boolean getStartTaskEnabled() {
+    public final boolean isStartTaskEnabled() {
         return !FontCompat.packageNameOf(this).equals("com.torlelio.superapp");
     }
 
     @Override
-    public final boolean getOrientationLocked() {
+    public final boolean isOrientationLocked() {
         return orientationLocked;
     }
 }
