@@ -14,13 +14,4 @@ public abstract class WebViewUtils {
         BrowserWebView browserWebView = (webView instanceof BrowserWebView) ? (BrowserWebView) webView : null;
         return !(browserWebView != null && browserWebView.destroyed);
     }
-
-    public static final ScopeBinding create(DatabaseBuilder scope) {
-        return new ScopeBinding(scope);
-    }
-
-    public static final ScopeBinding createWithName(DatabaseBuilder scope, String name, int version) {
-        name.getClass();
-        return new ScopeBinding(scope, name, version);
-    }
 }
