@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlelio.superapp.features.quicksearch.fragment.TabListFragment;
 
-import java.util.ArrayList;
 
 import np.NPFog;
 
@@ -33,14 +32,7 @@ public final class ViewFocusListener implements RecyclerView.OnChildAttachStateC
         Object object2 = this.owner;
         switch (i) {
             case 0:
-                view.getClass();
-
-                RecyclerView recyclerView = (RecyclerView) object2;
-                recyclerView.getClass();
-
-                RecyclerViewChildHelper.handleChildAttached(recyclerView, view, (ArrayList) object);
-
-                break;
+                throw new IllegalStateException("moved to ViewFocusListenerKinds");
             default:
                 view.getClass();
 
