@@ -92,13 +92,6 @@ public final class CallbackAdapter implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            case 6: {
-                PurchaseClient purchaseClient = (PurchaseClient) obj;
-                PurchaseQuery params = (PurchaseQuery) target;
-
-                purchaseClient.query(params, new TypedDelegate((byte) 6));
-                return Unit.INSTANCE;
-            }
             case 9: {
                 ShortcutCallbacks encoderOptions = (ShortcutCallbacks) this.target;
                 Bookmark bookmark = (Bookmark) obj;
@@ -214,13 +207,6 @@ public final class CallbackAdapter implements Function1 {
                 PendingResult keyHolder = (PendingResult) obj;
 
                 return Boolean.valueOf(keyHolder.key.equals(target));
-            }
-            case 25: {
-                PreviewOverlay previewOverlay = (PreviewOverlay) this.target;
-                Boolean isFlashing = (Boolean) obj;
-
-                previewOverlay.flashing = isFlashing;
-                return Unit.INSTANCE;
             }
             case 27: {
                 IncognitoFragment incognitoFragment = (IncognitoFragment) this.target;

@@ -18,12 +18,16 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 /*
- * OUT OF THE BUILD (not in compile-list.txt). CallbackAdapter's kinds 0, 1, 3, 5, 7, 8, 11, 12, 14, 15, 17, 19, 20, 23,
- * 24, 26, 28 and its `default`, moved here unchanged: nothing in the tree (compiled or not) constructs them. The only
- * `new CallbackAdapter(` / `CallbackAdapter(` calls make kinds 2 (AppearanceSelectorPreference), 4 (BarcodeScannerCallbacks),
- * 6 (BaseActivity), 9 and 10 (HomeTasks), 13 (BrowserChromeClient), 16 (BarActionHandler), 18 (DelegatingHolder2),
- * 21 (DownloadDao), 22 (ResultDispatcher, AiModeDismissListener), 25 (MultiTask) and 27 (IncognitoCheckTask); those stay
- * in CallbackAdapter. Kind 15 was the only maker of SwitchingCallback kind 7 (the burn-in tools' rewarded unlock), now in SwitchingCallbackKinds.
+ * OUT OF THE BUILD (not in compile-list.txt). CallbackAdapter's kinds 0, 1, 3, 5-8, 11, 12, 14, 15, 17, 19, 20, 23-26,
+ * 28 and its `default`, moved here unchanged: nothing in the tree (compiled or not) constructs them, except kind 6 and 25,
+ * whose makers cannot reach these bodies: BaseActivity's `CallbackAdapter(this, 6)` is the liquid-glass renderer's
+ * callback, which LiquidDesign.attachRenderer never invokes, and this body reads its target as a PurchaseQuery (a billing
+ * query; PurchaseClient and PurchaseQuery exist nowhere), not an activity; kind 25's only maker is MultiTask kind 5, and
+ * nothing in the tree constructs MultiTask (its SliderPanel is not the PreviewOverlay this body reads). The only
+ * other `new CallbackAdapter(` / `CallbackAdapter(` calls make kinds 2 (AppearanceSelectorPreference), 4
+ * (BarcodeScannerCallbacks), 9 and 10 (HomeTasks), 13 (BrowserChromeClient), 16 (BarActionHandler), 18 (DelegatingHolder2),
+ * 21 (DownloadDao), 22 (ResultDispatcher, AiModeDismissListener) and 27 (IncognitoCheckTask); those stay in CallbackAdapter.
+ * Kind 15 was the only maker of SwitchingCallback kind 7 (the burn-in tools' rewarded unlock), now in SwitchingCallbackKinds.
  * Several bodies are library copies (Kotlin's collection toString, Play Core task helpers, camera sessions);
  * ValueHolder, ToggleViewHolder and others are defined nowhere in the tree.
  */
@@ -88,6 +92,13 @@ public final class CallbackAdapterKinds implements Function1 {
                     viewLifecycleOwner.getClass();
                     CoroutineLauncher.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()), null, null, reminderUpdateTask, 3);
                 }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                PurchaseClient purchaseClient = (PurchaseClient) obj;
+                PurchaseQuery params = (PurchaseQuery) target;
+
+                purchaseClient.query(params, new TypedDelegate((byte) 6));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -203,6 +214,13 @@ public final class CallbackAdapterKinds implements Function1 {
                 ViewDescriptor viewDescriptor = (ViewDescriptor) obj;
 
                 return new ViewBuilder(viewFactory, viewDescriptor);
+            }
+            case 25: {
+                PreviewOverlay previewOverlay = (PreviewOverlay) this.target;
+                Boolean isFlashing = (Boolean) obj;
+
+                previewOverlay.flashing = isFlashing;
+                return Unit.INSTANCE;
             }
             case 26: {
                 PickerDialogFragment pickerDialogFragment = (PickerDialogFragment) this.target;
