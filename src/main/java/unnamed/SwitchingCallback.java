@@ -2,7 +2,6 @@ package unnamed;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.functions.Function1;
-import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.sqlite.SQLiteConnection;
@@ -54,11 +53,11 @@ public final class SwitchingCallback implements Function1 {
             case 1:
                 RewardedResult equalizerState = (RewardedResult) obj;
                 RewardedOfferUiModel rewardedOfferUiModel = (RewardedOfferUiModel) this.first;
-                Callback5 callback5 = (Callback5) this.second;
+                OnceRewardCallback callback5 = (OnceRewardCallback) this.second;
                 equalizerState.getClass();
                 AdPlacement adPlacement = rewardedOfferUiModel.placement;
                 adPlacement.getClass();
-                LinkedHashMap placementConfigs = RewardedPlacementConfig.byPlacement;
+                LinkedHashMap placementConfigs = RewardedPlacementConfig.configsByPlacement;
                 // A placement that has a config entry replaces the incoming state with enabled
                 // state (1, "coins"); any other state passes through unchanged.
                 boolean hasConfig = placementConfigs.get(adPlacement) != null;
@@ -170,7 +169,7 @@ public final class SwitchingCallback implements Function1 {
                 LiteRtModelRunner3 liteRtModelRunner3 = (LiteRtModelRunner3) this.first;
                 float[] inputs = (float[]) this.second;
                 backend.getClass();
-                LiteRtCompiledModel compiledModel = liteRtModelRunner3.compileFor(backend);
+                CompiledRunner compiledModel = liteRtModelRunner3.createRunner(backend);
                 // If no model can be compiled for this backend, the result is null.
                 if (compiledModel != null) {
                     // A failed or rejected run yields null; the model is closed either way.
@@ -195,7 +194,7 @@ public final class SwitchingCallback implements Function1 {
                         closeCause = useError;
                         throw useError;
                     } finally {
-                        CloseableKt.closeFinally(compiledModel, closeCause);
+                        kotlin.jdk7.AutoCloseableKt.closeFinally(compiledModel, closeCause);
                     }
                 }
                 return null;
@@ -224,7 +223,7 @@ public final class SwitchingCallback implements Function1 {
                 // When not available, the terms URL becomes legal/terms-of-use.txt under
                 // legalBaseUri; otherwise the given URL is kept.
                 if (!available.booleanValue()) {
-                    termsUrl = UrlResolver.resolve(nextAppOfferActivity.legalBaseUri, "legal/terms-of-use.txt").toString();
+                    termsUrl = LegalLinksKt.assetPath(nextAppOfferActivity, "legal/terms-of-use.txt").toString();
                     termsUrl.getClass();
                 }
                 nextAppOfferActivity.pendingValue = termsUrl;
