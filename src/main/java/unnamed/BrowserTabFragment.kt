@@ -907,7 +907,7 @@ class BrowserTabFragment : Fragment() {
         // Restore runs on the view scope, so it is cancelled if the view goes away before it
         // finishes.
         viewLifecycleOwner.lifecycle.coroutineScope.launch {
-            HomeTasks(this@BrowserTabFragment, savedInstanceState, null, 2).invoke(this)
+            ContextCheckCoroutine(this@BrowserTabFragment, null, 1).run()
         }
     }
 

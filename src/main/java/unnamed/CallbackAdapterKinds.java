@@ -22,7 +22,8 @@ import java.util.concurrent.atomic.AtomicReference;
  * 28 and its `default`, moved here unchanged: nothing in the tree (compiled or not) constructs them, except kind 6 and 25,
  * whose makers cannot reach these bodies: BaseActivity's `CallbackAdapter(this, 6)` is the liquid-glass renderer's
  * callback, which LiquidDesign.attachRenderer never invokes, and this body reads its target as a PurchaseQuery (a billing
- * query; PurchaseClient and PurchaseQuery exist nowhere), not an activity; kind 25's only maker is MultiTask kind 5, and
+ * query; PurchaseClient and PurchaseQuery exist nowhere, read by shared2 as BillingClient.queryProductDetailsAsync over
+ * QueryProductDetailsParams), not an activity; kind 25's only maker is MultiTask kind 5, and
  * nothing in the tree constructs MultiTask (its SliderPanel is not the PreviewOverlay this body reads). The only
  * other `new CallbackAdapter(` / `CallbackAdapter(` calls make kinds 2 (AppearanceSelectorPreference), 4
  * (BarcodeScannerCallbacks), 9 and 10 (HomeTasks), 13 (BrowserChromeClient), 16 (BarActionHandler), 18 (DelegatingHolder2),

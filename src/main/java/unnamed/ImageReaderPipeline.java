@@ -181,7 +181,7 @@ public final class ImageReaderPipeline implements ImageSource, ClosableSurface {
         }
         if (listener != null) {
             if (listenerExecutor != null) {
-                listenerExecutor.execute(new SwitchRunnable(this, listener, (byte) 18));
+                listenerExecutor.execute(new ImageReaderPipelineDispatch(this, listener, (byte) 18));
             } else {
                 listener.onImageAvailable(this);
             }
