@@ -1,9 +1,6 @@
 package unnamed;
-import androidx.lifecycle.LifecycleCoroutineScope;
 import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.CoroutineScope;
 import unnamed.StringUtils;
-import unnamed.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.FeatureFlags;
 
@@ -17,7 +14,6 @@ import android.webkit.WebView;
 import com.torlelio.nextui.elements.TextInputEditText;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import np.NPFog;
 
@@ -52,17 +48,12 @@ public final class DialogClickHandler
         String s5=null;
         switch (byte0)
         {
+            case 1:
+            case 3:
+                throw new IllegalStateException("moved to DialogClickHandlerKinds");
             case 0:
             {
                 ((BrowserWebViewClient)owner).startViewIntent((WebView)firstArg, (String)secondArg);
-                return;
-            }
-            case 1:
-            {
-                CoroutineScope scope = (CoroutineScope)owner;
-                Context context = (Context)firstArg;
-                LifecycleCoroutineScope callback = (LifecycleCoroutineScope)secondArg;
-                CoroutineLauncher.launch(scope, null, null, new AppCoroutineTask(context, callback, null, (byte)15), 3);
                 return;
             }
             case 2:
@@ -81,15 +72,6 @@ public final class DialogClickHandler
                 else
                     input.invoke(s5);
                 dialoginterface.dismiss();
-                return;
-            }
-            case 3:
-            {
-                ItemStore store = (ItemStore)owner;
-                ItemGroup group = (ItemGroup)firstArg;
-                List list = (List)secondArg;
-                list.getClass();
-                uq6.w(true, new SaveItemsCoroutine(store, group, list, null));
                 return;
             }
             case 4:
