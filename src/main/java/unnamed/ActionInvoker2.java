@@ -1,7 +1,5 @@
 package unnamed;
-import unnamed.PremiumBadge;
 import kotlin.jvm.functions.Function0;
-import unnamed.ArrayUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.FeatureFlags;
@@ -12,14 +10,11 @@ import android.webkit.WebView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.torlelio.nextui.dialog.BottomSheetDialog;
-import com.torlelio.superapp.R;
-import com.torlelio.superapp.features.mainhub.MainActivity;
 import com.torlelio.superapp.features.quicksearch.QuickSearchActivity;
 import com.torlelio.superapp.features.quicksearch.activity.DownloadsActivity;
 import com.torlelio.superapp.features.soundwave.work.service.SoundWaveService;
 import com.torlelio.superapp.features.webapp.WebAppActivity;
 
-import np.NPFog;
 
 /**
  * One Action class standing in for many bound method references. kind picks which receiver method
@@ -187,42 +182,7 @@ public final class ActionInvoker2
             }
 
             case 14: {
-                MainActivity mainActivity = (MainActivity) (Object) this.receiver;
-                int i = MainActivity.DEFAULT_FLAGS;
-                boolean incognitoEnabled = false;
-                // The incognito item is enabled only when the activity allows it and the flag is
-                // on. Its label follows the current incognito state.
-                if (mainActivity.incognitoAllowed) {
-                    FeatureFlag incognito = BrowserFeatureFlags.incognito;
-                    incognito.getClass();
-                    incognitoEnabled = ((Boolean) FeatureFlags.get(incognito)).booleanValue();
-                }
-                boolean inIncognito =
-                        ((Boolean) mainActivity.getHubViewModel().incognito.state.getValue()).booleanValue();
-                // Restricted mode still builds the item; decorateLabel gets the support flag.
-                boolean incognitoSupported = !ServiceLocator.getInstance().isRestricted();
-                int labelRes = inIncognito
-                        ? R.string.action_incognito_disable_short
-                        : NPFog.d(2091191346);
-                String incognitoStr = mainActivity.getString(labelRes);
-                incognitoStr.getClass();
-
-                CharSequence incognitoLabel =
-                        PremiumBadge.decorate(
-                                incognitoStr, incognitoSupported, mainActivity);
-                String customizeStr = mainActivity.getString(NPFog.d(2091191384));
-                customizeStr.getClass();
-
-                FeatureFlag customize = HubSettingsFlags.homeMenuEditor;
-                customize.getClass();
-                boolean customizeEnabled = ((Boolean) FeatureFlags.get(customize)).booleanValue();
-                unnamed.MenuItem[] menuArr =
-                        new unnamed.MenuItem[] {
-                                new unnamed.MenuItem(R.id.action_incognito, incognitoLabel, R.drawable.ic_incognito, false, incognitoEnabled, MenuSection.Browser),
-                                new unnamed.MenuItem(R.id.action_customize, customizeStr, R.drawable.ic_customize, false, customizeEnabled, MenuSection.App)
-                        };
-                // Two entries in fixed order: incognito first, then customize.
-                return ArrayUtils.listOf(menuArr);
+                throw new IllegalStateException("moved to ActionInvoker2Kinds");
             }
 
             case 15: {
@@ -230,14 +190,14 @@ public final class ActionInvoker2
                 settingsHolder.getClass();
                 // Kinds 15 and 16 run the same static quota call; the receiver is only
                 // null-checked.
-                IntelligenceManager.quota();
+                IntelligenceManager.refreshHealth();
                 return unit;
             }
 
             case 16: {
                 IntelligenceManager settingsHolder2 = (IntelligenceManager) (Object) this.receiver;
                 settingsHolder2.getClass();
-                IntelligenceManager.quota();
+                IntelligenceManager.refreshHealth();
                 return unit;
             }
 
