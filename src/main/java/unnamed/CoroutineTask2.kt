@@ -2,8 +2,6 @@ package unnamed
 
 import android.content.Context
 import androidx.datastore.preferences.core.Preferences
-import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.channels.awaitClose
 
 /**
  * One suspend function whose behaviour is chosen by kind. What firstArg and secondArg hold depends
@@ -26,8 +24,6 @@ class CoroutineTask2 private constructor(
      */
     constructor(searchBinding: SearchBinding, context: Context) : this(14, context, searchBinding, false)
 
-    constructor(database: AppDatabase, ids: List<*>) : this(28, database, ids, false)
-
     /**
      * Fixes kind 27. This is the only constructor that sets flag, which holds the value to write.
      */
@@ -39,31 +35,6 @@ class CoroutineTask2 private constructor(
         // DeviceInfoFragment.
         when (kind.toInt()) {
             0 -> return AppCoroutineTask(firstArg, secondArg, null, 0).invoke(scope)
-            3 -> {
-                val producer = scope as ProducerScope<Any?>
-                val controller = secondArg as qc0
-                val listener = w90(controller, producer)
-                val tracker = controller.a
-                // Adding the listener and registering the receiver happen under one lock, so two
-                // first listeners cannot both register. A listener that is already present gets no
-                // second initial value.
-                synchronized(tracker.c) {
-                    if (tracker.d.add(listener)) {
-                        // the first listener starts the broadcast tracking
-                        if (tracker.d.size == 1) {
-                            tracker.e = tracker.b()
-                            tracker.b.registerReceiver(tracker.f, tracker.a())
-                        }
-                        // A new listener receives the current value at once rather than waiting
-                        // for the next broadcast.
-                        listener.a(tracker.e)
-                    }
-                }
-                // Suspends until the producer closes, then CloseAction runs to detach the
-                // listener.
-                producer.awaitClose(CloseAction(secondArg as qc0, listener, 1))
-                return Unit
-            }
             9 -> return AppCoroutineTask(firstArg, secondArg, null, 9).invoke(scope)
             11 -> return AppCoroutineTask(firstArg, secondArg, null, 11).invoke(scope)
             12 -> return AppCoroutineTask(firstArg, secondArg, null, 12).invoke(scope)

@@ -26,9 +26,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
 /*
- * OUT OF THE BUILD (not in compile-list.txt). CoroutineTask2's kinds 1, 2, 4-8, 10, 16-22, 24, 25, 27, 28 and its `else`,
- * moved here unchanged: nothing in the tree (compiled or not) constructs them. The only `CoroutineTask2(` calls are
- * FlowFactory's (kind 3, WorkManager's constraint tracking) and settings' ClickHandler3 (kind 23, which delegates to
+ * OUT OF THE BUILD (not in compile-list.txt). CoroutineTask2's kinds 1-8, 10, 16-22, 24, 25, 27, 28 and its `else` (with
+ * kind 28's constructor), moved here unchanged: nothing in the tree (compiled or not) constructs them. The only
+ * `CoroutineTask2(` calls are FlowFactory's (kind 3, WorkManager's constraint tracking; nothing constructs FlowFactory)
+ * and settings' ClickHandler3 (kind 23, which delegates to
  * AppCoroutineTask, as kinds 0, 9, 11-15 and 26 do; their callers build AppCoroutineTask). Bookmark kinds 5-7 stand
  * written on BookmarksActivity as BookmarksTask/BookmarkClickAction (files).
  */
@@ -38,6 +39,8 @@ class CoroutineTask2Kinds(
     private val secondArg: Any?,
     private val flag: Boolean
 ) : suspend (Any?) -> Any? {
+
+    constructor(database: AppDatabase, ids: List<*>) : this(28, database, ids, false)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: Any?): Any? {
@@ -60,6 +63,31 @@ class CoroutineTask2Kinds(
             2 -> {
                 val channel = (firstArg as ActionDispatcher).channel as ActionChannelImpl
                 channel.actions.emit(secondArg as ActionEvent)
+                return Unit
+            }
+            3 -> {
+                val producer = scope as ProducerScope<Any?>
+                val controller = secondArg as qc0
+                val listener = w90(controller, producer)
+                val tracker = controller.a
+                // Adding the listener and registering the receiver happen under one lock, so two
+                // first listeners cannot both register. A listener that is already present gets no
+                // second initial value.
+                synchronized(tracker.c) {
+                    if (tracker.d.add(listener)) {
+                        // the first listener starts the broadcast tracking
+                        if (tracker.d.size == 1) {
+                            tracker.e = tracker.b()
+                            tracker.b.registerReceiver(tracker.f, tracker.a())
+                        }
+                        // A new listener receives the current value at once rather than waiting
+                        // for the next broadcast.
+                        listener.a(tracker.e)
+                    }
+                }
+                // Suspends until the producer closes, then CloseAction runs to detach the
+                // listener.
+                producer.awaitClose(CloseAction(secondArg as qc0, listener, 1))
                 return Unit
             }
             4 -> {
