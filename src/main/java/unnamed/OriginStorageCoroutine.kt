@@ -1,12 +1,6 @@
 package unnamed
 
-import android.webkit.ValueCallback
-import android.webkit.WebStorage
-import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.withContext
 
 // The variant selects which operation is run for the given origin.
 class OriginStorageCoroutine(
@@ -18,26 +12,12 @@ class OriginStorageCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         return when (variant.toInt()) {
-            // Suspends until the callback resumes cont, since WebStorage reports the quota
-            // asynchronously.
-            3 -> suspendCancellableCoroutine<Any?> { cont ->
-                WebStorage.getInstance().getQuotaForOrigin(origin, ValueCallback<Long> { cont.resume(it) })
-            }
-            4 -> suspendCancellableCoroutine<Any?> { cont ->
-                WebStorage.getInstance().getUsageForOrigin(origin, ValueCallback<Long> { cont.resume(it) })
-            }
             // Returns Unit so every branch yields a value for the Any? result.
             2 -> {
                 ServiceLocator.getBrowserSettings().setWebSearchEngine(origin)
                 Unit
             }
-            1 -> {
-                val task = FetchTask(origin)
-                withContext(Dispatchers.Default, FetchTaskCoroutine(task, 9))
-            }
-            0 -> suspendCancellableCoroutine<Any?> { cont ->
-                FetchTask(origin).execute(Options(cont, 0))
-            }
+            0, 1, 3, 4 -> throw IllegalStateException("moved to OriginStorageCoroutineKinds")
             else -> {
                 // Reached for any variant outside 0 to 4, including negative bytes; saves the
                 // origin as the last web URL.
