@@ -67,7 +67,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
     public final TaggedWrapper decisionCache;
     public final FileChooserClient webViewHolder;
     public final ContentBlockingPolicy policy;
-    public final SyncCache externalNavigator;
+    public final ExternalNavigator externalNavigator;
     public final PerformancePolicy config;
     public final List blockedKeywords;
     public boolean adBlocking;
@@ -102,7 +102,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
         // -1 never equals a navigation id, because ids start at 0 and only grow.
         marker.id = -1L;
         this.lastNavigation = marker;
-        this.externalNavigator = new SyncCache(context, navigationCallback, (byte) 11, false);
+        this.externalNavigator = new ExternalNavigator(context, navigationCallback, (byte) 11, false);
         this.blockedKeywords = (List) ArrayUtils.listOf(new String[]{"enable javascript", "disable ad blocker", "turn off ad blocker", "privacy extension", "verify you are human", "unsupported browser"});
     }
 
@@ -987,7 +987,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                WhenBranches.noMatch();
+                                BranchErrors.noMatch();
                                 return null;
                             }
                             SafetyContext latest = this.state;
@@ -1042,7 +1042,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
         boolean preferBrowser = this.preferBrowser;
         String url = requestUrl;
         if (!kotlin.text.StringsKt.startsWith(requestUrl, "http://", false) && !kotlin.text.StringsKt.startsWith(requestUrl, "https://", false)) {
-            SyncCache navigator = this.externalNavigator;
+            ExternalNavigator navigator = this.externalNavigator;
             if (kotlin.text.StringsKt.startsWith(requestUrl, "intent://", false)) {
                 Object parsed;
                 try {
@@ -1057,13 +1057,13 @@ public class BrowserWebViewClient extends WebViewClientCompat {
                 }
 
                 Intent intent = (Intent) (parsed instanceof FailureResult ? null : parsed);
-                String fallbackUrl = SyncCache.sanitizeFallbackUrl(intent != null ? intent.getStringExtra("browser_fallback_url") : null);
+                String fallbackUrl = ExternalNavigator.sanitizeFallbackUrl(intent != null ? intent.getStringExtra("browser_fallback_url") : null);
                 if (fallbackUrl == null) {
                     int markerIndex = StringUtils.indexOf(requestUrl, "S.browser_fallback_url=", 0, false, 6);
                     if (markerIndex >= 0) {
                         int valueStart = markerIndex + "S.browser_fallback_url=".length();
                         int valueEnd = StringUtils.indexOfChar(requestUrl, ';', valueStart, 4);
-                        fallbackUrl = SyncCache.sanitizeFallbackUrl(requestUrl.substring(valueStart, valueEnd >= 0 ? valueEnd : requestUrl.length()));
+                        fallbackUrl = ExternalNavigator.sanitizeFallbackUrl(requestUrl.substring(valueStart, valueEnd >= 0 ? valueEnd : requestUrl.length()));
                     } else {
                         fallbackUrl = null;
                     }
@@ -1166,7 +1166,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
                     if (ordinal == 2) {
                         return this.startViewIntent(view, targetUrl);
                     }
-                    WhenBranches.noMatch();
+                    BranchErrors.noMatch();
                     return false;
                 }
 

@@ -203,11 +203,11 @@ object OverflowMenuFactory {
         // setting and the tracker result only on the tracker setting.
         val isBlockedAd =
             canControlBlocking &&
-                    UrlUtils.evaluateBlocking(host, premiumStatus, adsStatus, false).isAdBlocked
+                    UrlUtils.evaluate(host, premiumStatus, adsStatus, false).adBlocked
 
         val isBlockedTrackers =
             canControlBlocking &&
-                    UrlUtils.evaluateBlocking(host, premiumStatus, false, trackersStatus).isTrackerBlocked
+                    UrlUtils.evaluate(host, premiumStatus, false, trackersStatus).privacyBlocked
 
         // The tab count is shown as digits up to two characters; larger counts collapse to a fixed
         // label. For example, 7 tabs show "7", 99 show "99" and 100 show "99+". There is no badge
