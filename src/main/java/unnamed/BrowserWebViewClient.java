@@ -323,11 +323,11 @@ public class BrowserWebViewClient extends WebViewClientCompat {
                     WebGpuCapability capability = new WebGpuCapability(WebGpuStatus.JAVASCRIPT_DISABLED, url, false, false, false, false,
                             "JavaScript is disabled by browser or site settings.", 508);
                     webGpuHolder.latest = capability;
-                    webGpuHolder.updateSettings(capability, (UpdateDispatcher) DispatcherHolder.INSTANCE.dispatcher.getValue());
+                    webGpuHolder.updateSettings(capability, kotlinx.coroutines.Dispatchers.getMain());
                 } else {
                     WebGpuCapability capability = new WebGpuCapability(WebGpuStatus.CHECKING, url, false, false, false, false, null, 1020);
                     webGpuHolder.latest = capability;
-                    webGpuHolder.updateSettings(capability, (UpdateDispatcher) DispatcherHolder.INSTANCE.dispatcher.getValue());
+                    webGpuHolder.updateSettings(capability, kotlinx.coroutines.Dispatchers.getMain());
                     Object probeResult;
                     try {
                         host.evaluateJavascript("\n            (function() {\n                try {\n                    var apiAvailable =\n                        typeof navigator !== 'undefined' && !!navigator.gpu;\n                    var secureContext = globalThis.isSecureContext === true;\n                    var helperInstalled = !!globalThis.__NEXTAPP_WEBGPU__;\n                    return JSON.stringify({\n                        apiAvailable: apiAvailable,\n                        secureContext: secureContext,\n                        crossOriginIsolated: globalThis.crossOriginIsolated === true,\n                        helperInstalled: helperInstalled\n                    });\n                } catch (error) {\n                    return JSON.stringify({\n                        error: String(error && error.message ? error.message : error)\n                    });\n                }\n            })()\n        ",
@@ -342,7 +342,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
                         String message = failure.getMessage();
                         WebGpuCapability errorCapability = new WebGpuCapability(WebGpuStatus.ERROR, url, false, false, false, false, message, 508);
                         webGpuHolder.latest = errorCapability;
-                        webGpuHolder.updateSettings(errorCapability, (UpdateDispatcher) DispatcherHolder.INSTANCE.dispatcher.getValue());
+                        webGpuHolder.updateSettings(errorCapability, kotlinx.coroutines.Dispatchers.getMain());
                         Log.w("WebGpuCapability", "WebGPU capability inspection failed", failure);
                     }
                 }
@@ -517,7 +517,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
                 SharedStateHolder webGpuHolder = host.webGpuHolder;
                 WebGpuCapability capability = new WebGpuCapability(WebGpuStatus.CHECKING, url, false, false, false, false, null, 1020);
                 webGpuHolder.latest = capability;
-                webGpuHolder.updateSettings(capability, (UpdateDispatcher) DispatcherHolder.INSTANCE.dispatcher.getValue());
+                webGpuHolder.updateSettings(capability, kotlinx.coroutines.Dispatchers.getMain());
             }
 
             currentHolder.isRecent();
