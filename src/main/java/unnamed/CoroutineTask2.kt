@@ -34,15 +34,8 @@ class CoroutineTask2 private constructor(
         // Any kind outside 0 to 28 falls through to the else branch. That branch expects a
         // DeviceInfoFragment.
         when (kind.toInt()) {
-            0 -> return AppCoroutineTask(firstArg, secondArg, null, 0).invoke(scope)
-            9 -> return AppCoroutineTask(firstArg, secondArg, null, 9).invoke(scope)
-            11 -> return AppCoroutineTask(firstArg, secondArg, null, 11).invoke(scope)
-            12 -> return AppCoroutineTask(firstArg, secondArg, null, 12).invoke(scope)
-            13 -> return AppCoroutineTask(firstArg, secondArg, null, 13).invoke(scope)
-            14 -> return AppCoroutineTask(firstArg, secondArg, null, 14).invoke(scope)
-            15 -> return AppCoroutineTask(firstArg, secondArg, null, 15).invoke(scope)
             23 -> return AppCoroutineTask(firstArg, secondArg, null, 23).invoke(scope)
-            26 -> return AppCoroutineTask(firstArg, secondArg, null, 26).invoke(scope)
+            0, 9, 11, 12, 13, 14, 15, 26 -> throw IllegalStateException("moved to AppCoroutineTask (built there)")
             else -> throw IllegalStateException("moved to CoroutineTask2Kinds")
         }
     }

@@ -27,12 +27,9 @@ public class HomeFragmentCoroutine(
    * and differ only in whether bundle holds a WebResourceRequest or a Uri.
    */
   override suspend fun invoke(receiver: Any?): Any? = when (kind.toInt()) {
-    2 -> HomeTasks(fragment, bundle, null, 2).invoke(receiver)
     4 -> (bundle as suspend () -> Any?).invoke()
     5 -> HomeTasks(fragment, bundle, null, 5).invoke(receiver)
-    6 -> HomeTasks(fragment, bundle, null, 6).invoke(receiver)
-    7 -> HomeTasks(fragment, bundle, null, 7).invoke(receiver)
-    13 -> HomeTasks(fragment, bundle, null, 13).invoke(receiver)
+    2, 6, 7, 13 -> throw IllegalStateException("moved to HomeTasks (built there)")
     else -> throw IllegalStateException("moved to HomeFragmentCoroutineKinds")
   }
 }
