@@ -58,7 +58,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
 
     public final Context context;
 
-    public final StateHolder stateHolder;
+    public final MediaStateHolder stateHolder;
 
     public final Function0 activityProvider;
     public final Function1 urlListener;
@@ -85,7 +85,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
 
     public BrowserWebViewClient(Context context, BrowserWebViewConfig spec) {
         this.context = context;
-        this.stateHolder = new StateHolder();
+        this.stateHolder = new MediaStateHolder();
         WebDelegates sv = spec.delegates;
         this.webViewHolder = sv.listener;
         this.delegate = sv.delegate;
