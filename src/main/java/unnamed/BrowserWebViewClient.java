@@ -466,9 +466,9 @@ public class BrowserWebViewClient extends WebViewClientCompat {
         }
 
         ++this.navigationId;
-        if (view != null && SafetyHelper.shimsEnabled) {
+        if (view != null && DocumentStartScripts.getNeedsFallbackInjection()) {
             Context viewContext = view.getContext();
-            String shimScript = SafetyHelper.buildShimScript(viewContext);
+            String shimScript = DocumentStartScripts.load(viewContext);
             if (shimScript != null) {
                 Object result;
                 try {
