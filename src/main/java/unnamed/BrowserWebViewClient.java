@@ -58,7 +58,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
 
     public final Context context;
 
-    public final StateHolder stateHolder;
+    public final MediaStateHolder stateHolder;
 
     public final Function0 activityProvider;
     public final Function1 urlListener;
@@ -67,7 +67,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
     public final TaggedWrapper decisionCache;
     public final FileChooserClient webViewHolder;
     public final ContentBlockingPolicy policy;
-    public final SyncCache externalNavigator;
+    public final ExternalNavigator externalNavigator;
     public final PerformancePolicy config;
     public final List blockedKeywords;
     public boolean adBlocking;
@@ -85,7 +85,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
 
     public BrowserWebViewClient(Context context, BrowserWebViewConfig spec) {
         this.context = context;
-        this.stateHolder = new StateHolder();
+        this.stateHolder = new MediaStateHolder();
         WebDelegates sv = spec.delegates;
         this.webViewHolder = sv.listener;
         this.delegate = sv.delegate;
@@ -102,7 +102,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
         // -1 never equals a navigation id, because ids start at 0 and only grow.
         marker.id = -1L;
         this.lastNavigation = marker;
-        this.externalNavigator = new SyncCache(context, navigationCallback, (byte) 11, false);
+        this.externalNavigator = new ExternalNavigator(context, navigationCallback, (byte) 11, false);
         this.blockedKeywords = (List) ArrayUtils.listOf(new String[]{"enable javascript", "disable ad blocker", "turn off ad blocker", "privacy extension", "verify you are human", "unsupported browser"});
     }
 
@@ -323,11 +323,11 @@ public class BrowserWebViewClient extends WebViewClientCompat {
                     WebGpuCapability capability = new WebGpuCapability(WebGpuStatus.JAVASCRIPT_DISABLED, url, false, false, false, false,
                             "JavaScript is disabled by browser or site settings.", 508);
                     webGpuHolder.latest = capability;
-                    webGpuHolder.updateSettings(capability, (UpdateDispatcher) DispatcherHolder.INSTANCE.dispatcher.getValue());
+                    webGpuHolder.updateSettings(capability, kotlinx.coroutines.Dispatchers.getMain());
                 } else {
                     WebGpuCapability capability = new WebGpuCapability(WebGpuStatus.CHECKING, url, false, false, false, false, null, 1020);
                     webGpuHolder.latest = capability;
-                    webGpuHolder.updateSettings(capability, (UpdateDispatcher) DispatcherHolder.INSTANCE.dispatcher.getValue());
+                    webGpuHolder.updateSettings(capability, kotlinx.coroutines.Dispatchers.getMain());
                     Object probeResult;
                     try {
                         host.evaluateJavascript("\n            (function() {\n                try {\n                    var apiAvailable =\n                        typeof navigator !== 'undefined' && !!navigator.gpu;\n                    var secureContext = globalThis.isSecureContext === true;\n                    var helperInstalled = !!globalThis.__NEXTAPP_WEBGPU__;\n                    return JSON.stringify({\n                        apiAvailable: apiAvailable,\n                        secureContext: secureContext,\n                        crossOriginIsolated: globalThis.crossOriginIsolated === true,\n                        helperInstalled: helperInstalled\n                    });\n                } catch (error) {\n                    return JSON.stringify({\n                        error: String(error && error.message ? error.message : error)\n                    });\n                }\n            })()\n        ",
@@ -342,7 +342,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
                         String message = failure.getMessage();
                         WebGpuCapability errorCapability = new WebGpuCapability(WebGpuStatus.ERROR, url, false, false, false, false, message, 508);
                         webGpuHolder.latest = errorCapability;
-                        webGpuHolder.updateSettings(errorCapability, (UpdateDispatcher) DispatcherHolder.INSTANCE.dispatcher.getValue());
+                        webGpuHolder.updateSettings(errorCapability, kotlinx.coroutines.Dispatchers.getMain());
                         Log.w("WebGpuCapability", "WebGPU capability inspection failed", failure);
                     }
                 }
@@ -466,9 +466,9 @@ public class BrowserWebViewClient extends WebViewClientCompat {
         }
 
         ++this.navigationId;
-        if (view != null && SafetyHelper.shimsEnabled) {
+        if (view != null && DocumentStartScripts.getNeedsFallbackInjection()) {
             Context viewContext = view.getContext();
-            String shimScript = SafetyHelper.buildShimScript(viewContext);
+            String shimScript = DocumentStartScripts.load(viewContext);
             if (shimScript != null) {
                 Object result;
                 try {
@@ -517,7 +517,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
                 SharedStateHolder webGpuHolder = host.webGpuHolder;
                 WebGpuCapability capability = new WebGpuCapability(WebGpuStatus.CHECKING, url, false, false, false, false, null, 1020);
                 webGpuHolder.latest = capability;
-                webGpuHolder.updateSettings(capability, (UpdateDispatcher) DispatcherHolder.INSTANCE.dispatcher.getValue());
+                webGpuHolder.updateSettings(capability, kotlinx.coroutines.Dispatchers.getMain());
             }
 
             currentHolder.isRecent();
@@ -987,7 +987,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                WhenBranches.noMatch();
+                                BranchErrors.noMatch();
                                 return null;
                             }
                             SafetyContext latest = this.state;
@@ -1042,7 +1042,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
         boolean preferBrowser = this.preferBrowser;
         String url = requestUrl;
         if (!kotlin.text.StringsKt.startsWith(requestUrl, "http://", false) && !kotlin.text.StringsKt.startsWith(requestUrl, "https://", false)) {
-            SyncCache navigator = this.externalNavigator;
+            ExternalNavigator navigator = this.externalNavigator;
             if (kotlin.text.StringsKt.startsWith(requestUrl, "intent://", false)) {
                 Object parsed;
                 try {
@@ -1057,13 +1057,13 @@ public class BrowserWebViewClient extends WebViewClientCompat {
                 }
 
                 Intent intent = (Intent) (parsed instanceof FailureResult ? null : parsed);
-                String fallbackUrl = SyncCache.sanitizeFallbackUrl(intent != null ? intent.getStringExtra("browser_fallback_url") : null);
+                String fallbackUrl = ExternalNavigator.sanitizeFallbackUrl(intent != null ? intent.getStringExtra("browser_fallback_url") : null);
                 if (fallbackUrl == null) {
                     int markerIndex = StringUtils.indexOf(requestUrl, "S.browser_fallback_url=", 0, false, 6);
                     if (markerIndex >= 0) {
                         int valueStart = markerIndex + "S.browser_fallback_url=".length();
                         int valueEnd = StringUtils.indexOfChar(requestUrl, ';', valueStart, 4);
-                        fallbackUrl = SyncCache.sanitizeFallbackUrl(requestUrl.substring(valueStart, valueEnd >= 0 ? valueEnd : requestUrl.length()));
+                        fallbackUrl = ExternalNavigator.sanitizeFallbackUrl(requestUrl.substring(valueStart, valueEnd >= 0 ? valueEnd : requestUrl.length()));
                     } else {
                         fallbackUrl = null;
                     }
@@ -1166,7 +1166,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
                     if (ordinal == 2) {
                         return this.startViewIntent(view, targetUrl);
                     }
-                    WhenBranches.noMatch();
+                    BranchErrors.noMatch();
                     return false;
                 }
 
