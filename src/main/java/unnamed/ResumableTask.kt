@@ -73,14 +73,7 @@ class ResumableTask(
      * branch.
      */
     suspend fun run(scope: CoroutineScope): Any? = when (kind.toInt()) {
-        0 -> {
-            val v = target as ReadyWaiter
-            // Suspends until readyState emits a value matching the block. If the flow completes
-            // without a match, first throws NoSuchElementException and onReady is never called.
-            v.host.readyState.first(SuspendBlock(2, null, 0))
-            v.callback.onReady()
-            Unit
-        }
+        0, 2, 5, 7, 9, 10, 11, 14, 15, 18, 20, 22, 23 -> throw IllegalStateException("moved to ResumableTaskKinds")
         1 -> {
             val v = target as AppearanceSettingsFragment
             (v.activity as? SettingsActivity)?.showDetailTitle(v.getString(NPFog.d(2091190512)))
@@ -120,10 +113,6 @@ class ResumableTask(
                 p_?.recyclerView?.let { list -> list.post { list.requestFocus() } }
             }
             Unit
-        }
-        2 -> {
-            val context = (target as DataStoreOwner).context
-            DataStoreHelper.update(context.settingsDataStore, SuspendBlock(2, null, 4))
         }
         3 -> {
             val v = target as BookmarksActivity
@@ -165,16 +154,8 @@ class ResumableTask(
             }
             Unit
         }
-        5 -> {
-            (target as ControllerHost).controller.refresh()
-            Unit
-        }
         6 -> {
             TabManager.persistTabs((target as BrowserChromeClient).context)
-            Unit
-        }
-        7 -> {
-            TabManager.persistTabs((target as RefreshPanel).context)
             Unit
         }
         8 -> {
@@ -185,55 +166,17 @@ class ResumableTask(
             if (current != null && current.isActive()) {
                 ActiveSessions.current?.stop()
             } else {
-                val repositories = CoreRegistry.repositories ?: error("Core repositories are not initialized yet.")
-                val settings = repositories.settings
+                val repositories = CoreRepositories2.instance ?: error("Core repositories are not initialized yet.")
+                val settings = repositories.appSettings
                 val runtimeScope = FontCompat.mainScope ?: error("Application runtime is not initialized yet.")
-                runtimeScope.launch(Dispatchers.IO, block = RepositoryTask(settings, null, 8))
+                CoroutineLauncher.launch(runtimeScope, Dispatchers.IO, null, SuspendBlock(settings, null, 8), 2)
             }
-            val q = CardAnimator(23)
+            val q = PlayCoreTaskHelper(23)
             val t = target as BurnInFixerActivity
-            val n = t.activity
+            val n = t.self
             val b = t.binding
-            q.animate(n, b.card, b.icon, null)
+            q.bindPromotionViews(n, b.card, b.icon, null)
             Unit
-        }
-        9 -> {
-            val observer = target as FlowObserver
-            // Suspends until the events flow completes or the coroutine is cancelled.
-            observer.events.collect(EventCollector(observer, 4))
-            Unit
-        }
-        10 -> {
-            val t = target as SessionRegistry
-            // Each session's job is cancelled and its task started before anything is awaited, so
-            // the tasks run concurrently. awaitAll throws as soon as any of them fails. An empty
-            // map returns at once.
-            t.sessions.entries.map { (_, job) ->
-                val parsedJob = job as Session
-                AppRuntime.cancelJob(parsedJob.state.job, null)
-                parsedJob.owner.scope.async(block = SessionTask(parsedJob, null, 1))
-            }.awaitAll()
-            Unit
-        }
-        11 -> {
-            val camera = target as CameraController
-            // Every outcome except ReadyCameraState releases the camera before returning or
-            // throwing. The caller only ends up holding the camera through a ready result.
-            when (val state = camera.states.first(SuspendBlock(2, null, 8)) as CameraState) {
-                is ReadyCameraState -> CameraResult(controller = camera)
-                is FailedCameraState -> {
-                    camera.release()
-                    CameraResult(error = state.error)
-                }
-                is ErrorCameraState -> {
-                    camera.release()
-                    CameraResult(error = state.error)
-                }
-                is OtherCameraState -> {
-                    camera.release()
-                    error("Unexpected CameraState: $state")
-                }
-            }
         }
         12 -> {
             val t = target as ClearBrowsingDataAdvancedActivity
@@ -252,11 +195,6 @@ class ResumableTask(
             Unit
         }
         13 -> error("Not implemented")
-        14 -> {
-            val preferences = target as AppPreferences
-            preferences.waitFor(150L)
-        }
-        15 -> (target as SuspendAction).invoke()
         16 -> {
             val fragment = target as DeviceCareHomeFragment
             val viewModel = fragment.adManager
@@ -364,14 +302,6 @@ class ResumableTask(
             }
             Unit
         }
-        18 -> {
-            val activity = target as FragmentActivity
-            val service = ActivityService.from(activity)
-            // flowOn runs the flow body on the main dispatcher. collect with no action just drives
-            // the flow until it completes.
-            flow(ActivityFlowBlock(service, activity, null, 10)).flowOn(Dispatchers.Main).collect()
-            Unit
-        }
         19 -> {
             val activity = target as DpadTipsActivity
             ServiceLocator.getAppSettings()
@@ -379,38 +309,6 @@ class ResumableTask(
             DataStorePreferenceManager.putBoolean("dpad_tips_showed", true)
             activity.startActivity(Intent(activity, LauncherActivity::class.java))
             activity.finish()
-            Unit
-        }
-        20 -> {
-            val t = target as ExitDialogHost
-            val activity = t.activity
-            val legacy = AppServices.legacySettings()
-            // The popup counts as enabled if any of the three keys is true. Each key defaults to
-            // false.
-            val popupEnabled = legacy.getBoolean("exit_popup_enabled", false) ||
-                    legacy.getBoolean("exit_popup", false) ||
-                    DataStorePreferenceManager.getBoolean("exit_popup_enabled", false)
-            // The dialog with a clear option appears only when the popup is enabled, the clear
-            // flag is on and started is false. Every other case gets the plain exit dialog, whose
-            // confirm listener receives started.
-            if (popupEnabled && FeatureFlags.get(ExitFlags.clearOption) as Boolean && !started) {
-                AlertDialogBuilder(activity)
-                    .setTitle(R.string.exit_dialog_title)
-                    .setMessage(R.string.exit_dialog_msg)
-                    .setCancelable(true)
-                    .setNeutralButton(R.string.exit_dialog_cancel, null)
-                    .setNegativeButton(R.string.exit_dialog_clear, ExitDialogListener(t, 0))
-                    .setPositiveButton(R.string.exit_dialog_exit, ExitDialogListener(t, 1))
-                    .show()
-                return Unit
-            }
-            AlertDialogBuilder(activity)
-                .setTitle(R.string.exit_dialog_title)
-                .setMessage(R.string.exit_dialog_msg_sub)
-                .setCancelable(true)
-                .setNegativeButton(R.string.exit_dialog_cancel, null)
-                .setPositiveButton(R.string.exit_dialog_exit, ExitConfirmListener(started, t, 1))
-                .show()
             Unit
         }
         21 -> {
@@ -426,16 +324,6 @@ class ResumableTask(
                 SettingsBinder.bindPreferences(t)
                 PreferenceStyler.apply(t)
             }
-            Unit
-        }
-        22 -> {
-            val host = target as ToggleHost
-            // Always reports the toggle as off.
-            host.controller.onToggle.invoke(false)
-            Unit
-        }
-        23 -> {
-            (target as Flow<*>).collect(IgnoringCollector)
             Unit
         }
         24 -> {
@@ -467,16 +355,16 @@ class ResumableTask(
             if (current != null && current.isActive()) {
                 ActiveSessions.current?.stop()
             } else {
-                val repositories = CoreRegistry.repositories ?: error("Core repositories are not initialized yet.")
-                val settings = repositories.settings
+                val repositories = CoreRepositories2.instance ?: error("Core repositories are not initialized yet.")
+                val settings = repositories.appSettings
                 val runtimeScope = FontCompat.mainScope ?: error("Application runtime is not initialized yet.")
-                runtimeScope.launch(Dispatchers.IO, block = RepositoryTask(settings, null, 8))
+                CoroutineLauncher.launch(runtimeScope, Dispatchers.IO, null, SuspendBlock(settings, null, 8), 2)
             }
-            val q = CardAnimator(23)
+            val q = PlayCoreTaskHelper(23)
             val t = target as GameLauncherActivity
             val n = t.activity
             val b = t.binding
-            q.animate(n, b.card, b.icon, null)
+            q.bindPromotionViews(n, b.card, b.icon, null)
             Unit
         }
         27 -> enableFromCache(target)
