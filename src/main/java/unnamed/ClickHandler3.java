@@ -3,12 +3,10 @@ import kotlin.jvm.functions.Function1;
 import androidx.appcompat.app.AlertDialog;
 import unnamed.FeatureFlags;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.speech.SpeechRecognizer;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -45,30 +43,8 @@ public final class ClickHandler3 implements View.OnClickListener {
         Object target = this.target;
 
         switch (kind) {
-            case 0:
-                AppItemViewHolder appViewHolder = (AppItemViewHolder) target;
-                MultiTypeAdapter appAdapter = (MultiTypeAdapter) payload;
-                int position = appViewHolder.getAdapterPosition();
-                if (position != -1) {
-                    String packageName = ((InstalledAppItem) appAdapter.getCurrentList().get(position)).packageName;
-                    Intent intent = new Intent("android.intent.action.DELETE");
-                    Uri uri = Uri.parse("package:".concat(packageName));
-                    uri.getClass();
-                    intent.setData(uri);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    BaseApplication application = BaseApplication.instance;
-                    Context appContext = AppUtils.requireApplication().getApplicationContext();
-                    appContext.getClass();
-                    appContext.startActivity(intent);
-                    return;
-                }
-                return;
-            case 1:
-                ActionAdapter actionAdapter = (ActionAdapter) target;
-                BottomAction bottomAction = (BottomAction) payload;
-                Function1 actionCallback = (Function1) actionAdapter.onActionClick;
-                actionCallback.invoke(bottomAction);
-                return;
+            case 0: case 1: case 4: case 11: case 17: case 19: case 21: case 22:
+                throw new IllegalStateException("moved to ClickHandler3Kinds");
             case 2:
                 TopAction topAction = (TopAction) target;
                 Function1 menuItemCallback = (Function1) payload;
@@ -86,12 +62,6 @@ public final class ClickHandler3 implements View.OnClickListener {
                     menuItemCallback2.invoke(gridMenuItem2);
                     return;
                 }
-                return;
-            case 4:
-                BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) target;
-                SheetActions sheetActions = (SheetActions) payload;
-                bottomSheetDialog.cancel();
-                sheetActions.onClose.invoke();
                 return;
             case 5:
                 AlertDialog confirmDialog = (AlertDialog) target;
@@ -186,26 +156,6 @@ public final class ClickHandler3 implements View.OnClickListener {
                 }
                 bottomSheetDialog2.dismiss();
                 return;
-            case 11:
-                FeatureItem featureItem = (FeatureItem) target;
-                FeatureLayoutState layoutState = (FeatureLayoutState) payload;
-                String title = featureItem.title;
-                Class cls = featureItem.activityClass;
-                if (Activity.class.isAssignableFrom(cls)) {
-                    cls.getClass();
-                    ActivityRegistry.register(cls, false);
-                }
-                Context context2 = layoutState.context;
-                Intent intent2 = new Intent(context2, cls);
-                Bundle bundle = featureItem.extras;
-                if (bundle != null) {
-                    intent2.putExtras(bundle);
-                }
-                context2.startActivity(intent2);
-                if (context2 instanceof Activity) {
-                    ((Activity) context2).finish();
-                }
-                return;
             case 12:
                 InstallTvAppActivity installTvAppActivity = (InstallTvAppActivity) target;
                 StoreLinks storeLinks = (StoreLinks) payload;
@@ -256,43 +206,18 @@ public final class ClickHandler3 implements View.OnClickListener {
                 int parentalState = ParentalControlActivity.DEFAULT_STATE;
                 CoroutineLauncher.launch(AppUtils.lifecycleScope(parentalControlActivity.getLifecycle()), null, null, new ParentalPinCheck(parentalControlActivity, inputMethodManager), 3);
                 return;
-            case 17:
-                ButtonController buttonController = (ButtonController) target;
-                Button button = (Button) payload;
-                CoroutineLauncher.launch(buttonController.scope, null, null, new SuspendingTask(buttonController, button, null, (byte) 25), 3);
-                return;
             case 18:
                 MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) target;
                 SettingsSearchItem settingsSearchItem = (SettingsSearchItem) payload;
                 ((Function1) multiTypeAdapter.source).invoke(settingsSearchItem);
-                return;
-            case 19:
-                DialogOptions dialogOptions = (DialogOptions) target;
-                BottomSheetDialog bottomSheetDialog3 = (BottomSheetDialog) payload;
-                dialogOptions.onDialogAction.invoke(bottomSheetDialog3);
                 return;
             case 20:
                 MultiTypeAdapter multiTypeAdapter2 = (MultiTypeAdapter) target;
                 FileInfo fileInfo = (FileInfo) payload;
                 ((Function1) multiTypeAdapter2.source).invoke(fileInfo);
                 return;
-            case 21:
-                ActionAdapter actionAdapter2 = (ActionAdapter) target;
-                TopAction topAction3 = (TopAction) payload;
-                ((Function1) actionAdapter2.onActionClick).invoke(topAction3);
-                return;
-            case 22:
-                VoiceCommandSheet voiceCommandSheet = (VoiceCommandSheet) target;
-                DialogView dialogView = (BottomSheetDialog) payload;
-                SpeechRecognizer speechRecognizer2 = (SpeechRecognizer) voiceCommandSheet.speechRecognizer;
-                if (speechRecognizer2 != null) {
-                    speechRecognizer2.cancel();
-                }
-                dialogView.dismiss();
-                return;
             default:
-                ((ValueConsumer) target).invoke(((ValueHolder) payload).value);
-                return;
+                throw new IllegalStateException("moved to ClickHandler3Kinds");
         }
     }
 }
