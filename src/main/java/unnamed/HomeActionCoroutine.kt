@@ -56,26 +56,9 @@ class HomeActionCoroutine(
     suspend fun run(): Any? {
         when (kind) {
             0.toByte() -> showQuickSearchMenu()
-            1.toByte() -> {
-                // Only kind 1 returns a result, the awaited task output; every other kind returns
-                // Unit.
-                val pending = (target as RefreshHost).taskRunner().submit(
-                    arg as LinkedHashSet<String>,
-                    cancelable
-                )
-                return pending.await()
-            }
             2.toByte() -> buildHomeMenu()
             3.toByte() -> moveStorageItem()
-            else -> {
-                val host = target as MainDialogsHost
-                // The host receives the inverse of cancelable.
-                host.invoke(!cancelable)
-                val activity = arg as BaseActivity
-                activity.lifecycleScope.launch {
-                    (activity as MainActivity).refreshData(false)
-                }
-            }
+            else -> throw IllegalStateException("moved to HomeActionCoroutineKinds")
         }
         return Unit
     }
