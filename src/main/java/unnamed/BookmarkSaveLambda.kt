@@ -2,6 +2,7 @@ package unnamed
 import unnamed.ResultUtils
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 import com.torlelio.nextui.elements.TextInputEditText
 import com.torlelio.superapp.features.quicksearch.activity.BookmarksActivity
@@ -37,7 +38,7 @@ class BookmarkSaveLambda : SuspendLambdaBase, Function2 {
         text: TextInputEditText,
         otherText: TextInputEditText,
         position: Int,
-        continuation: CoroutineContinuation?,
+        continuation: Continuation<Any?>?,
     ) : super(2, continuation) {
         kind = 0
         manager = activity
@@ -53,7 +54,7 @@ class BookmarkSaveLambda : SuspendLambdaBase, Function2 {
         request: FetchRequest,
         options: FetchOptions,
         listener: FetchListener,
-        continuation: CoroutineContinuation?,
+        continuation: Continuation<Any?>?,
     ) : super(2, continuation) {
         kind = 1
         manager = source
@@ -63,7 +64,7 @@ class BookmarkSaveLambda : SuspendLambdaBase, Function2 {
         secondText = listener
     }
 
-    override fun create(value: Any?, continuation: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> {
         return when (kind.toInt()) {
             0 -> BookmarkSaveLambda(
                 this.manager as BookmarksActivity,
@@ -71,7 +72,7 @@ class BookmarkSaveLambda : SuspendLambdaBase, Function2 {
                 this.id as TextInputEditText,
                 this.secondText as TextInputEditText,
                 this.title,
-                continuation
+                continuation as Continuation<Any?>
             )
             else -> BookmarkSaveLambda(
                 this.manager as ItemSource,
@@ -79,13 +80,13 @@ class BookmarkSaveLambda : SuspendLambdaBase, Function2 {
                 this.input as FetchRequest,
                 this.id as FetchOptions,
                 this.secondText as FetchListener,
-                continuation
+                continuation as Continuation<Any?>
             )
         }
     }
 
     override fun invoke(param1: Any?, param2: Any?): Any? {
-        return (this.create(param1 as CoroutineScope, param2 as CoroutineContinuation?) as BookmarkSaveLambda).invokeSuspend(Unit)
+        return (this.create(param1 as CoroutineScope, param2 as Continuation<*>) as BookmarkSaveLambda).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

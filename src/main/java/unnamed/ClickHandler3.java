@@ -132,7 +132,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                     dataStorePreferenceManager.putBoolean2("clear_data_sel_site_settings", booleanValue3);
 
                     ((Button) binding.clearDataButton).setEnabled(false);
-                    CoroutineLauncher.launch(AppUtils.lifecycleScope(clearBrowsingDataAdvancedActivity.getLifecycle()), null, null, new CoroutineTask2(clearBrowsingDataAdvancedActivity, browsingDataSelection, null, (byte) 23), 3);
+                    CoroutineLauncher.launch(AppUtils.lifecycleScope(clearBrowsingDataAdvancedActivity.getLifecycle()), null, null, new AppCoroutineTask(clearBrowsingDataAdvancedActivity, browsingDataSelection, null, (byte) 23), 3);
                     return;
                 }
                 return;

@@ -489,7 +489,7 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
                         ((Button) burnInFixerFragment.binding.primary).setOnClickListener(new BurnInFixerClickListener(burnInFixerFragment, (byte) 2));
                         LifecycleOwner lifecycleOwner = burnInFixerFragment.getViewLifecycleOwner();
                         adHelper.attach(lifecycleOwner, AdPlacement.BURN_IN_FIXER_HOME);
-                        adHelper.loadAdWithCallbacks(new BurnInFixerAdCallback(burnInFixerFragment, (byte) 0), new BurnInFixerAdCallback(burnInFixerFragment, (byte) 1), new BurnInFixerAdCallback(burnInFixerFragment, (byte) 2));
+                        adHelper.loadInterstitial(new BurnInFixerAdCallback(burnInFixerFragment, (byte) 0), new BurnInFixerAdCallback(burnInFixerFragment, (byte) 1), new BurnInFixerAdCallback(burnInFixerFragment, (byte) 2));
                     }
                     return Unit.INSTANCE;
                 }

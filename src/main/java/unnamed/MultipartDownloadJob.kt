@@ -113,7 +113,7 @@ class MultipartDownloadJob(
             request.onProgress(initialDownloaded, size)
             val sink = DownloadSink(progressCounter, startTime, request, size)
 
-            val results = FontCompat.runSuspend(BackgroundTaskCoroutine(ranges, multipartHelper, state, sink))
+            val results = FontCompat.runSuspend(ItemProcessingTask(ranges, multipartHelper, state, sink, null))
 
             // If any segment fails, the job returns null and leaves the parts and state on disk.
             if (results.any { it == null }) return null

@@ -153,7 +153,7 @@ public final class TextInputWatcher implements TextWatcher {
                 if (length == 0) {
                     CoroutineLauncher.launch(arts, null, null, new HighlightCommandRunner(adsManager, null, (byte) 3), 3);
                 } else {
-                    CoroutineLauncher.launch(arts, null, null, new HomeFragmentCoroutine(adsManager, str, null, (byte) 5), 3);
+                    CoroutineLauncher.launch(arts, null, null, new HomeTasks(adsManager, str, null, (byte) 5), 3);
                 }
                 // The config and sessionType views are enabled only while there is text. Either
                 // may be null and is then skipped.
