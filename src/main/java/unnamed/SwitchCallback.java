@@ -72,7 +72,7 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
             // An error is only logged here; if consent still allows ads, the ad flow starts
             // anyway.
             if (consentGatheringError != null) {
-                LogHelper.log("Consent gathering finished with error: ", consentGatheringError.content, "AppAdsCoordinator");
+                android.util.Log.w("AppAdsCoordinator", "Consent gathering finished with error: " + consentGatheringError.content);
             }
 
             // If consent allows ads, start the ad flow. Otherwise, clean up.
