@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 
 import com.torlelio.nextui.elements.ShapeableImageView;
 import com.torlelio.superapp.app.settings.fragment.SiteDataDetailFragment;
@@ -19,7 +18,8 @@ import kotlin.jvm.functions.Function2;
  * The bodies are the suspend functions in SuspendingTask.kt:
  * kind 6, EqualizerFragment + block: runs the block while the view is started (runWhenViewStarted);
  * kind 12, IntelligenceStore: reads its stored state once (warmUp);
- * kind 24, an activity + a URL: the generative AI intro page (showGenerativeAiIntro);
+ * kind 24, an activity + a URL: the generative AI intro page (showGenerativeAiIntro, out of the build in
+ * SuspendingTaskUnbuilt.kt: only SwitchingCallback kind 26 builds it, and nothing builds that);
  * kind 28, an image view + a URL: loads the image into it (loadImage);
  * kind 29, a site's storage origin + SiteDataDetailFragment: deletes the site's data (clearSiteData).
  * The other forms the tree launches (11 the install QR page, 13 a list, 25 and 26 the history panel's
@@ -84,7 +84,8 @@ public final class SuspendingTask extends SuspendLambda implements Function2<Obj
                 case 6:
                     return SuspendingTaskKt.runWhenViewStarted((EqualizerFragment) this.subject, (Function2) this.argument, this);
                 case 24:
-                    return SuspendingTaskKt.showGenerativeAiIntro((Activity) this.subject, (String) this.argument, this);
+                    // Built only by SwitchingCallback kind 26, which nothing builds; the body stands out of the build.
+                    throw new IllegalStateException("moved to SuspendingTaskUnbuilt (showGenerativeAiIntro)");
                 case 28:
                     return SuspendingTaskKt.loadImage((ShapeableImageView) this.subject, (String) this.argument, this);
                 case 29:

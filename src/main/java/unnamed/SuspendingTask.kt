@@ -132,14 +132,6 @@ suspend fun SearchBar.observeSearchPreferences(activity: BaseActivity) {
         .collect { (settings, assistant) -> activity.updateSearchBar(this, settings, assistant) }
 }
 
-suspend fun Activity.showGenerativeAiIntro(url: String) {
-    // Throws before the preference is written if repositories are not ready.
-    checkNotNull(Core.repositories) { "Core repositories are not initialized yet." }
-    // The flag is stored before the page opens.
-    DataStorePreferenceManager.putBoolean("generative_ai_popup", true)
-    SiteActions.open(this, null, url)
-}
-
 suspend fun SettingsActivity.filterSettings(query: String) {
     val normalizedQuery = SettingsSearchHelper.normalize(query)
     // A query that normalizes to empty matches nothing.

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
@@ -27,6 +28,7 @@ import kotlin.math.max
  * nowhere. SuspendingTask kinds 11 (the install QR page) and 25/26 (the history panel's buttons) are built by
  * InstallMobileAppQrActivity, ClickHandler3 and SearchSubmitListener, but SuspendingTask.java runs no body for them
  * (their subject types do not exist): showQrCode, clearHistory and runSearch here are those bodies.
+ * showGenerativeAiIntro is kind 24's body, built only by SwitchingCallback kind 26, which nothing builds.
  * Not in compile-list.txt: it stays out of the build, since those classes exist nowhere.
  */
 
@@ -231,4 +233,12 @@ suspend fun HistoryPanel.clearHistory(clearButton: Button) {
 
 suspend fun HistoryPanel.runSearch(query: String) {
     search(query, true)
+}
+
+suspend fun Activity.showGenerativeAiIntro(url: String) {
+    // Throws before the preference is written if repositories are not ready.
+    checkNotNull(Core.repositories) { "Core repositories are not initialized yet." }
+    // The flag is stored before the page opens.
+    DataStorePreferenceManager.putBoolean("generative_ai_popup", true)
+    SiteActions.open(this, null, url)
 }
