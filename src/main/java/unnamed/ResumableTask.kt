@@ -459,7 +459,7 @@ class ResumableTask(
             id = R.id.action_plus,
             title = plusTitle,
             icon = R.drawable.ic_subscription_premium_logo,
-            show = if (v.packageName != "com.example.plus") FeatureFlags.get(SubscriptionFlags.plusMenu) as Boolean else false,
+            show = if (v.packageName != "com.example.plus") FeatureFlags.get(SubscriptionFlags.subscription) as Boolean else false,
             category = MenuCategory.App
         )
         val consentSettings = MenuItem(

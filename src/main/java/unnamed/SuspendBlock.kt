@@ -165,7 +165,7 @@ internal suspend fun suspendCaseMenuItems(activity: MainMenuController) {
                 ),
                 R.drawable.ic_subscription_premium_logo,
                 isVisible = activity.packageName != "com.aospstudio.plus" &&
-                    FeatureFlags.isEnabled(PlusFeatureFlags.plusEntry) as Boolean,
+                    FeatureFlags.isEnabled(SubscriptionFlags.subscription) as Boolean,
                 section = MenuSection.App
             ),
             MenuItem(
