@@ -67,15 +67,7 @@ class ProcessorHolder : Lazy<Any?>, ValueProvider2 {
 
     constructor(type: Byte) {
         when (type.toInt()) {
-            15 -> {
-                // Type 15 needs CoreRepositories2 to be initialized. Otherwise it reports and
-                // throws.
-                val arg = CoreRepositories2.repositories ?: run {
-                    Errors.illegalState("Core repositories are not initialized yet.")
-                    throw NullPointerException()
-                }
-                this.owner = arg.store
-            }
+            15 -> throw IllegalStateException("moved to ProcessorHolderKinds")
             else -> {
                 this.owner = IntArray(10)
                 this.switchPref = IntArray(10)
