@@ -233,7 +233,7 @@ class ResumableTask(
                     workScheduler
                 }.exceptionOrNull()
                 if (failure != null) {
-                    ErrorReporter.report(failure)
+                    TestOverrides.report(failure)
                 }
             }
 

@@ -115,10 +115,7 @@ public final class TextInputWatcher implements TextWatcher {
                 return;
 
             case 3:
-                // Explore Logic
-                ExploreHelper helper = ((SearchDelegate) this.target).getHelper();
-                helper.refresh();
-                return;
+                throw new IllegalStateException("moved to TextInputWatcherKinds");
 
             case 4:
                 // Equalizer Logic
@@ -267,8 +264,7 @@ public final class TextInputWatcher implements TextWatcher {
             case 2:
                 break;
             case 3:
-                ((SearchDelegate) this.target).getHelper().prepareRefresh();
-                break;
+                throw new IllegalStateException("moved to TextInputWatcherKinds");
             default:
                 break;
         }

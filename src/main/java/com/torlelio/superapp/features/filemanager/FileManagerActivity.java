@@ -62,7 +62,7 @@ import unnamed.PaneType;
 import kotlin.Pair;
 import unnamed.QuickSearchBars;
 import unnamed.ToolbarNavigationMode;
-import unnamed.ResultHandler;
+import unnamed.SearchBarMenuListener;
 import androidx.navigation.NavOptions;
 import unnamed.SetFactory;
 import unnamed.StorageUtils;
@@ -485,7 +485,7 @@ public final class FileManagerActivity extends BaseNavigationActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             mainScreenBinding10 = null;
         }
-        ((SearchBar) mainScreenBinding10.subtitleText).setOnMenuItemClickListener(new ResultHandler(this, (byte) 19));
+        ((SearchBar) mainScreenBinding10.subtitleText).setOnMenuItemClickListener(new SearchBarMenuListener(this));
         // The dual-pane flag is pushed to the view model before the observers below are
         // registered. Each observer watches one piece of state, and ActivityCallbacks selects
         // which one by its byte argument.
