@@ -504,7 +504,7 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
                 case 16: {
                     ResultKt.throwOnFailure(result);
                     EffectsFragment effectsFragment = (EffectsFragment) this.target;
-                    effectsFragment.isRestoring = effectsFragment.settingsStore.readFlag();
+                    effectsFragment.isRestoring = effectsFragment.settingsStore.isTrebleBoosterEnabled();
                     // Both sliders run up to 100 in whole steps. isRestoring is read first because
                     // the panel update depends on it.
                     effectsFragment.binding.bassSeek.setValueTo(100.0F);
