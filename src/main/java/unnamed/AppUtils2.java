@@ -15,7 +15,6 @@ import androidx.navigation.NavOptions;
 
 public abstract class AppUtils2 {
 
-    public static final MemoizedValue hardwareCache;
     public static volatile ScheduledExecutorService mainExecutor;
 
     /**
@@ -46,15 +45,4 @@ public abstract class AppUtils2 {
         return mainExecutor;
     }
 
-    static {
-        hardwareCache = new MemoizedValue(new IndexedSupplier((byte) 6));
-    }
-
-    // Only API 34 with a HARDWARE config consults the cached check.
-    public static boolean canDecodeHardware(BitmapFactory.Options opts) {
-        if (Build.VERSION.SDK_INT != 34 || opts.inPreferredConfig != Bitmap.Config.HARDWARE) {
-            return false;
-        }
-        return (Boolean) hardwareCache.get();
-    }
 }

@@ -67,7 +67,7 @@ public final class DelegatingHolder2 {
         return arrayList2;
     }
     public void setCheckedSilently(CompoundButton compoundButton, boolean z) {
-        CheckedStateListener unit = (CheckedStateListener) this.target;
+        kotlin.jvm.functions.Function1 unit = (kotlin.jvm.functions.Function1) this.target;
         // Nothing is called when the button already has the wanted state.
         if (compoundButton.isChecked() != z) {
             unit.invoke(true);

@@ -182,8 +182,7 @@ public final class DeviceCareTask extends SuspendLambda implements Function2<Obj
                 ResultKt.throwOnFailure(o);
                 return new Integer(SystemInfoUtils.getBatteryCapacity());
             case 1:
-                ResultKt.throwOnFailure(o);
-                return ServiceLocator.getDeviceController().fetchStatus();
+                throw new IllegalStateException("moved to DeviceCareTaskBranches: no code in the tree builds this kind");
             case 2:
                 ResultKt.throwOnFailure(o);
                 final AppSettings appSettings = ServiceLocator.getAppSettings();
@@ -195,14 +194,12 @@ public final class DeviceCareTask extends SuspendLambda implements Function2<Obj
                 appSettings3.getClass();
                 return AppSettings.isAiModelsEnabled();
             case 4:
-                ResultKt.throwOnFailure(o);
-                return ServiceLocator.getDeviceController().fetchSettings();
+                throw new IllegalStateException("moved to DeviceCareTaskBranches: no code in the tree builds this kind");
             case 5:
                 ResultKt.throwOnFailure(o);
                 return ServiceLocator.getPremiumLicenseManager().computePremiumAccess();
             case 6:
-                ResultKt.throwOnFailure(o);
-                return ServiceLocator.getDeviceController().fetchInfo();
+                throw new IllegalStateException("moved to DeviceCareTaskBranches: no code in the tree builds this kind");
             case 7:
                 ResultKt.throwOnFailure(o);
                 final PremiumLicenseManager premiumLicenseManager = ServiceLocator.getPremiumLicenseManager();
@@ -211,16 +208,7 @@ public final class DeviceCareTask extends SuspendLambda implements Function2<Obj
                 // after computePremiumAccess returns true.
                 return new PremiumStatus(premiumLicenseManager.isLegacyLicenseMode(), premiumLicenseManager.computePremiumAccess() && premiumLicenseManager.isSubscriptionActive());
             case 8:
-                ResultKt.throwOnFailure(o);
-                final AppSettings appSettings5 = ServiceLocator.getAppSettings();
-                appSettings5.getClass();
-                // isConnected is queried only when AI models are enabled.
-                if (AppSettings.isAiModelsEnabled() && ServiceLocator.getDeviceController().isConnected()) {
-                    return true;
-                }
-                else {
-                    return false;
-                }
+                throw new IllegalStateException("moved to DeviceCareTaskBranches: no code in the tree builds this kind");
             case 9:
                 ResultKt.throwOnFailure(o);
                 return ServiceLocator.getPremiumLicenseManager().computePremiumAccess();

@@ -72,8 +72,6 @@ public final class LazyServiceProvider implements Action
                 return map;
             case 1:
                 return new Buffer();
-            case 2:
-                return Executors.newSingleThreadExecutor(new WorkerThreadFactory((byte) 3));
             case 3:
             case 4:
                 return unit;
@@ -147,6 +145,8 @@ public final class LazyServiceProvider implements Action
             case 13:
                 int defaultMode = WebAppActivity.DEFAULT_MODE;
                 break;
+            case 2:
+                throw new IllegalStateException("moved to LazyServiceProviderBranches: no code in the tree builds this kind");
             default:
                 try {
                     ClassLoader classLoader = WindowInfoTracker.class.getClassLoader();

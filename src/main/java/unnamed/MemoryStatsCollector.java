@@ -118,11 +118,6 @@ context=context1;
         ResultKt.throwOnFailure(obj);
         AdsInitializer.initializeAds(context1);
         return unit;
-            case 1:
-        ResultKt.throwOnFailure(obj);
-        context1.getClass();
-        ActivityHelper.setUp(context1);
-        return unit;
             case 2:
         ResultKt.throwOnFailure(obj);
         if (!PerfTrace.isEnabled())
@@ -335,11 +330,7 @@ context=context1;
         ResultKt.throwOnFailure(obj);
         return StorageUtils.getExternalStorageVolumes(context1);
         default:
-        ResultKt.throwOnFailure(obj);
-        long l8 = ValueCache.compute(context1);
-        long1 = new Long(l8);
-        ValueCache.cached.set(null);
-        return long1;
+        throw new IllegalStateException("moved to MemoryStatsCollectorBranches: no code in the tree builds this kind");
     }
 }
 }

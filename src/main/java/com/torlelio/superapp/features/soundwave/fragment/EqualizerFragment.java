@@ -66,7 +66,7 @@ import unnamed.EqualizerStoreProvider;
 import androidx.fragment.app.Fragment;
 import unnamed.AvailabilityState;
 import unnamed.ActivityHolder;
-import unnamed.su1;
+import unnamed.SliderLabelFormatter;
 import kotlin.jvm.internal.Reflection;
 import unnamed.ViewBindings;
 import unnamed.JobScope;
@@ -581,7 +581,7 @@ public final class EqualizerFragment extends Fragment {
         ((Slider) views.clearBassSlider).setStepSize(1.0F);
         views = this.binding;
         views.getClass();
-        ((Slider) views.clearBassSlider).setLabelFormatter(new su1(this, (byte) 22));
+        ((Slider) views.clearBassSlider).setLabelFormatter(new SliderLabelFormatter(this, (byte) 22));
         views = this.binding;
         views.getClass();
         ((Slider) views.midBassSlider).setValueTo(100.0F);
@@ -590,7 +590,7 @@ public final class EqualizerFragment extends Fragment {
         ((Slider) views.midBassSlider).setStepSize(1.0F);
         views = this.binding;
         views.getClass();
-        ((Slider) views.midBassSlider).setLabelFormatter(new su1(this, (byte) 23));
+        ((Slider) views.midBassSlider).setLabelFormatter(new SliderLabelFormatter(this, (byte) 23));
         views = this.binding;
         views.getClass();
         // The band sliders start enabled or disabled to match the effect switch as inflated.
