@@ -66,7 +66,7 @@ public final class IntelligenceManager {
         featureState = StateFlowKt.MutableStateFlow(((IntelligenceState) settingsState.getValue()).health);
         scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null));
         settings = new IntelligenceSettings(null, null, null, null, 511);
-        QuotaConfig quotaConfig = new QuotaConfig(7, null);
+        TrackerConfig quotaConfig = new TrackerConfig();
         quota = new UsageTracker(quotaConfig, null, null, 14);
         long limit = (7 & 1) != 0 ? Long.MAX_VALUE : 40000L;
         if (limit < 0L) {
@@ -82,35 +82,6 @@ public final class IntelligenceManager {
         modelState = DefaultCallbacks.MODEL_STATE;
         issueListener = DefaultCallbacks.ISSUE_LISTENER;
         configFlow = new ConfigFlow(settingsState);
-    }
-
-    /** Reports which compute units can run a model on this device. */
-    public static Availability checkAvailability() {
-        // Reads the static context once, so the null check and the hardware query use the same
-        // value.
-        Context context = IntelligenceManager.context;
-        // A missing context is reported as "not installed" even when the capability is also
-        // disabled.
-        if (context == null || !((IntelligenceState) settingsState.getValue()).enabled) {
-            return new Availability(false, EmptySetHolder.INSTANCE, context == null ? "not installed" : "disabled");
-        }
-        HardwareProfile profile = HardwareProfile.FACTORY.create(context);
-        FilterOptions options = settings.filterOptions;
-        IntSet units = new IntSet();
-        if (options.cpuEnabled && profile.supports(FileCategory.CPU)) {
-            units.add(ComputeUnit.CPU);
-        }
-        if (options.gpuEnabled && profile.supports(FileCategory.GPU)) {
-            units.add(ComputeUnit.GPU);
-        }
-        // An NPU needs both category support and hasNpu.
-        if (options.npuEnabled && profile.supports(FileCategory.NPU) && profile.hasNpu) {
-            units.add(ComputeUnit.NPU);
-        }
-        IntSet available = SetUtils.unmodifiable(units);
-        // An empty unit set means not available, with the reason "unsupported device"; otherwise
-        // the reason is null.
-        return new Availability(!available.items.isEmpty(), available, available.items.isEmpty() ? "unsupported device" : null);
     }
 
     /**
@@ -141,17 +112,17 @@ public final class IntelligenceManager {
             if (session == null) {
                 IntelligenceManager manager = INSTANCE;
                 session = new ModelSessionManager(context, config,
-                        new MethodRef(1, manager, IntelligenceManager.class, "canExecute",
+                        new ActionDispatcher(1, manager, IntelligenceManager.class, "canExecute",
                         "canExecute-vjXtV7c$nexechintelligence(Ljava/lang/String;)Lcom/torlelio/intelligence/IntelligenceResult;",
                         0, (byte) 25),
                         new BarActionHandler(2, manager, IntelligenceManager.class, "refundQuota",
                         "refundQuota-OkBr3GU$nexechintelligence(Ljava/lang/String;J)V", 0, (byte) 4),
                         new ValueSupplier((byte) 24),
                         new ActionInvoker2(0, manager, IntelligenceManager.class, "refreshHealth", "refreshHealth()V", 0, (byte) 15),
-                        new MethodRef(1, manager, IntelligenceManager.class, "recordTelemetry",
+                        new ActionDispatcher(1, manager, IntelligenceManager.class, "recordTelemetry",
                         "recordTelemetry$nexechintelligence(Lcom/torlelio/intelligence/telemetry/IntelligenceTelemetryEvent;)V",
                         0, (byte) 26),
-                        new MethodRef(1, manager, IntelligenceManager.class, "raiseIssue",
+                        new ActionDispatcher(1, manager, IntelligenceManager.class, "raiseIssue",
                         "raiseIssue$nexechintelligence(Lcom/torlelio/intelligence/diagnostics/IntelligenceIssue;)V", 0,
                         (byte) 27),
                         new ValueSupplier((byte) 17), new PlaybackSpeedProcessor(context, (byte) 3), new ValueSupplier((byte) 18));
@@ -169,7 +140,7 @@ public final class IntelligenceManager {
     }
 
     /** Checks whether a feature may run now and charges its quota cost when it may. */
-    public static IntelligenceResult canExecute(String feature) {
+    public static InferenceResult canExecute(String feature) {
         IntelligenceState state = (IntelligenceState) settingsState.getValue();
         // Checks run in this order: master switch, feature filter, profile, then quota.
         if (!state.enabled) {
@@ -182,21 +153,21 @@ public final class IntelligenceManager {
         // at zero cost.
         if (state.profile != CompatMode.MODERN_FULL) {
             if (settings.legacyFeatures.contains(feature)) {
-                return new GrantedResult(0L);
+                return new AvailableState(0L);
             }
             return new UnavailableState("Feature is unavailable for the legacy profile");
         }
         UsageTracker tracker = quota;
         boolean unlimited = settings.quotaPolicy.isUnlimited();
-        IntelligenceResult result;
+        InferenceResult result;
         // Refresh, check and charge happen under the tracker lock, so two threads cannot both
         // spend the last units. refundQuota and applyState lock the same object.
         synchronized (tracker) {
             tracker.refresh();
             if (unlimited) {
-                result = new GrantedResult(0L);
+                result = new AvailableState(0L);
             } else {
-                QuotaConfig config = tracker.config;
+                TrackerConfig config = tracker.config;
                 // FixedCost charges its amount, UnitCost charges 1 and a feature with no entry
                 // costs 0. Any other QuotaCost type throws NoMatchingBranchException.
                 QuotaCost cost = (QuotaCost) config.featureCosts.get(feature);
@@ -242,40 +213,17 @@ public final class IntelligenceManager {
                             tracker.counters = map;
                             tracker.hasPending = true;
                         }
-                        result = new GrantedResult(amount);
+                        result = new AvailableState(amount);
                     }
                 }
             }
         }
         // The save runs after the lock is released. Flags 3 has bit 2 set, so the save is not
         // deferred.
-        if (result instanceof GrantedResult) {
+        if (result instanceof AvailableState) {
             saveQuota(INSTANCE, 3);
         }
         return result;
-    }
-
-    /** Clears the LRU index and closes every model session. */
-    public static void closeAll() {
-        lruIndex.clear();
-        ConcurrentHashMap sessions = engines;
-        for (ModelSession session : (Collection<ModelSession>) sessions.values()) {
-            try {
-                session.shutdown();
-            } catch (Throwable e) {
-                // a failing session must not keep the others open
-            }
-        }
-        sessions.clear();
-        ConcurrentHashMap managers = engineEntries;
-        for (ModelSessionManager manager : (Collection<ModelSessionManager>) managers.values()) {
-            try {
-                manager.close();
-            } catch (Throwable e) {
-                // a failing session must not keep the others open
-            }
-        }
-        managers.clear();
     }
 
     /** Cancels the running refresh and starts a new one. */
@@ -290,88 +238,6 @@ public final class IntelligenceManager {
             current.cancel(null);
         }
         refreshJob = CoroutineLauncher.launch(scope, null, null, new NetworkProbe(generation, tracker, recorder, null), 3);
-    }
-
-    /**
-     * Same caching rule as getModelSession, for ModelSession entries in engines. When the config
-     * has changed, the old session is removed from the LRU index and shut down, and its stored
-     * entries are deleted. Every call records the result in the LRU index.
-     */
-    public static ModelSession getOrCreateSession(ModelConfig config) {
-        Context context = IntelligenceManager.context;
-        if (context != null) {
-            ConcurrentHashMap sessions = engines;
-            ModelSession existing = (ModelSession) sessions.get(new AiFeatureId(config.feature));
-            if (existing != null && !existing.config.equals(config)) {
-                sessions.remove(new AiFeatureId(config.feature), existing);
-                LruIndex index = lruIndex;
-                // The index wraps a LinkedHashMap, so every change to it is made under its lock.
-                synchronized (index) {
-                    ((LinkedHashMap) index.entries).remove(new AiFeatureId(config.feature));
-                }
-                existing.shutdown();
-                ProcessorHolder tracker = quotaTracker;
-                if (tracker != null) {
-                    String feature = config.feature;
-                    ((ConcurrentHashMap.KeySetView) tracker.activeFeatures).remove(feature);
-                    CacheSource preferences = (CacheSource) tracker.preferences;
-                    // The trailing ":" keeps feature "a" from matching the keys of feature "ab".
-                    String prefix = CacheSource.KEY_PREFIX + ":" + feature + ":";
-                    ConcurrentHashMap entries = preferences.entries;
-                    Set keys = entries.keySet();
-                    // collect first, then remove, so the key set is not changed while iterating
-                    ArrayList matching = new ArrayList<>();
-                    for (Object key : keys) {
-                        if (StringsKt.startsWith((String) key, prefix, false)) {
-                            matching.add(key);
-                        }
-                    }
-                    int size = matching.size();
-                    for (int index1 = 0; index1 < size; index1++) {
-                        entries.remove((String) matching.get(index1));
-                    }
-                    IntelligenceStore store = (IntelligenceStore) preferences.store.getValue();
-                    if (store != null) {
-                        // Without a store, only the in-memory entries are removed.
-                        store.removeAll(matching);
-                    }
-                }
-            }
-            ConcurrentHashMap sessions1 = engines;
-            AiFeatureId key = new AiFeatureId(config.feature);
-            Object session = sessions1.get(key);
-            if (session == null) {
-                IntelligenceManager manager = INSTANCE;
-                session = new ModelSession(context, config,
-                        new MethodRef(1, manager, IntelligenceManager.class, "canExecute",
-                        "canExecute-vjXtV7c$nexechintelligence(Ljava/lang/String;)Lcom/torlelio/intelligence/IntelligenceResult;",
-                        0, (byte) 28),
-                        new BarActionHandler(2, manager, IntelligenceManager.class, "refundQuota",
-                        "refundQuota-OkBr3GU$nexechintelligence(Ljava/lang/String;J)V", 0, (byte) 5),
-                        new ValueSupplier((byte) 20),
-                        new ActionInvoker2(0, manager, IntelligenceManager.class, "refreshHealth", "refreshHealth()V", 0, (byte) 16),
-                        new MethodRef(1, manager, IntelligenceManager.class, "recordTelemetry",
-                        "recordTelemetry$nexechintelligence(Lcom/torlelio/intelligence/telemetry/IntelligenceTelemetryEvent;)V",
-                        0, (byte) 29),
-                        new IssueMethodRef(1, manager, IntelligenceManager.class, "raiseIssue",
-                        "raiseIssue$nexechintelligence(Lcom/torlelio/intelligence/diagnostics/IntelligenceIssue;)V", 0,
-                        (byte) 0),
-                        new ValueSupplier((byte) 21), new PlaybackSpeedProcessor(context, (byte) 4), new ValueSupplier((byte) 22),
-                        new ValueSupplier((byte) 23));
-                // If another thread stored a session first, that one is used and the one built
-                // here is dropped without shutdown().
-                Object previous = sessions1.putIfAbsent(key, session);
-                if (previous != null) {
-                    session = previous;
-                }
-            }
-            ModelSession result = (ModelSession) session;
-            // Recorded on every call, for cache hits as well as new sessions.
-            lruIndex.record(config.feature, result);
-            return result;
-        }
-        Failures.illegalState("Call TorlelioIntelligence.install() first.");
-        return null;
     }
 
     /** Builds a health snapshot from the settings, the quota and the open sessions and publishes it. */
@@ -485,7 +351,7 @@ public final class IntelligenceManager {
     public static void raiseIssue(IntelligenceIssue issue) {
         IssueSeverity severity = IssueSeverity.DEGRADED;
         if (severity.compareTo(severity) >= 0) {
-            FeatureFilter filter = settings.featureFilter;
+            StringPredicate filter = settings.featureFilter;
             AiFeatureId.validate("automatic_issue_dialogs");
             if (filter.matches("automatic_issue_dialogs")) {
                 try {
@@ -500,45 +366,6 @@ public final class IntelligenceManager {
     public static void refreshHealth() {
         // Republishes using the current enabled flag.
         applyState(((IntelligenceState) settingsState.getValue()).enabled);
-    }
-
-    /** Shuts the current executor down and falls back to the default one. */
-    public static void shutdownExecutor() {
-        TaskExecutor current = executor;
-        if (!((Object) current instanceof AutoCloseable)) {
-            if (!((Object) current instanceof ExecutorService)) {
-                // Any other executor type goes to unsupported() and returns without switching to
-                // the default.
-                ExecutorErrors.unsupported();
-                return;
-            }
-            ExecutorService service = (ExecutorService) (Object) current;
-            // The common pool is never shut down.
-            if (service != ForkJoinPool.commonPool()) {
-                boolean terminated = service.isTerminated();
-                if (!terminated) {
-                    service.shutdown();
-                    boolean interrupted = false;
-                    // Waits until terminated, one day per wait. The first interrupt switches to
-                    // shutdownNow(); later interrupts are absorbed until the loop ends.
-                    while (!terminated) {
-                        try {
-                            terminated = service.awaitTermination(1L, TimeUnit.DAYS);
-                        } catch (InterruptedException e) {
-                            if (!interrupted) {
-                                service.shutdownNow();
-                                interrupted = true;
-                            }
-                        }
-                    }
-                    if (interrupted) {
-                        // Restores the interrupt status taken while waiting.
-                        Thread.currentThread().interrupt();
-                    }
-                }
-            }
-        }
-        executor = TaskExecutor.DEFAULT;
     }
 
     /** Persists a tracker whose counters changed. */
@@ -628,40 +455,4 @@ public final class IntelligenceManager {
         refreshHealth();
     }
 
-    /**
-     * Enables or disables the complete capability.
-     * Disabling it saves the quota, closes running model sessions and shuts the executor down.
-     */
-    public final synchronized void setEnabled(boolean enabled) {
-        if (context == null) {
-            throw new IllegalStateException("Call TorlelioIntelligence.install() first.");
-        }
-        if (!enabled) {
-            // Flags 1 makes this save deferred. It runs before the sessions are closed.
-            saveQuota(this, 1);
-            lruIndex.clear();
-            // Only entries in engineEntries are closed here. A manager that fails to close does
-            // not stop the rest.
-            for (ModelSessionManager manager : (Collection<ModelSessionManager>) engineEntries.values()) {
-                try {
-                    manager.close();
-                } catch (Throwable e) {
-                    // a failing session must not keep the others open
-                }
-            }
-            shutdownExecutor();
-        }
-        // Runs in both branches, so enabling also republishes the state.
-        applyState(enabled);
-    }
-
-    /** Replaces the entitlement policy in the settings and republishes the state. */
-    public final synchronized void setEntitlementPolicy(AiEntitlementPolicy policy) {
-        if (context == null) {
-            throw new IllegalStateException("Call TorlelioIntelligence.install() first.");
-        }
-        settings = IntelligenceSettings.copy(settings, null, policy, null, 479);
-        // Keeps the current enabled flag while republishing.
-        applyState(((IntelligenceState) settingsState.getValue()).enabled);
-    }
 }
