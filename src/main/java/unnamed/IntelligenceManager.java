@@ -89,13 +89,13 @@ public final class IntelligenceManager {
      * with a different config is removed and closed, then a new one is built.
      */
     public static ModelSessionManager getModelSession(ModelConfig config) {
-        String feature = config.feature;
+        String feature = config.modelKey;
         Context context = IntelligenceManager.context;
         if (context != null) {
             AiFeatureId key = new AiFeatureId(feature);
             ConcurrentHashMap sessions = engineEntries;
             ModelSessionManager existing = (ModelSessionManager) sessions.get(key);
-            if (existing != null && existing.config.equals(config)) {
+            if (existing != null && existing.modelConfig.equals(config)) {
                 return existing;
             }
             if (existing != null) {
@@ -125,7 +125,7 @@ public final class IntelligenceManager {
                         new ActionDispatcher(1, manager, IntelligenceManager.class, "raiseIssue",
                         "raiseIssue$nexechintelligence(Lcom/torlelio/intelligence/diagnostics/IntelligenceIssue;)V", 0,
                         (byte) 27),
-                        new ValueSupplier((byte) 17), new PlaybackSpeedProcessor(context, (byte) 3), new ValueSupplier((byte) 18));
+                        new ValueSupplier((byte) 17), new LazyResourceLoader(context, (byte) 3), new ValueSupplier((byte) 18));
                 // If another thread stored a manager first, that one is returned and the one built
                 // here is dropped without close().
                 Object previous = sessions.putIfAbsent(key2, session);
@@ -291,7 +291,7 @@ public final class IntelligenceManager {
         int capacity1 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(managers, 10));
         Map managerStatuses = new LinkedHashMap<>(capacity1 >= 16 ? capacity1 : 16);
         for (ModelSessionManager manager : (Iterable<ModelSessionManager>) managers) {
-            managerStatuses.put(manager.config.feature, manager.status);
+            managerStatuses.put(manager.modelConfig.modelKey, manager.state);
         }
         LinkedHashMap statuses = (LinkedHashMap) MapsKt.plus(sessionStatuses, managerStatuses);
         ArrayList sessionBackends = new ArrayList<>();
@@ -309,17 +309,17 @@ public final class IntelligenceManager {
         Map sessionBackendMap = MapsKt.toMap(sessionBackends);
         ArrayList managerBackends = new ArrayList<>();
         for (ModelSessionManager manager : (Iterable<ModelSessionManager>) engineEntries.values()) {
-            LoadedModel model = manager.model;
+            LiteRtModelRunner3 model = manager.session;
             String backendName;
-            FileCategory backend;
-            if (model != null && (backend = model.backend) != null) {
+            Backend backend;
+            if (model != null && (backend = model.getActiveBackend()) != null) {
                 backendName = backend.name();
             } else {
                 backendName = null;
             }
             kotlin.Pair pair;
             if (backendName != null) {
-                pair = new kotlin.Pair(manager.config.feature, backendName);
+                pair = new kotlin.Pair(manager.modelConfig.modelKey, backendName);
             } else {
                 pair = null;
             }
