@@ -455,4 +455,13 @@ public final class IntelligenceManager {
         refreshHealth();
     }
 
+    /** Replaces the entitlement policy in the settings and republishes the state. */
+    public final synchronized void setEntitlementPolicy(AvailabilityCheck policy) {
+        if (context == null) {
+            throw new IllegalStateException("Call TorlelioIntelligence.install() first.");
+        }
+        settings = IntelligenceSettings.copy(settings, null, policy, null, 479);
+        // Keeps the current enabled flag while republishing.
+        applyState(((IntelligenceState) settingsState.getValue()).enabled);
+    }
 }

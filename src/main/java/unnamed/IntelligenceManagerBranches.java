@@ -25,9 +25,9 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * The members of IntelligenceManager (the on-device AI library's singleton) that no code in the tree calls, moved
- * here whole: checkAvailability, closeAll, getOrCreateSession, shutdownExecutor, setEnabled and
- * setEntitlementPolicy. Their classes exist nowhere (Availability, HardwareProfile, FilterOptions, IntSet,
- * ComputeUnit, ModelSession, LruIndex, IssueMethodRef, ExecutorErrors, AiEntitlementPolicy, IntelligenceSettings.copy).
+ * here whole: checkAvailability, closeAll, getOrCreateSession, shutdownExecutor and setEnabled. Their classes exist
+ * nowhere (Availability, HardwareProfile, FilterOptions, IntSet, ComputeUnit, ModelSession, IssueMethodRef,
+ * ExecutorErrors). setEntitlementPolicy went back: BillingModule registers its policy with it.
  * They read and write IntelligenceManager's static state. Not in compile-list.txt: it stays out of the build; a
  * caller written later moves them back.
  */
@@ -232,13 +232,4 @@ public final class IntelligenceManagerBranches {
         applyState(enabled);
     }
 
-    /** Replaces the entitlement policy in the settings and republishes the state. */
-    public final synchronized void setEntitlementPolicy(AiEntitlementPolicy policy) {
-        if (context == null) {
-            throw new IllegalStateException("Call TorlelioIntelligence.install() first.");
-        }
-        settings = IntelligenceSettings.copy(settings, null, policy, null, 479);
-        // Keeps the current enabled flag while republishing.
-        applyState(((IntelligenceState) settingsState.getValue()).enabled);
-    }
 }

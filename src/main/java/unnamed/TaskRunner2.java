@@ -42,7 +42,7 @@ public final class TaskRunner2 implements Function0 {
                 ((ReentrantLock) this.target).unlock();
                 return Unit.INSTANCE;
             case 1:
-                ((Callback5) this.target).invoke(NoValue.INSTANCE);
+                ((OnceRewardCallback) this.target).invoke(RewardedResult.Unavailable.INSTANCE);
                 return Unit.INSTANCE;
             case 17:
                 DownloadDatabase_Impl downloadDatabase = (DownloadDatabase_Impl) this.target;
@@ -87,7 +87,7 @@ public final class TaskRunner2 implements Function0 {
                 CustomThumbDrawable customThumbDrawable = new CustomThumbDrawable(view2, -1);
                 customThumbDrawable.setColor(view2.getContext().getColor(NPFog.d(2092371566)));
                 TaggedWrapper taggedWrapper = sliderModeController.sliderHost;
-                int i4 = taggedWrapper.id;
+                int i4 = taggedWrapper.kind;
                 Object obj3 = taggedWrapper.target;
                 // Host id 17 means the target is a RangeSlider. Every other id casts to Slider,
                 // and fails with ClassCastException if the target is not one.

@@ -182,7 +182,7 @@ class StorageFragment : Fragment() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
             // When the clear-storage flag is off, the button is hidden and no blocked check runs.
-            if (!(FeatureFlags.get(FeatureFlags.clearStorage) as Boolean)) {
+            if (!(FeatureFlags.get(DeviceCareFlags.clearStorage) as Boolean)) {
                 (binding?.subscriptionButton as Button?)?.visibility = View.GONE
                 return
             }
