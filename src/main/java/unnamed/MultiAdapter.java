@@ -21,10 +21,6 @@ public class MultiAdapter {
         this.value = value;
     }
 
-    /**
-     * Only codes 13, 18, 24, 25 and 28 build a specific value here; 22 leaves `value` null, and
-     * any other code takes the default quirk lookup.
-     */
     public MultiAdapter(byte type) {
         this.type = type;
 

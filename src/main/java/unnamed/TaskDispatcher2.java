@@ -16,8 +16,6 @@ public final class TaskDispatcher2 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Variants not listed below, including negative ones, fall to the default, which behaves
-        // like variant 25.
         switch (this.variant) {
             case 0:
                 ((PipelineEvent) obj).getClass();

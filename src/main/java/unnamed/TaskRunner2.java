@@ -36,7 +36,6 @@ public final class TaskRunner2 implements Function0 {
      */
     @Override
     public final Object invoke() {
-        int state;
         switch (this.id) {
             case 0:
                 ((ReentrantLock) this.target).unlock();

@@ -89,10 +89,6 @@ public final class TaskRunner2Branches implements Function0 {
         this.target = obj;
     }
 
-    /**
-     * Runs the action for id. Branches that only have a side effect return hd8.a. The others
-     * return the value they build, or null where noted.
-     */
     @Override
     public final Object invoke() {
         int state;
