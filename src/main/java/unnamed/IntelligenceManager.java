@@ -34,7 +34,7 @@ public final class IntelligenceManager {
     public static Job saveJob;
     public static IssueDispatcher issueDispatcher;
     public static CacheSource telemetryRecorder;
-    public static ProcessorHolder quotaTracker;
+    public static PendingTaskRegistry quotaTracker;
     public static volatile Job refreshJob;
     public static final IntelligenceManager INSTANCE = new IntelligenceManager();
     public static final ConcurrentHashMap engines = new ConcurrentHashMap<>();
