@@ -93,8 +93,8 @@ public final class BootRestoreJob extends SuspendLambda implements Function2<Obj
                     // A queueing failure is captured as a result and only logged, so the service
                     // restore below still runs.
                     try {
-                        AtomicBoolean initialized = EvaluationQueue.initialized;
-                        evaluation = EvaluationQueue.enqueue("devicecare");
+                        AtomicBoolean initialized = TorlelioEventDispatcher.initialized;
+                        TorlelioEventDispatcher.requestBootEvaluation("devicecare"); evaluation = unit;
                     } catch (Throwable throwable) {
                         evaluation = new Result.Failure(throwable);
                     }
@@ -103,7 +103,7 @@ public final class BootRestoreJob extends SuspendLambda implements Function2<Obj
                         Log.w("DeviceCareBootReceiver", "onReceive: failed to queue DeviceCare evaluation", failure);
                     }
                     ReminderSettings reminderSettings = ServiceLocator.getReminderSettings();
-                    Set entries = BootRegistry.entries;
+                    Set entries = BootActions.actions;
                     boolean hasReminders = reminderSettings.hasAnyReminderPref();
                     boolean incognito = DataStoreManager.INSTANCE.getBoolean("incognito", false);
                     boolean canDrawOverlays = Settings.canDrawOverlays(context);
@@ -123,13 +123,13 @@ public final class BootRestoreJob extends SuspendLambda implements Function2<Obj
                         // Overlay permission is read again right before sending, because it can
                         // change after the earlier read.
                         if (Settings.canDrawOverlays(context)) {
-                            ClampUtils.sendAction(context, "com.torlelio.superapp.action.start_service");
+                            DirectServiceCommands.startForeground(context, IncognitoService.class, "com.torlelio.superapp.action.start_service");
                         }
                         // Restart id 1102 is scheduled with the receiver's retry delays, even when
                         // the recheck above skipped the start action.
                         ServiceRestartScheduler.scheduleRestart(context, IncognitoService.class, 1102, DeviceCareBootReceiver.bootRetryDelays);
                     } else {
-                        ClampUtils.sendAction(context, "com.torlelio.superapp.action.stop_service");
+                        DirectServiceCommands.send(context, IncognitoService.class, "com.torlelio.superapp.action.stop_service");
                     }
                 } catch (Throwable th) {
                     Log.e("DeviceCareBootReceiver", "onReceive: failed to restore DeviceCare services", th);
@@ -145,8 +145,8 @@ public final class BootRestoreJob extends SuspendLambda implements Function2<Obj
                     intent.getAction();
                     Object evaluation;
                     try {
-                        AtomicBoolean initialized = EvaluationQueue.initialized;
-                        evaluation = EvaluationQueue.enqueue("soundwave");
+                        AtomicBoolean initialized = TorlelioEventDispatcher.initialized;
+                        TorlelioEventDispatcher.requestBootEvaluation("soundwave"); evaluation = unit;
                     } catch (Throwable throwable) {
                         evaluation = new Result.Failure(throwable);
                     }
@@ -154,8 +154,8 @@ public final class BootRestoreJob extends SuspendLambda implements Function2<Obj
                     if (failure != null) {
                         Log.w("SoundWaveBootReceiver", "onReceive: failed to queue SoundWave evaluation", failure);
                     }
-                    SoundWaveSettings soundWaveSettings = ServiceLocator.soundWaveSettings();
-                    Set entries = BootRegistry.entries;
+                    AudioEffectPrefs soundWaveSettings = ServiceLocator.getAudioEffectPrefs();
+                    Set entries = BootActions.actions;
                     // SoundWave depends only on the POWER pref. True starts the service and
                     // schedules restart id 2202, and false stops it.
                     if ((DataStoreManager.INSTANCE.getBoolean("POWER", false) ? "com.torlelio.superapp.action.start_service" : stopAction)

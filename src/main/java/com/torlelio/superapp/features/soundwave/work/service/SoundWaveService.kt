@@ -43,6 +43,7 @@ import unnamed.AttachToSession
 import unnamed.AudioEffects
 import unnamed.AudioOutputTracker
 import unnamed.AudioTarget
+import unnamed.BandFrequencies
 import unnamed.BandMapper
 import unnamed.BassShaper
 import unnamed.BassState
@@ -50,13 +51,13 @@ import unnamed.TorlelioEventDispatcher
 import unnamed.ChannelBalance
 import unnamed.DetachEffects
 import unnamed.FontCompat
-import unnamed.DisplayState
+import unnamed.SoundDisplayState as DisplayState
 import unnamed.DynamicsState
 import unnamed.EffectDefaults
 import unnamed.EffectsApplier
 import unnamed.EffectsController
 import unnamed.FeatureFlags
-import unnamed.ForegroundStarter
+import unnamed.ForegroundStart
 import unnamed.GlobalAudioTarget
 import unnamed.HeadsetReceiver
 import unnamed.KeepAttachment
@@ -65,8 +66,7 @@ import unnamed.PlaybackSessionWatcher
 import com.torlelio.superapp.features.soundwave.work.SoundWaveBootReceiver
 import unnamed.ServiceRestartScheduler
 import unnamed.SessionRouter
-import unnamed.SettingsProvider
-import unnamed.SettingsSnapshot
+import unnamed.SoundSettingsSnapshot as SettingsSnapshot
 import unnamed.SoundSettings
 import unnamed.SoundWaveFlags
 import unnamed.SoundWaveNotifier
@@ -129,7 +129,7 @@ class SoundWaveService : Service(), CoroutineScope {
      */
     val settingsRepository =
         EffectsController(
-            SettingsProvider { settingsState },
+            { settingsState },
             EffectsApplier(
                 { effectsInitialized },
                 EffectDefaults(),
@@ -546,7 +546,7 @@ class SoundWaveService : Service(), CoroutineScope {
             val notification = notificationHelper.value.buildNotification(
                 getString(R.string.eq_notification_msg),
             )
-            val started = ForegroundStarter.start(
+            val started = ForegroundStart.startForegroundSafely(
                 this,
                 1001,
                 notification,
@@ -889,10 +889,10 @@ class SoundWaveService : Service(), CoroutineScope {
                     if (index < bands) fromGains[index].coerceIn(0, 100) else targetGains.getOrElse(index) { 50 }.coerceIn(0, 100)
                 }
             } else {
-                BandMapper.remap(
+                BandFrequencies.resample(
                     readBandCenterFrequencies(equalizer),
                     fromGains,
-                    BandMapper.UI_FREQUENCIES,
+                    BandFrequencies.TEN_BAND,
                 )
             }
         for (i in mapped.indices) {
@@ -914,8 +914,8 @@ class SoundWaveService : Service(), CoroutineScope {
 
         // Remaps the UI frequencies onto the device's band centers, so the result has one entry
         // per device band.
-        return BandMapper.remap(
-            BandMapper.UI_FREQUENCIES,
+        return BandFrequencies.resample(
+            BandFrequencies.TEN_BAND,
             gains,
             readBandCenterFrequencies(equalizer),
         )

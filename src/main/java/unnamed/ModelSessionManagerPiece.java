@@ -1,4 +1,15 @@
 package unnamed;
+/*
+ * The second reconstruction of ModelSessionManager that the first commit carried as
+ * ModelSessionManager.2.java (issue 12): a ByteBuffer inference over a ModelSession that first reads
+ * the model's tensor contract (TfliteModelLoader.readContract), with an 11-argument constructor.
+ * Its roles stand in ModelSessionManager.java (loadModel = validateModelFile, ensureReady/createSession
+ * = ensureSession, runInference, close), which IntelligenceManager builds; nothing in the tree builds
+ * this shape or calls ensureSession/validateModelFile, and ModelSession, ModelState, SettingsHolder,
+ * InferenceEvent, ValidationFailedEvent, UnitValue and Closeables exist nowhere. Moved whole here
+ * under its own name so that one ModelSessionManager is built; this file is not in compile-list.txt
+ * and stays out of the build.
+ */
 
 import android.content.Context;
 
@@ -6,7 +17,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public final class ModelSessionManager implements AutoCloseable {
+public final class ModelSessionManagerPiece implements AutoCloseable {
     public final Context context;
     public final ModelConfig config;
     public final LazyResourceLoader sessionDataProvider;
@@ -20,7 +31,7 @@ public final class ModelSessionManager implements AutoCloseable {
     public ModelSession session;
     public long modelBytes;
 
-    public ModelSessionManager(
+    public ModelSessionManagerPiece(
             Context context,
             ModelConfig config,
             ActionDispatcher successTelemetry,
