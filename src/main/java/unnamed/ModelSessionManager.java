@@ -1,6 +1,8 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 
@@ -22,7 +24,7 @@ public final class ModelSessionManager implements AutoCloseable {
     public final BarActionHandler failureRegistry;
     public final ActionInvoker2 onUnloaded;
     public final ActionDispatcher eventReporter;
-    public final ErrorEventSink errorReporter;
+    public final ActionDispatcher errorReporter;
     public final LazyResourceLoader delegateProvider;
 
     /**
@@ -38,7 +40,7 @@ public final class ModelSessionManager implements AutoCloseable {
      */
     public long modelSize;
 
-    public ModelSessionManager(Context context, ModelConfig modelConfig, ActionDispatcher runtimeRegistry, BarActionHandler failureRegistry, DependencyProvider telemetry, ActionInvoker2 onUnloaded, ActionDispatcher eventReporter, ErrorEventSink errorReporter, DependencyProvider inferenceQueue, LazyResourceLoader delegateProvider, DependencyProvider tokenStore, DependencyProvider riskReporter) {
+    public ModelSessionManager(Context context, ModelConfig modelConfig, ActionDispatcher runtimeRegistry, BarActionHandler failureRegistry, Function0 telemetry, ActionInvoker2 onUnloaded, ActionDispatcher eventReporter, ActionDispatcher errorReporter, Function0 inferenceQueue, LazyResourceLoader delegateProvider, Function0 tokenStore, Function0 riskReporter) {
         this.context = context;
         this.modelConfig = modelConfig;
         this.runtimeRegistry = runtimeRegistry;
@@ -115,7 +117,7 @@ public final class ModelSessionManager implements AutoCloseable {
                 }
                 Throwable failure = ResultUtils.exceptionOrNull(obj);
                 if (failure == null) {
-                    return new SuccessResult((LiteRtModelRunner3) obj);
+                    return new AvailableState((LiteRtModelRunner3) obj);
                 }
                 setState(SessionState.FAILED);
                 String message = failure.getMessage();
@@ -136,7 +138,7 @@ public final class ModelSessionManager implements AutoCloseable {
             return new UnavailableState("Model is degraded");
         }
         if (this.session != null) {
-            return new SuccessResult(Unit.INSTANCE);
+            return new AvailableState(Unit.INSTANCE);
         }
         if (this.state == SessionState.UNLOADED) {
             InferenceResult load = loadModel();
@@ -145,11 +147,11 @@ public final class ModelSessionManager implements AutoCloseable {
             }
         }
         InferenceResult createSession = createSession();
-        if (createSession instanceof SuccessResult) {
+        if (createSession instanceof AvailableState) {
 
-            this.session = (LiteRtModelRunner3) ((SuccessResult) createSession).value;
+            this.session = (LiteRtModelRunner3) ((AvailableState) createSession).value;
             setState(SessionState.READY);
-            return new SuccessResult(Unit.INSTANCE);
+            return new AvailableState(Unit.INSTANCE);
         } else if (createSession instanceof UnavailableState) {
             return createSession;
         } else {
@@ -186,12 +188,12 @@ public final class ModelSessionManager implements AutoCloseable {
 
         input.getClass();
 
-        ((IntelligenceManager) this.runtimeRegistry.receiver).getClass();
+        ((IntelligenceManager) this.runtimeRegistry.getBoundReceiver()).getClass();
         InferenceResult processInference = IntelligenceManager.processInference(this.modelConfig.modelKey);
         if (processInference instanceof UnavailableState) {
             return processInference;
         }
-        long longValue = ((Number) ((SuccessResult) processInference).value).longValue();
+        long longValue = ((Number) ((AvailableState) processInference).value).longValue();
         String str = this.modelConfig.modelKey;
         AiFeatureId aiFeatureId = new AiFeatureId(str);
         String str2 = aiFeatureId.value;
@@ -233,7 +235,7 @@ public final class ModelSessionManager implements AutoCloseable {
                     if (firstBackendStage == null) {
                         setState(SessionState.DEGRADED);
 
-                        LiteRtBackend backend = liteRtModelRunner3.activeBackend;
+                        Backend backend = liteRtModelRunner3.activeBackend;
                         String backendName;
                         // Failure events name the backend "none" when it is unknown; success
                         // events use "unknown".
@@ -260,7 +262,7 @@ public final class ModelSessionManager implements AutoCloseable {
                     } else {
                         setState(SessionState.READY);
 
-                        LiteRtBackend backend = liteRtModelRunner3.activeBackend;
+                        Backend backend = liteRtModelRunner3.activeBackend;
                         String backendName;
                         if (backend == null || (backendName = backend.name()) == null) {
                             backendName = "unknown";
@@ -272,7 +274,7 @@ public final class ModelSessionManager implements AutoCloseable {
                         // background use.
                         recordOutputSample(liteRtModelRunner3, input);
 
-                        unavailableInferenceResult = new SuccessResult(firstBackendStage);
+                        unavailableInferenceResult = new AvailableState(firstBackendStage);
                     }
                 }
             }
@@ -280,7 +282,7 @@ public final class ModelSessionManager implements AutoCloseable {
         // The engine is released outside the lock, for every unavailable outcome including a
         // degraded inference.
         if (unavailableInferenceResult instanceof UnavailableState) {
-            ((IntelligenceManager) this.failureRegistry.receiver).releaseEngine(longValue, this.modelConfig.modelKey);
+            ((IntelligenceManager) this.failureRegistry.getBoundReceiver()).refundQuota(longValue, this.modelConfig.modelKey);
         }
         return unavailableInferenceResult;
     }
@@ -353,7 +355,7 @@ public final class ModelSessionManager implements AutoCloseable {
                 }
                 byte[] digest = messageDigest.digest();
                 digest.getClass();
-                String formatBytes = SetFactory.formatBytes(digest, "", new AppMapping((byte) 5), 30);
+                String formatBytes = ArrayUtils.joinToString(digest, "", new AppMapping((byte) 5), 30);
                 ModelConfig modelConfig = this.modelConfig;
                 // 536870912 bytes is 512 MiB (2^29). The limit is checked only after the full
                 // read, so an oversized asset is still hashed to the end.
@@ -379,7 +381,7 @@ public final class ModelSessionManager implements AutoCloseable {
             // READY here means verified, not runnable: session stays null until createSession
             // succeeds.
             setState(SessionState.READY);
-            obj = new SuccessResult(Unit.INSTANCE);
+            obj = new AvailableState(Unit.INSTANCE);
         } catch (Throwable th) {
             obj = new FailureResult3(th);
         }
