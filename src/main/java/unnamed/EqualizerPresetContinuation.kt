@@ -118,35 +118,7 @@ class EqualizerPresetContinuation(
                 error("SharedFlow never completes, this call should never return.")
                 return null
             }
-            4 -> {
-                @Suppress("UNCHECKED_CAST")
-                val options = first as Array<String>
-                val resumed = this.resumed
-                if (resumed) {
-                    if (!resumed) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    ResultUtils.throwOnFailure(result)
-                } else {
-                    ResultUtils.throwOnFailure(result)
-                    val telemetry = ServiceLocator.telemetry()
-                    // index must be within options; an out-of-range index throws before anything
-                    // is stored.
-                    val option = options[index]
-                    this.resumed = true
-                    DataStoreManager.initSaveString("telemetry", option)
-                    if (outcome === suspended) {
-                        return suspended
-                    }
-                }
-                // The choice is stored first; the tracker is updated and the panel dismissed only
-                // afterwards.
-                val app = BaseApplication.instance
-                AppHelpers.selectionTracker().select(options[index])
-                (second as OptionsPanel).dismiss()
-                return outcome
-            }
+            4 -> throw IllegalStateException("moved to TelemetryChoiceTask")
             else -> throw IllegalStateException("EqualizerPresetContinuation kind $kind stays out of the build (EqualizerPresetContinuationInternals.kt)")
         }
     }

@@ -189,7 +189,7 @@ public final class ModelSessionManager implements AutoCloseable {
         input.getClass();
 
         ((IntelligenceManager) this.runtimeRegistry.getBoundReceiver()).getClass();
-        InferenceResult processInference = IntelligenceManager.processInference(this.modelConfig.modelKey);
+        InferenceResult processInference = IntelligenceManager.canExecute(this.modelConfig.modelKey);
         if (processInference instanceof UnavailableState) {
             return processInference;
         }
@@ -202,9 +202,9 @@ public final class ModelSessionManager implements AutoCloseable {
 
         // Marks this key's cached engine as recently used before waiting on the lock; nothing is
         // recorded when no engine is registered under the key.
-        ModelSessionManager modelSessionManager = (ModelSessionManager) IntelligenceManager.engines.get(aiFeatureId);
+        ModelSessionManager modelSessionManager = (ModelSessionManager) IntelligenceManager.engineEntries.get(aiFeatureId);
         if (modelSessionManager != null) {
-            LruEvictionTracker lruEvictionTracker = IntelligenceManager.lruIndex;
+            LruIndex lruEvictionTracker = IntelligenceManager.lruIndex;
             lruEvictionTracker.recordUse(cacheKey, modelSessionManager);
         }
 
