@@ -1,3 +1,14 @@
+/*
+ * Collector bodies the first commit carried as unnamed/EqualizerFragmentJob.kt: private extension
+ * functions of EqualizerFragment that nothing calls (the file never declared the EqualizerFragmentJob
+ * class EqualizerFragment launches as kinds 0-9 and 11). They read a view-model shape
+ * AudioEffectsViewModel does not have (uiState/UiState, presets, equalizerEnabled,
+ * sharedPresetCategories, bandLevels, bandsEnabled, selectedPreset, mainSwitchEnabled,
+ * applyToTreble) and fragment members EqualizerFragment does not have (setLoading, syncBandViews,
+ * spinnerPreset, isUpdatingUi, persistedBands, ...), and nothing shows which kind each one is.
+ * Moved whole here, under a name nothing refers to, for whoever writes EqualizerFragmentJob's kinds;
+ * this file is not in compile-list.txt and stays out of the build.
+ */
 package unnamed
 
 import android.app.UiModeManager
