@@ -150,7 +150,7 @@ class MultiTaskCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
             }
             19 -> MultiTaskCoroutine(primary as String?, secondary, completion, tertiary, quaternary, 19)
             8, 11, 17 -> throw IllegalStateException("MultiTaskCoroutine kind $kind stays out of the build (MultiTaskCoroutineInternals.kt)")
-            else -> MultiTaskCoroutine(primary as String?, secondary, completion, tertiary, quaternary, 20)
+            else -> throw IllegalStateException("moved to AdFailureDispatchTask")
         }
     }
 
@@ -536,22 +536,7 @@ class MultiTaskCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
                 return Unit
             }
             2, 3, 4, 5, 6, 8, 11, 15, 17, 18, 19 -> throw IllegalStateException("MultiTaskCoroutine kind $kind stays out of the build (MultiTaskCoroutineInternals.kt)")
-            else -> {
-                if (flag) {
-                    ResultUtils.throwOnFailure(result)
-                } else {
-                    ResultUtils.throwOnFailure(result)
-                    AdLog.debug("Invoking function [onAdFailedToLoad] on listener [", primary as String?, "]", null)
-                    val listener = secondary as AdLoadListener
-                    val error = tertiary as ads_mobile_sdk.pu0?
-                    val details = quaternary as LoadFailureDetails?
-                    flag = true
-                    if (listener.onAdFailedToLoad(error, details, this) === COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
-                return Unit
-            }
+            else -> throw IllegalStateException("moved to AdFailureDispatchTask")
         }
     }
 }
