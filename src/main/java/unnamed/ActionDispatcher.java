@@ -72,15 +72,6 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
     }
 
     /**
-     * Kinds 7 and 8 both route to CustomTabsActivity.openWeb3Consent and behave the same.
-     */
-    public ActionDispatcher(CustomTabsActivity customTabsActivity, byte kind) {
-        super(1, customTabsActivity, CustomTabsActivity.class, "openWeb3Consent",
-                "openWeb3Consent(Ljava/lang/String;)Z", 0);
-        this.kind = kind;
-    }
-
-    /**
      * This constructor always uses kind 9, the device-care authentication branch.
      */
     public ActionDispatcher(DeviceCareActivity deviceCareActivity) {
@@ -123,64 +114,8 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            case 0:
-                AnalyticsScreen analyticsScreen = (AnalyticsScreen) obj;
-                analyticsScreen.getClass();
-                // Screens without a registered counter are skipped silently. A counter is never
-                // created here.
-                AtomicInteger atomicInteger = (AtomicInteger) ((SuppressionTracker) this.receiver).counters.get(analyticsScreen);
-                if (atomicInteger != null) {
-                    atomicInteger.updateAndGet(new IntUpdater((byte) 3));
-                }
-                return Unit.INSTANCE;
-            case 1:
-                Activity activity = (Activity) obj;
-                activity.getClass();
-                AdManager adManager = (AdManager) this.receiver;
-                adManager.getClass();
-                // QuickSearchActivity gets the extended background allowance. The main hub,
-                // burn-in fixer, device care and sound wave activities get the standard allowance.
-                // Every other activity is blocked.
-                return (activity instanceof QuickSearchActivity) ? BackgroundRestriction.EXTENDED_BACKGROUND : ((activity instanceof MainActivity) || (activity instanceof BurnInFixerActivity) || (activity instanceof DeviceCareActivity) || (activity instanceof SoundWaveActivity)) ? BackgroundRestriction.STANDARD : BackgroundRestriction.BLOCKED;
-            case 2:
-                ((BrowserTabFragment) this.receiver).closeFindOrMenu(((Boolean) obj).booleanValue());
-                return Unit.INSTANCE;
-            case 3:
-                ((PrivacyViewModel) this.receiver).selectedIndex.setValue(((Number) obj).intValue());
-                return Unit.INSTANCE;
-            case 4:
-                String consentUrl = (String) obj;
-                consentUrl.getClass();
-                return ((BrowserTabFragment) this.receiver).openWeb3Consent(consentUrl);
-            case 5:
-                String consentTarget = (String) obj;
-                consentTarget.getClass();
-                return ((BrowserTabFragment) this.receiver).openWeb3Consent(consentTarget);
-            case 6:
-                String requestText = (String) obj;
-                BrowserTabFragment browserTabFragment = (BrowserTabFragment) this.receiver;
-                DatabaseBuilder databaseBuilder = browserTabFragment.databaseBuilder;
-                LifecycleOwner viewLifecycleOwner = browserTabFragment.getViewLifecycleOwner();
-                viewLifecycleOwner.getClass();
-                // The coroutine scope comes from the fragment's view lifecycle, not from the
-                // fragment itself.
-                LifecycleCoroutineScope scope = LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle());
-                Request request = new Request(new WebViewActionRunner(browserTabFragment, (byte) 20), requestText, new WebViewActionRunner(browserTabFragment, (byte) 21), new ContextCheckCoroutine(browserTabFragment, null, (byte) 1), new BrowserTabCallback(browserTabFragment, (byte) 15));
-                databaseBuilder.getClass();
-                CoroutineLauncher.launch(scope, null, null, new AppCoroutineTask(databaseBuilder, request, null, (byte) 9), 3);
-                return Unit.INSTANCE;
-            case 7:
-                String web3Url = (String) obj;
-                web3Url.getClass();
-                CustomTabsActivity customTabsActivity = (CustomTabsActivity) this.receiver;
-                int flags = CustomTabsActivity.DEFAULT_FLAGS;
-                return Boolean.valueOf(customTabsActivity.openWeb3Consent(web3Url));
-            case 8:
-                String web3Link = (String) obj;
-                web3Link.getClass();
-                CustomTabsActivity customTabsActivity2 = (CustomTabsActivity) this.receiver;
-                int defaultFlags = CustomTabsActivity.DEFAULT_FLAGS;
-                return Boolean.valueOf(customTabsActivity2.openWeb3Consent(web3Link));
+            case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 7: case 8: case 10: case 19: case 20:
+                throw new IllegalStateException("ActionDispatcher kind " + this.kind + ": moved to ActionDispatcherKinds");
             case 9:
                 BiometricPrompt.AuthenticationResult authResult = (BiometricPrompt.AuthenticationResult) obj;
                 authResult.getClass();
@@ -220,8 +155,6 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
-            case 10:
-                return ((androidx.collection.SparseArrayCompat) this.receiver).valueAt(((Number) obj).intValue());
             case 11:
                 DownloadItem downloadItem = (DownloadItem) obj;
                 downloadItem.getClass();
@@ -373,32 +306,6 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                     }
                 }
                 return Unit.INSTANCE;
-            case 19:
-                List callbacks = (List) obj;
-                callbacks.getClass();
-                CallbackDispatcher callbackDispatcher = (CallbackDispatcher) this.receiver;
-                callbackDispatcher.getClass();
-                // Every BaseCallback in the list calls finish(null), so a list with several of
-                // them finishes once per entry. Callbacks of other types are ignored.
-                for (TaskCallback taskCallback : (List<TaskCallback>) callbacks) {
-                    if (taskCallback instanceof BaseCallback) {
-                        callbackDispatcher.finish(null);
-                    } else if (taskCallback instanceof CredentialPair) {
-                        CoroutineLauncher.launch(callbackDispatcher.scope, null, CoroutineStart.UNDISPATCHED, new CredentialPairRelease((CredentialPair) taskCallback), 1);
-                    }
-                }
-                return Unit.INSTANCE;
-            case 20:
-                Continuation continuation = (Continuation) obj;
-                HealthScoreManager healthScoreManager = (HealthScoreManager) this.receiver;
-                healthScoreManager.getClass();
-                // Adds 4 for each service that is not ready: both ready gives 0, one not ready
-                // gives 4, both not ready gives 8. The continuation argument is not used.
-                int score = !ServiceLocator.get().isPrimaryReady() ? 4 : 0;
-                if (!ServiceLocator.get().isSecondaryReady()) {
-                    score += 4;
-                }
-                return new Integer(score);
             case 21:
                 Throwable throwable = (Throwable) obj;
                 ((FailureHandler) this.receiver).invoke(throwable);
@@ -782,7 +689,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 ((IntelligenceManager) this.receiver).getClass();
                 // Kinds 25 and 28 are identical: both unwrap the feature id and return its engine
                 // entries.
-                return IntelligenceManager.engineEntries(featureId);
+                return IntelligenceManager.canExecute(featureId);
             case 26:
                 MetricSample metricSample = (MetricSample) obj;
                 metricSample.getClass();
@@ -800,16 +707,16 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 }
                 return Unit.INSTANCE;
             case 27:
-                UsageEvent usageEvent = (UsageEvent) obj;
+                IntelligenceIssue usageEvent = (IntelligenceIssue) obj;
                 usageEvent.getClass();
                 ((IntelligenceManager) this.receiver).getClass();
-                IntelligenceManager.recordEvent(usageEvent);
+                IntelligenceManager.raiseIssue(usageEvent);
                 return Unit.INSTANCE;
             case 28:
                 String featureKey = ((AiFeatureId) obj).value;
                 featureKey.getClass();
                 ((IntelligenceManager) this.receiver).getClass();
-                return IntelligenceManager.engineEntries(featureKey);
+                return IntelligenceManager.canExecute(featureKey);
             default:
                 MetricSample fallbackSample = (MetricSample) obj;
                 fallbackSample.getClass();

@@ -129,19 +129,6 @@ class CompatHelper2(val kind: Byte) : Releasable, Transformer, NamedProvider, By
             }
         }
 
-    fun startForegroundSafely(service: Service, notificationId: Int, notification: Notification, foregroundType: Int?): Boolean {
-        val result = runCatching {
-            // A null foreground type is passed on as 0.
-            ForegroundUtils.startForegroundCompat(service, notificationId, notification, foregroundType ?: 0)
-            true
-        }
-
-        result.exceptionOrNull()?.let { error ->
-            Log.w("ForegroundServiceCtrl", "startForeground: failed for ${service.javaClass.simpleName}", error)
-        }
-
-        return result.getOrDefault(false)
-    }
     }
 
     override fun release() = Unit

@@ -100,62 +100,6 @@ public final class DeferredTask implements Runnable {
 		this.second = rect;
 	}
 
-	/**
-	 * Kind 12. The released flag limits the camera-state shutdown to one pass even if this runs
-	 * twice. Thread teardown and completing the completer happen on every call.
-	 */
-	private final void releaseResources() {
-		CameraThreadContext threadContext = (CameraThreadContext) this.first;
-		CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.second;
-		CameraResources resources = threadContext.state;
-		if (!((AtomicBoolean) resources.released).getAndSet(true)) {
-			CameraRequestState requestState = (CameraRequestState) resources.requestState;
-			requestState.active = false;
-			synchronized (requestState.lock) {
-				requestState.current = null;
-				requestState.pending = false;
-				requestState.queue.clear();
-			}
-			JobHolder jobHolder = (JobHolder) resources.jobHolder;
-			// The compareAndSet lets only one caller cancel and clear the job.
-			if (((AtomicBoolean) jobHolder.running).compareAndSet(true, false)) {
-				Job job = (Job) jobHolder.job;
-				if (job != null) {
-					job.cancel(null);
-				}
-				jobHolder.job = null;
-			}
-			if (((LazyValue) resources.sessionLazy).isInitialized()) {
-				CameraSession session = (CameraSession) ((LazyValue) resources.sessionLazy).getValue();
-				synchronized (session.lock) {
-					// A session that is already closed throws here. The released flag above keeps
-					// this block to one pass per resources object.
-					if (session.closed) {
-						throw new IllegalStateException("Check failed.");
-					}
-					((CameraPipeLifetime) session.graph.lifetime.get()).shutdown();
-					session.closed = true;
-				}
-			}
-		}
-		// The executor is shut down before its handler thread quits. Neither happens when there is
-		// no handler thread.
-		if (threadContext.handlerThread != null) {
-			Executor executor = threadContext.executor;
-			if (executor instanceof SerialScheduledExecutor) {
-				SerialScheduledExecutor serialExecutor = (SerialScheduledExecutor) executor;
-				synchronized (serialExecutor.lock) {
-					if (!serialExecutor.executor.isShutdown()) {
-						serialExecutor.executor.shutdown();
-					}
-				}
-			}
-			threadContext.handlerThread.quit();
-		}
-		// Completed last, so a waiter resumes only after all teardown above.
-		completer.set(null);
-	}
-
 	@Override
 	public final void run() {
 		// foundIndex, selectedIndex and index are shared scratch values. Case 7 uses all three,
@@ -274,17 +218,7 @@ public final class DeferredTask implements Runnable {
 				}
 				break;
 			case 5:
-				ObservableHost host = (ObservableHost) this.first;
-				ObservableEvent observableEvent = (ObservableEvent) this.second;
-				ObservableViewModel viewModel = host.viewModel;
-				EventDispatcher dispatcher = viewModel.dispatcher;
-				// The dispatcher is created on first use and cached on the view model.
-				if (dispatcher == null) {
-					dispatcher = new DefaultEventDispatcher();
-					viewModel.dispatcher = dispatcher;
-				}
-				dispatcher.dispatch(observableEvent);
-				break;
+				throw new IllegalStateException("DeferredTask kind " + kind + ": moved to DeferredTaskBranches");
 			case 6:
 				BrowserSettingsFragment mainSettingsFragment = (BrowserSettingsFragment) this.first;
 				View view = (View) this.second;
@@ -371,8 +305,7 @@ public final class DeferredTask implements Runnable {
 				((EventConsumer) this.first).accept((Payload) this.second);
 				break;
 			case 12:
-				releaseResources();
-				break;
+				throw new IllegalStateException("DeferredTask kind " + kind + ": moved to DeferredTaskBranches");
 			case 13:
 				WorkManagerImpl workerInput = (WorkManagerImpl) this.first;
 				String uuid = ((UUID) this.second).toString();

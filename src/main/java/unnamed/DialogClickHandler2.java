@@ -63,57 +63,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                     appUpdateController.startUpdate();
                 }
             }
-            case 1 -> {
-                final BrowserHolder browserHolder = (BrowserHolder) this.target1;
-                final Activity activity = browserHolder.activity;
-                // Kind 1: a set flag wipes history, web storage and cookies, then flushes the
-                // cookie store before launching the follow-up task. The activity finishes whether
-                // or not the flag is set.
-                if (this.target2) {
-                    final AppUtilities appUtilities = browserHolder.appUtilities;
-                    browserHolder.webView.clearHistory();
-                    WebStorage.getInstance().deleteAllData();
-                    CookieManager.getInstance().removeAllCookies(null);
-                    CookieManager.getInstance().removeSessionCookies(null);
-                    CookieManager.getInstance().flush();
-                    final BaseApplication application = BaseApplication.instance;
-                    CoroutineLauncher.launch(
-                            application.getApplicationScope(),
-                            Dispatchers.getMain(), null,
-                            new ActivityTaskLambda(activity, appUtilities, null, (byte) 5), 2);
-                }
-                activity.finish();
-            }
-            case 2 -> {
-                final AppUtilities appUtilities = (AppUtilities) this.target1;
-                dialog.dismiss();
-                // Kind 2 stores the inverse of the flag. The in-memory setting changes first, so
-                // refresh() sees the new value while persistence runs on the io dispatcher.
-                final boolean value = !this.target2;
-                final PrivacyViewModel privacyViewModel = (PrivacyViewModel) appUtilities.target2;
-                privacyViewModel.privacySettings.setEnabled(value);
-                CoroutineLauncher.launch(
-                        androidx.lifecycle.ViewModelKt.getViewModelScope(privacyViewModel),
-                        privacyViewModel.dispatchers.io, null,
-                        new SettingsToggleLambda(privacyViewModel, value, null, (byte) 5), 2);
-                privacyViewModel.refresh();
-                final FragmentActivity fragmentActivity = (FragmentActivity) appUtilities.target1;
-                CoroutineLauncher.launch(
-                        LifecycleScopes.coroutineScope(fragmentActivity.getLifecycle()),
-                        null, null,
-                        new RefreshLambda(fragmentActivity, null, (byte) 0), 3);
-            }
-            case 3 -> {
-                final MainActivity mainActivity = (MainActivity) this.target1;
-                final int threadBackgroundFlags = MainActivity.DEFAULT_FLAGS;
-                // Kind 3: the dialog is dismissed before the settings task is launched with the
-                // flag unchanged.
-                dialog.dismiss();
-                final boolean value = this.target2;
-                CoroutineLauncher.launch(
-                        LifecycleScopes.coroutineScope(mainActivity.getLifecycle()), null, null,
-                        new SettingsToggleLambda(value, mainActivity, null), 3);
-            }
+            case 1, 2, 3 -> throw new IllegalStateException("DialogClickHandler2 kind " + this.kind + ": moved to DialogClickHandler2Kinds");
             // Any other kind opens an add-domain dialog. The flag picks the whitelist or the
             // custom blocklist title and is passed on to AddDomainLambda, so both refer to the
             // same list.

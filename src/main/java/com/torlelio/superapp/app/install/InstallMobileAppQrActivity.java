@@ -31,6 +31,8 @@ import androidx.viewbinding.ViewBindings;
  * its feature flag is off or no store link can be built for this package.
  */
 public final class InstallMobileAppQrActivity extends BaseActivity {
+    /** Read by ClickHandler kind 14 (an R8 class-init read; the value is unused). */
+    public static final int STABLE_FLAGS = 0;
 
     public InstallScreenBinding binding;
 

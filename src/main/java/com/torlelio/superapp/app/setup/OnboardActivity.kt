@@ -61,7 +61,7 @@ class OnboardActivity : BaseActivity() {
     private var isTelevision = false
     var isReady = false
 
-    private suspend fun loadSetupState() {
+    suspend fun loadSetupState() {
         // Makes repeated launches no-ops once a load has completed.
         if (hasLoaded) return
         ServiceLocator.getAppSettings()
