@@ -57,26 +57,8 @@ public final class DispatchTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0:
-                {
-                    Camera2CaptureCallbackWrapper wrapper = (Camera2CaptureCallbackWrapper) first;
-                    CameraCaptureSession session = (CameraCaptureSession) second;
-                    CaptureRequest request = (CaptureRequest) third;
-                    TotalCaptureResult result = (TotalCaptureResult) fourth;
-                    // Forwards the completed capture to the wrapped callback on whatever thread
-                    // runs this task.
-                    wrapper.callback.onCaptureCompleted(session, request, result);
-                    return;
-                }
-            case 1:
-                {
-                    Camera2CaptureCallbackWrapper wrapper = (Camera2CaptureCallbackWrapper) first;
-                    CameraCaptureSession session = (CameraCaptureSession) second;
-                    CaptureRequest request = (CaptureRequest) third;
-                    CaptureFailure failure = (CaptureFailure) fourth;
-                    wrapper.callback.onCaptureFailed(session, request, failure);
-                    return;
-                }
+            case 0: case 1: case 3: case 4: case 7:
+                throw new IllegalStateException("DispatchTask kind " + kind + ": moved to DispatchTaskKinds");
             case 2:
                 {
                     MultiTypeAdapter adapter = (MultiTypeAdapter) first;
@@ -122,41 +104,7 @@ public final class DispatchTask implements Runnable {
                     recyclerView.scrollToPosition(scrollPosition);
                     // The same IntHolder is shared with the posted task, which reads the index
                     // settled above on a later pass of the message loop.
-                    recyclerView.post(new ViewPostTask(recyclerView, target, (byte) 7));
-                    return;
-                }
-            case 3:
-                {
-                    SourceHolder holder = (SourceHolder) first;
-                    ResultCallback callback = (ResultCallback) second;
-                    ResultValue firstValue = (ResultValue) third;
-                    ResultValue secondValue = (ResultValue) fourth;
-                    ResultSource source = (ResultSource) holder.source;
-                    CallbackAdapter adapter = new CallbackAdapter(callback);
-                    // The callback is wrapped before the request is built, and both result values
-                    // travel together as one pair.
-                    new SourceRequest(source, adapter).enqueue(new ResultPair(firstValue, secondValue));
-                    return;
-                }
-            case 4:
-                {
-                    WorkDatabase database = (WorkDatabase) first;
-                    ContextDelegate spec = (ContextDelegate) second;
-                    List schedulers = (List) third;
-                    Configuration configuration = (Configuration) fourth;
-                    WorkSpecQueries specAccess = new WorkSpecQueries(database);
-                    String id = spec.id;
-                    specAccess.getClass();
-                    id.getClass();
-                    // Only when this query returns false does each scheduler cancel the spec id.
-                    // All cancellations finish before scheduleInDatabase runs again with the same
-                    // schedulers.
-                    if (!(Boolean) RoomQueryRunner.perform(specAccess.database, true, false, new StringFunction(id, (byte) 16))) {
-                        for (Scheduler scheduler : (List<Scheduler>) schedulers) {
-                            scheduler.cancel(spec.id);
-                        }
-                        WorkSchedulerUtils.scheduleInDatabase(configuration, database, schedulers);
-                    }
+                    recyclerView.post(new RecyclerFocusStep(recyclerView, target));
                     return;
                 }
             case 5:
@@ -204,70 +152,7 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
             case 6:
-                {
-                    SurfaceOwner owner = (SurfaceOwner) first;
-                    Surface surface = (Surface) second;
-                    SurfaceSource source = (SurfaceSource) third;
-                    SurfaceTarget target = (SurfaceTarget) fourth;
-                    Cancelable pending = owner.pendingTask;
-                    // The pending task is cancelled before the surface is released.
-                    if (pending != null) {
-                        pending.cancel();
-                        owner.pendingTask = null;
-                    }
-                    surface.release();
-                    // The source and target are cleared only if they are still the ones passed in,
-                    // so a newer source or target installed meanwhile is kept.
-                    if (owner.activeSource == source) {
-                        owner.activeSource = null;
-                    }
-                    if (owner.activeTarget == target) {
-                        owner.activeTarget = null;
-                    }
-                    return;
-                }
-            case 7:
-                {
-                    View root = (View) first;
-                    FrameLayout sheet = (FrameLayout) second;
-                    Resources resources = (Resources) third;
-                    BottomSheetBehavior behavior = (BottomSheetBehavior) fourth;
-                    NestedScrollView scrollView = (NestedScrollView) root.findViewById(NPFog.d(2092632356));
-                    ViewParent parent = sheet.getParent();
-                    View parentView = null;
-                    if (parent instanceof View) {
-                        parentView = (View) parent;
-                    }
-                    int height;
-                    if (parentView != null) {
-                        height = parentView.getHeight();
-                    } else {
-                        // With no View parent, the display height stands in for the parent's
-                        // height.
-                        height = resources.getDisplayMetrics().heightPixels;
-                    }
-                    // Limit the sheet to 82% of the available height by shrinking the scroll view
-                    int maxHeight = (int) (height * 0.82F);
-                    // For example, a height of 2000 gives a maxHeight of 1640. A sheet of 1900
-                    // with a 1500 scroll view has 400 of other content, so the scroll view gets
-                    // 1240.
-                    int sheetHeight = sheet.getHeight();
-                    if (scrollView != null && sheetHeight > maxHeight) {
-                        int otherContent = sheetHeight - scrollView.getHeight();
-                        // Both differences are clamped at 0, so content taller than maxHeight sets
-                        // the scroll view to height 0 rather than a negative value.
-                        int available = maxHeight - (otherContent < 0 ? 0 : otherContent);
-                        int scrollHeight = available >= 0 ? available : 0;
-                        ViewGroup.LayoutParams layoutParams = scrollView.getLayoutParams();
-                        layoutParams.height = scrollHeight;
-                        scrollView.setLayoutParams(layoutParams);
-                        scrollView.requestLayout();
-                    }
-                    // Posted even when no shrink happened, so SheetHeightTask always receives
-                    // maxHeight and the measured height.
-                    sheet.post(new SheetHeightTask(sheet, maxHeight, behavior, height));
-                    return;
-                }
+                throw new IllegalStateException("moved to SurfaceReleaseTask");
             default:
                 {
                     CrashlyticsUserMetadata sessionStore = (CrashlyticsUserMetadata) first;

@@ -123,7 +123,7 @@ public final class TextureViewImpl extends PreviewViewBase {
         ResultCallback callback = this.pendingSurface;
         ResolverContextResult future = GeneralUtils.createFromSource(new ActionRunnable(this, surface, (byte) 25));
         this.surfaceFuture = future;
-        future.delegate.addListener(new DispatchTask(this, surface, future, callback, (byte) 6), this.textureView.getContext().getMainExecutor());
+        future.delegate.addListener(new SurfaceReleaseTask(this, surface, future, callback), this.textureView.getContext().getMainExecutor());
         // surfaceProvided is set before the onSurfaceProvided hook runs.
         this.surfaceProvided = true;
         onSurfaceProvided();
