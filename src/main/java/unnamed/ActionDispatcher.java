@@ -691,7 +691,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 // entries.
                 return IntelligenceManager.canExecute(featureId);
             case 26:
-                MetricSample metricSample = (MetricSample) obj;
+                InferenceTelemetryEvent metricSample = (InferenceTelemetryEvent) obj;
                 metricSample.getClass();
                 ((IntelligenceManager) this.receiver).getClass();
                 StringPredicate featureFilter = IntelligenceManager.settings.featureFilter;
@@ -700,7 +700,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 AiFeatureId.validate("local_telemetry");
                 if (featureFilter.matches("local_telemetry")) {
                     try {
-                        IntelligenceManager.configState.record(metricSample);
+                        IntelligenceManager.telemetryRecorder.record(metricSample);
                     } catch (Throwable ignored) {
                         // Telemetry failures are ignored.
                     }
@@ -718,7 +718,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 ((IntelligenceManager) this.receiver).getClass();
                 return IntelligenceManager.canExecute(featureKey);
             default:
-                MetricSample fallbackSample = (MetricSample) obj;
+                InferenceTelemetryEvent fallbackSample = (InferenceTelemetryEvent) obj;
                 fallbackSample.getClass();
                 ((IntelligenceManager) this.receiver).getClass();
                 StringPredicate fallbackFilter = IntelligenceManager.settings.featureFilter;
@@ -726,7 +726,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 AiFeatureId.validate("local_telemetry");
                 if (fallbackFilter.matches("local_telemetry")) {
                     try {
-                        IntelligenceManager.configState.record(fallbackSample);
+                        IntelligenceManager.telemetryRecorder.record(fallbackSample);
                     } catch (Throwable ignored) {
                         // Telemetry failures are ignored.
                     }
