@@ -15,12 +15,6 @@ public final class ScrollListener implements ViewTreeObserver.OnScrollChangedLis
     @Override
     public final void onScrollChanged() {
         switch (this.kind) {
-            case 0:
-                Object o = this.target;
-
-                SliderBase delegate = (SliderBase) o;
-                delegate.updateOnScroll();
-                return;
             case 1:
                 Object glassBackdropLayout = this.target;
 
@@ -33,10 +27,7 @@ public final class ScrollListener implements ViewTreeObserver.OnScrollChangedLis
                 layout.postDelayed(layout.settleRunnable, 140L);
                 return;
             default:
-                Object insets1 = this.target;
-
-                SearchBarInsets insets = (SearchBarInsets) insets1;
-                insets.update(insets.state);
+                throw new IllegalStateException("ScrollListener kind " + this.kind + ": moved to ScrollListenerKinds");
         }
     }
 }
