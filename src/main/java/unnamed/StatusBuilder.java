@@ -65,7 +65,7 @@ public final class StatusBuilder extends SuspendLambda implements SuspendHandler
         pressures[0] = governor.memoryPressure;
         pressures[1] = governor.storagePressure;
         pressures[2] = governor.thermalPressure;
-        Iterator iterator = ((Iterable) CollectionHelpers.listOf(pressures)).iterator();
+        Iterator iterator = ((Iterable) ArrayUtils.listOf(pressures)).iterator();
         if (!iterator.hasNext()) {
             DebugLog2.noSuchElement();
             return null;
@@ -103,11 +103,11 @@ public final class StatusBuilder extends SuspendLambda implements SuspendHandler
         // attention".
         if (!phaseFailed && lifecycle != LifecycleState.FAILED) {
             if (completed) {
-                String text = TextJoin.of("Startup completed. Current step: ",
+                String text = StringFormatter.joinParts("Startup completed. Current step: ",
                         TorlelioOSRuntimeFragment.formatDisplayName(policy.currentStep), ".");
                 startupCard = new StatusCard("Ready", text, Tone.POSITIVE);
             } else {
-                String text = TextJoin.of("Current phase: ", TorlelioOSRuntimeFragment.formatDisplayName(phase), ".");
+                String text = StringFormatter.joinParts("Current phase: ", TorlelioOSRuntimeFragment.formatDisplayName(phase), ".");
                 startupCard = new StatusCard("Starting", text, Tone.INFO);
             }
         } else {
@@ -237,7 +237,7 @@ public final class StatusBuilder extends SuspendLambda implements SuspendHandler
 
         String description;
         if (blockingIncident != null) {
-            description = TextJoin.of(blockingIncident.title, ". ", blockingIncident.recovery);
+            description = StringFormatter.joinParts(blockingIncident.title, ". ", blockingIncident.recovery);
         } else if (!StringUtils2.textEquals(phase, "failed", true) && lifecycle != LifecycleState.FAILED) {
             if (completed && lifecycle != LifecycleState.STARTING) {
                 if (running) {
@@ -276,13 +276,13 @@ public final class StatusBuilder extends SuspendLambda implements SuspendHandler
         if (queue.pendingRetries > 0) {
             scheduleText = "Some earlier background actions did not finish and may be tried again.";
         } else if (nextCheckAt != null) {
-            scheduleText = TextJoin.of("The next background check is planned for ",
+            scheduleText = StringFormatter.joinParts("The next background check is planned for ",
                     TorlelioOSRuntimeFragment.formatTime(nextCheckAt), ".");
         } else {
             scheduleText = "Nothing here needs your attention.";
         }
 
-        AdvisorMode decision = state.advisorDecision;
+        AdvisorDecision decision = state.advisorDecision;
         String advisorStatus;
         if (advisorMode == AiAdvisorMode.OFF) {
             advisorStatus = "AI assistance is off.";
@@ -306,7 +306,7 @@ public final class StatusBuilder extends SuspendLambda implements SuspendHandler
                 if (decision != null) {
                     String preferred = TorlelioOSRuntimeFragment.modeLabel(decision.preferredMode)
                             .toLowerCase(Locale.getDefault());
-                    advisorDetail = TextJoin.of(
+                    advisorDetail = StringFormatter.joinParts(
                             "AI can watch the system, but it cannot change anything by itself. Right now it would prefer ",
                             preferred, " mode.");
                     break;
@@ -318,7 +318,7 @@ public final class StatusBuilder extends SuspendLambda implements SuspendHandler
                 if (decision != null) {
                     String preferred = TorlelioOSRuntimeFragment.modeLabel(decision.preferredMode)
                             .toLowerCase(Locale.getDefault());
-                    advisorDetail = TextJoin.of("AI can change the performance mode automatically. Right now it prefers ",
+                    advisorDetail = StringFormatter.joinParts("AI can change the performance mode automatically. Right now it prefers ",
                             preferred, " mode.");
                     break;
                 }
@@ -391,14 +391,14 @@ public final class StatusBuilder extends SuspendLambda implements SuspendHandler
         String extraState = policy.extraState;
         String supportState = policy.supportState;
         String secondaryState = policy.secondaryState;
-        Iterable helperStates = (Iterable) CollectionHelpers.listOf(
+        Iterable helperStates = (Iterable) ArrayUtils.listOf(
                 new String[]{primaryState, secondaryState, supportState, extraState});
         int busyHelpers = 0;
         for (Object helperState : helperStates) {
             // Counts states other than "idle", ignoring case. The overflow branch needs the count
             // to wrap past the int maximum, which four entries cannot reach.
             if (!StringUtils2.textEquals((String) helperState, "idle", true) && ++busyHelpers < 0) {
-                CollectionHelpers.throwCountOverflow();
+                ArrayUtils.throwCountOverflow();
             }
         }
 
@@ -412,7 +412,7 @@ public final class StatusBuilder extends SuspendLambda implements SuspendHandler
             helperDetail = startupError;
         } else if (pendingJobs.isEmpty() && retryJobs.isEmpty()) {
             boolean anyActive = false;
-            Iterable states = (Iterable) CollectionHelpers.listOf(
+            Iterable states = (Iterable) ArrayUtils.listOf(
                     new String[]{primaryState, secondaryState, supportState, extraState});
             for (Object helperState : states) {
                 // Same idle test as busyHelpers, stopping at the first active state.
@@ -443,18 +443,18 @@ public final class StatusBuilder extends SuspendLambda implements SuspendHandler
         }
 
         // At most the first three entries of recentActivity, joined one per line.
-        List recent = IterableHelpers.take(state.recentActivity, 3);
+        List recent = CollectionUtils.take(state.recentActivity, 3);
         String activity;
         if (recent.isEmpty()) {
             activity = "No recent activity yet.";
         } else {
-            activity = IterableHelpers.joinToString((Iterable) recent, "\n", null, null, 0,
-                    new ActivityLineFormatter(this.fragment), 30);
+            activity = CollectionUtils.joinToString((Iterable) recent, "\n", null, null, 0,
+                    new MappingFunction(this.fragment), 30);
         }
         String activityText = activity.concat("");
 
         // The arguments must follow the order of RuntimeOverview's constructor parameters.
-        return new RuntimeOverview(headline, description, updatedAt, startupCard, modeCard, pressureCard, healthCard,
+        return new RuntimeStatusModel(headline, description, updatedAt, startupCard, modeCard, pressureCard, healthCard,
                 workloadText, scheduleText, advisorStatus, advisorDetail, advisorTone, warningTitle, warningText,
                 warningTone, helperSummary, helperDetail, helperTone, activityText);
     }
