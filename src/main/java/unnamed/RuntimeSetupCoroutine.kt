@@ -5,6 +5,7 @@ import com.torlelio.superapp.app.BaseApplication
 import com.torlelio.superapp.app.settings.fragment.TorlelioOSRuntimeFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import unnamed.LifecycleTasks.runWithLifecycle
 
 class RuntimeSetupCoroutine(private val fragment: TorlelioOSRuntimeFragment) {
     suspend fun runSetup(): Unit {
