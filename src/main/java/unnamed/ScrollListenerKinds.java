@@ -12,11 +12,6 @@ final class ScrollListenerKinds implements ViewTreeObserver.OnScrollChangedListe
     public final byte kind;
     public final Object target;
 
-    ScrollListenerKinds(Object target, byte kind) {
-        this.kind = kind;
-        this.target = target;
-    }
-
     @Override
     public final void onScrollChanged() {
         switch (this.kind) {
