@@ -73,7 +73,7 @@ public final class BillingModule implements ApplicationModule {
         application = application2;
         Object result;
         try {
-            IntelligenceManager.INSTANCE.register(new TypedDelegate(this, (byte) 5));
+            IntelligenceManager.INSTANCE.setEntitlementPolicy(new TypedDelegate(this, (byte) 5));
             result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = new FailureResult(th);

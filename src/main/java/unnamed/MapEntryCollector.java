@@ -23,7 +23,7 @@ public final class MapEntryCollector extends AppNameHelper implements MediationC
     @Override
     public Object collect(ads_mobile_sdk.pu0 errorHolder, MediationResponse mediationResponse, Continuation continuation) {
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.values).entrySet()) {
-            MultiTaskCoroutine task = new MultiTaskCoroutine((String) entry.getKey(), entry.getValue(), null, errorHolder, mediationResponse, (byte) 20);
+            AdFailureDispatchTask task = new AdFailureDispatchTask((String) entry.getKey(), entry.getValue(), null, errorHolder, mediationResponse);
             CoroutineLauncher.launch((CoroutineScope) this.scope, WorkDispatcher.INSTANCE, null, new ads_mobile_sdk.t12(task, null), 2);
         }
         return Unit.INSTANCE;

@@ -34,6 +34,9 @@ import unnamed.WindowInsetsHelper;
  */
 public final class InstallTvAppActivity extends BaseActivity {
 
+    /** Read by settings' install-TV-app button (ClickHandler3 kind 12) as R8 left the class-init read; the value is unused. */
+    public static final int DEFAULT_STATE = 0;
+
     public InstallScreenBinding binding;
 
     @Override
