@@ -368,7 +368,7 @@ public final class ClickDispatcher2 implements Runnable {
             case 28:
                 throw new IllegalStateException("ClickDispatcher2 kind 28 stays out of the build (ClickDispatcher2Internals.java)");
             default:
-                ((Closeable2) this.target).dispose();
+                throw new IllegalStateException("ClickDispatcher2 kind " + this.kind + " stays out of the build (ClickDispatcher2Internals.java)");
         }
     }
 }

@@ -7,7 +7,8 @@ package unnamed;
  * - Library internals R8 merged in, written nowhere: 2 CameraX's non-blocking image analyzer (NonBlockingAnalyzer,
  *   ImageProxy), 3 Cronet's JavaUploadDataSinkBase.g, 20 Firebase Messaging's topic operation queue (KeyHelper),
  *   21 Material's side sheet settle runnable (SheetSettleTracker, DragHelper), 28 a node map release (NodeInfoMap,
- *   NodeInfo on SharedStateHolder.tertiary).
+ *   NodeInfo on SharedStateHolder.tertiary), and the default branch (every kind not listed: Closeable2.dispose, with
+ *   Closeable2 written nowhere; the built kinds all have cases of their own).
  * - App kinds with no launcher whose names are written nowhere: 1 the home menu editor's first-row focus
  *   (MenuEditorBinding), 14 DeferredWork.runDeferred, 23 ViewFocusUtils.findFocusTarget, 25 the subscription page's
  *   "subscription not found" message (SubscriptionActivity.DEFAULT_VALUE, EqualizerBinding.bottomContainer).
@@ -170,7 +171,7 @@ public final class ClickDispatcher2Internals implements Runnable {
                 return;
             }
             default:
-                throw new IllegalStateException("kind " + this.kind + " is in ClickDispatcher2.java");
+                ((Closeable2) this.target).dispose();
         }
     }
 }
