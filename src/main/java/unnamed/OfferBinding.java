@@ -305,29 +305,7 @@ public final class OfferBinding implements SdkSessionProvider, ValueProvider2 {
      */
     @Override
     public Object getValue2() {
-        Object first = ((ProviderWrapper) this.root).getValue2();
-        ProviderHandle handle = (ProviderHandle) this.layout;
-        ProviderBridge bridge = new ProviderBridge(handle, (byte) 18);
-        ProviderWrapper wrapped = new ProviderWrapper(bridge);
-        Object second = ((ProviderWrapper) this.closeOffer).getValue2();
-        Object third = ((ProviderWrapper) this.secondaryText).getValue2();
-        SessionSettings settings = (SessionSettings) ((ProviderWrapper) this.primaryText).getValue2();
-        Object fourth = ((ProviderWrapper) this.planGroup).getValue2();
-        Object fifth = ((ProviderWrapper) this.progress).getValue2();
-        Object sixth = ((ProviderWrapper) this.subscriptionButton).getValue2();
-        ProviderWrapper lockProvider = (ProviderWrapper) this.stateLock;
-        ProviderBridge lockBridge = new ProviderBridge(lockProvider, (byte) 18);
-        ProviderWrapper wrappedLock = new ProviderWrapper(lockBridge);
-        Object last = ((ProviderWrapper) this.shutDownFlag).getValue2();
-        Object defaults = SessionBundle.DEFAULT;
-        SessionStore3 store = (SessionStore3) first;
-        ListenerManager listeners = (ListenerManager) second;
-        ListenerRegistry2 registry = (ListenerRegistry2) third;
-        SessionOptions options = (SessionOptions) fourth;
-        DoubleStore doubleStore = (DoubleStore) fifth;
-        SessionCallbacks callbacks = (SessionCallbacks) sixth;
-        MainHandler mainHandler = (MainHandler) last;
-        return new SessionBundle(store, wrapped, listeners, registry, settings, doubleStore, wrappedLock, mainHandler);
+        throw new IllegalStateException("OfferBinding variant 6 stays out of the build (OfferBindingInternals.java)");
     }
 
     /**
