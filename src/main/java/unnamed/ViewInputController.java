@@ -74,22 +74,12 @@ public class ViewInputController implements MarkerInterface, ViewAction, WebView
      */
     @Override
     public boolean perform(View v) {
-        ViewPager2 viewPager = (ViewPager2) v;
-        Subscription subscription = (Subscription) target;
-        int nextIdx = viewPager.getCurrentItem() + 1;
-
-        if (((ViewPager2) subscription.viewPager).isUserInputEnabled()) {
-            ((ViewPager2) subscription.viewPager).setCurrentItem(nextIdx, true);
-        }
-
-        return true;
+        throw new IllegalStateException("ViewInputController.perform stays out of the build (ViewInputControllerInternals.java)");
     }
 
     @Override
     public Object get() {
-        MarkerInterface inputController = (MarkerInterface) this.target;
-        KeyData keyData = (KeyData) inputController.get();
-        return new KeyDataHolder(keyData);
+        throw new IllegalStateException("ViewInputController.get stays out of the build (ViewInputControllerInternals.java)");
     }
 
     @Override
@@ -114,6 +104,6 @@ public class ViewInputController implements MarkerInterface, ViewAction, WebView
 
     @Override
     public Object provide() {
-        return ((ValueHolder) target).value;
+        throw new IllegalStateException("ViewInputController.provide stays out of the build (ViewInputControllerInternals.java)");
     }
 }

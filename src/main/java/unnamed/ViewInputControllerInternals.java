@@ -4,11 +4,17 @@ package unnamed;
  * The constructors of ViewInputController that nothing in the tree calls (its callers, ScopedGoogleApiClient and
  * KeyboardInsetsController, use the Object form), moved here with their lines: Play services' task chain (TaskChain),
  * a splash/view state per API level (ViewState/LegacyViewState on BaseActivity) and the analytics connector's
- * measurement event relay (EventBufferHolder, MeasurementEventRelay): written nowhere.
+ * measurement event relay (EventBufferHolder, MeasurementEventRelay): written nowhere. Also the bodies of perform (a
+ * pager subscription), get (KeyData/KeyDataHolder) and provide (ValueHolder): nothing constructs a ViewInputController
+ * (neither ScopedGoogleApiClient nor KeyboardInsetsController is built), so no target of those types ever reaches
+ * them; the methods stay in ViewInputController and throw.
  * Not in compile-list.txt: it stays out of the build until callers and names for these exist.
  */
 
 import android.os.Build;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
 import com.torlelio.superapp.app.base.BaseActivity;
@@ -43,5 +49,26 @@ public abstract class ViewInputControllerInternals {
         firebaseAnalytics.registerOnMeasurementEventListener(new MeasurementEventRelay(this));
     }
 
-}
+    public boolean perform(View v) {
+        ViewPager2 viewPager = (ViewPager2) v;
+        Subscription subscription = (Subscription) target;
+        int nextIdx = viewPager.getCurrentItem() + 1;
+
+        if (((ViewPager2) subscription.viewPager).isUserInputEnabled()) {
+            ((ViewPager2) subscription.viewPager).setCurrentItem(nextIdx, true);
+        }
+
+        return true;
+    }
+
+    public Object get() {
+        MarkerInterface inputController = (MarkerInterface) this.target;
+        KeyData keyData = (KeyData) inputController.get();
+        return new KeyDataHolder(keyData);
+    }
+
+    public Object provide() {
+        return ((ValueHolder) target).value;
+    }
+    }
 }
