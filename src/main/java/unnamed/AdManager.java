@@ -79,21 +79,7 @@ public final class AdManager {
      * adsDisabled is set before caches are cleared; errors while clearing are ignored.
      */
     public final void shutdownSdks() {
-        AdPolicyRuntime a = AdPolicyRuntime.INSTANCE;
-        MutableStateFlow<Boolean> flagState = AdPolicyRuntime.suppressedFlow;
-        Boolean b = Boolean.TRUE;
-        flagState.getClass();
-        flagState.setValue(b);
-        clearAd();
-        try {
-            AdSlotCache a1 = AdSlotCache.INSTANCE;
-            AdSlotCache.clear();
-            AdViewCache a2 = AdViewCache.INSTANCE;
-            AdViewCache.clear();
-            AdLoaderCache a3 = AdLoaderCache.INSTANCE;
-            AdLoaderCache.clear();
-        } catch (Throwable e) {
-        }
+        throw new IllegalStateException("AdManager.shutdownSdks stays out of the build (AdManagerInternals.java)");
     }
 
     public final ConsentHelper getConsentHelper() {
@@ -101,8 +87,7 @@ public final class AdManager {
     }
 
     public final void launchAdFlow() {
-        AdManagerCoroutine coroutine = new AdManagerCoroutine(this, null, (byte) 0);
-        CoroutineLauncher.launch(this.scope, null, null, coroutine, 3);
+        throw new IllegalStateException("AdManager.launchAdFlow stays out of the build (AdManagerInternals.java)");
     }
 
     public final void reset() {

@@ -7,7 +7,10 @@ package unnamed;
  * DefaultFeatureFlags, AdContextHolder/AppContextHolder, LifecycleWatcher, PolicyObserverCoroutine,
  * ServiceLocator.privacyConfig/userSettings/featureConfig), showAdThen with isBlocked (AdShowOptions, PackageLists,
  * AdStateStore/AdsEnabledState), isSupported, clearState (the ad caches, AdsInitializer.shutdown) and awaitInit
- * (AdManagerCoroutine kind 1). Most of the classes they name are written nowhere.
+ * (AdManagerCoroutine kind 1). Most of the classes they name are written nowhere. Also the bodies of shutdownSdks (the
+ * ad caches AdSlotCache/AdViewCache/AdLoaderCache) and launchAdFlow (AdManagerCoroutine kind 0): their callers
+ * (ConsentCallback, SwitchCallback, ConsentObserverContinuation) act on an AdManager, and none is ever constructed;
+ * the two methods stay in AdManager and throw.
  * Not in compile-list.txt: it stays out of the build until a caller and these names exist.
  */
 
@@ -273,5 +276,27 @@ public abstract class AdManagerInternals {
             return Unit.INSTANCE;
     }
 
+    public final void shutdownSdks() {
+        AdPolicyRuntime a = AdPolicyRuntime.INSTANCE;
+        MutableStateFlow<Boolean> flagState = AdPolicyRuntime.suppressedFlow;
+        Boolean b = Boolean.TRUE;
+        flagState.getClass();
+        flagState.setValue(b);
+        clearAd();
+        try {
+            AdSlotCache a1 = AdSlotCache.INSTANCE;
+            AdSlotCache.clear();
+            AdViewCache a2 = AdViewCache.INSTANCE;
+            AdViewCache.clear();
+            AdLoaderCache a3 = AdLoaderCache.INSTANCE;
+            AdLoaderCache.clear();
+        } catch (Throwable e) {
+        }
+    }
+
+    public final void launchAdFlow() {
+        AdManagerCoroutine coroutine = new AdManagerCoroutine(this, null, (byte) 0);
+        CoroutineLauncher.launch(this.scope, null, null, coroutine, 3);
+    }
     }
 }
