@@ -79,30 +79,7 @@ public final class DispatchFunction implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                LiteRtModelRunner3 liteRtModelRunner3 = (LiteRtModelRunner3) obj3;
-                Backend backend = (Backend) obj;
-                backend.getClass();
-                RunnerConfig runnerConfig = liteRtModelRunner3.config;
-                runnerConfig.getClass();
-                boolean z = runnerConfig.nnapiEnabled;
-                boolean z2 = runnerConfig.enabled;
-                // The branch is chosen by ordinal. 0 needs cpuEnabled, 1 needs gpuEnabled, and 2
-                // needs nnapiEnabled, all on top of enabled. 3 needs npuEnabled plus nnapiEnabled
-                // and ignores enabled. Every case also needs runtimeFactory support. Reordering
-                // the Backend constants changes this mapping.
-                switch (backend.ordinal()) {
-                    case 0:
-                        return Boolean.valueOf(z2 && runnerConfig.cpuEnabled && liteRtModelRunner3.runtimeFactory.isSupported(backend));
-                    case 1:
-                        return Boolean.valueOf(z2 && runnerConfig.gpuEnabled && liteRtModelRunner3.runtimeFactory.isSupported(backend));
-                    case 2:
-                        return Boolean.valueOf(z2 && z && liteRtModelRunner3.runtimeFactory.isSupported(backend));
-                    case 3:
-                        return Boolean.valueOf(runnerConfig.npuEnabled && z && liteRtModelRunner3.runtimeFactory.isSupported(backend));
-                    default:
-                        ExceptionThrowers.throwFailure();
-                        return null;
-                }
+                throw new IllegalStateException("DispatchFunction kind 3 stays out of the build (DispatchFunctionInternals.java)");
             case 4:
                 throw new IllegalStateException("DispatchFunction kind 4 stays out of the build (DispatchFunctionInternals.java)");
             case 5:

@@ -2,8 +2,9 @@ package unnamed;
 
 /*
  * The kinds of DispatchFunction that nothing in the app builds (no DispatchFunction of these kinds anywhere in the tree),
- * moved here with their lines so that the built kinds (1 GlassBackdropLayout, 2 StyledButtonBase, 3 LiteRtModelRunner3)
- * can compile; DispatchFunction throws for these kinds.
+ * moved here with their lines so that the built kinds (1 GlassBackdropLayout, 2 StyledButtonBase) can compile;
+ * DispatchFunction throws for these kinds. 3 (a LiteRT backend filter reading RunnerConfig.enabled/nnapiEnabled of
+ * another version) came here once LiteRtModelRunner3 filtered with its own backendAllowed.
  * - Library internals R8 merged in, written nowhere: 4 IntegerMapper, 6 a serial descriptor's element names
  *   (SerialDescriptorType), 7/8 event ring buffers (EventRingBuffer on ConfigBundle2/SearchBinding.events), 15 an
  *   ItemModel threshold filter (ItemModel has no getValue), and the default branch: camera-pipe's CameraGraph creation
@@ -38,6 +39,31 @@ public final class DispatchFunctionInternals implements Function1 {
         Object obj2 = null;
         Object obj3 = this.target;
         switch (b) {
+            case 3:
+                LiteRtModelRunner3 liteRtModelRunner3 = (LiteRtModelRunner3) obj3;
+                Backend backend = (Backend) obj;
+                backend.getClass();
+                RunnerConfig runnerConfig = liteRtModelRunner3.config;
+                runnerConfig.getClass();
+                boolean z = runnerConfig.nnapiEnabled;
+                boolean z2 = runnerConfig.enabled;
+                // The branch is chosen by ordinal. 0 needs cpuEnabled, 1 needs gpuEnabled, and 2
+                // needs nnapiEnabled, all on top of enabled. 3 needs npuEnabled plus nnapiEnabled
+                // and ignores enabled. Every case also needs runtimeFactory support. Reordering
+                // the Backend constants changes this mapping.
+                switch (backend.ordinal()) {
+                    case 0:
+                        return Boolean.valueOf(z2 && runnerConfig.cpuEnabled && liteRtModelRunner3.runtimeFactory.isSupported(backend));
+                    case 1:
+                        return Boolean.valueOf(z2 && runnerConfig.gpuEnabled && liteRtModelRunner3.runtimeFactory.isSupported(backend));
+                    case 2:
+                        return Boolean.valueOf(z2 && z && liteRtModelRunner3.runtimeFactory.isSupported(backend));
+                    case 3:
+                        return Boolean.valueOf(runnerConfig.npuEnabled && z && liteRtModelRunner3.runtimeFactory.isSupported(backend));
+                    default:
+                        ExceptionThrowers.throwFailure();
+                        return null;
+                }
             case 4:
                 return ((IntegerMapper) obj3).apply((Integer) obj);
             case 6:

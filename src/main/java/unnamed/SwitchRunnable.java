@@ -94,18 +94,8 @@ public final class SwitchRunnable implements Runnable {
             firstView.requestFocus();
             return;
          }
-         case 2: {
-            GlRenderSurface renderSurface = (GlRenderSurface)this.first;
-            Action action = (Action)this.second;
-            // Once the surface is released, queued actions are dropped instead of running against
-            // it.
-            if (renderSurface.released.get()) {
-               return;
-            }
-
-            action.invoke();
-            return;
-         }
+         case 2:
+            throw new IllegalStateException("moved to SurfaceActionRunnable");
          case 3: {
             MemoryMonitor controller = (MemoryMonitor)this.first;
             PublicFrameGenMetric metric = (PublicFrameGenMetric)this.second;
