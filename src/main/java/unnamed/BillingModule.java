@@ -56,18 +56,6 @@ public final class BillingModule implements ApplicationModule {
         }
     }
 
-    public static final void startBinding() {
-        if (bindStarted.compareAndSet(false, true)) {
-            CoroutineScope scope = FontCompat.mainScope;
-            if (scope != null) {
-                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                CoroutineLauncher.launch(scope, BackgroundDispatcher.instance, null, new StartupTask((byte) 3), 2);
-                return;
-            }
-            throw new IllegalStateException("Application runtime is not initialized yet.");
-        }
-    }
-
     @Override
     public final void initialize(Application application2) {
         application = application2;
