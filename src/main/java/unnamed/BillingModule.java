@@ -56,24 +56,12 @@ public final class BillingModule implements ApplicationModule {
         }
     }
 
-    public static final void startBinding() {
-        if (bindStarted.compareAndSet(false, true)) {
-            CoroutineScope scope = FontCompat.mainScope;
-            if (scope != null) {
-                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                CoroutineLauncher.launch(scope, BackgroundDispatcher.instance, null, new StartupTask((byte) 3), 2);
-                return;
-            }
-            throw new IllegalStateException("Application runtime is not initialized yet.");
-        }
-    }
-
     @Override
     public final void initialize(Application application2) {
         application = application2;
         Object result;
         try {
-            IntelligenceManager.INSTANCE.register(new TypedDelegate(this, (byte) 5));
+            IntelligenceManager.INSTANCE.setEntitlementPolicy(new TypedDelegate(this, (byte) 5));
             result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = new FailureResult(th);
