@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.camera.camera2.impl.MeteringRepeating.MeteringRepeatingConfig;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.ConfigProvider;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
