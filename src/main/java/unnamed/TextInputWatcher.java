@@ -115,10 +115,7 @@ public final class TextInputWatcher implements TextWatcher {
                 return;
 
             case 3:
-                // Explore Logic
-                ExploreHelper helper = ((SearchDelegate) this.target).getHelper();
-                helper.refresh();
-                return;
+                throw new IllegalStateException("moved to TextInputWatcherKinds");
 
             case 4:
                 // Equalizer Logic
@@ -153,7 +150,7 @@ public final class TextInputWatcher implements TextWatcher {
                 if (length == 0) {
                     CoroutineLauncher.launch(arts, null, null, new HighlightCommandRunner(adsManager, null, (byte) 3), 3);
                 } else {
-                    CoroutineLauncher.launch(arts, null, null, new HomeFragmentCoroutine(adsManager, str, null, (byte) 5), 3);
+                    CoroutineLauncher.launch(arts, null, null, new HomeTasks(adsManager, str, null, (byte) 5), 3);
                 }
                 // The config and sessionType views are enabled only while there is text. Either
                 // may be null and is then skipped.
@@ -267,8 +264,7 @@ public final class TextInputWatcher implements TextWatcher {
             case 2:
                 break;
             case 3:
-                ((SearchDelegate) this.target).getHelper().prepareRefresh();
-                break;
+                throw new IllegalStateException("moved to TextInputWatcherKinds");
             default:
                 break;
         }
