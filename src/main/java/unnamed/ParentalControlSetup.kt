@@ -56,7 +56,7 @@ class ParentalControlSetup(private val activity: ParentalControlActivity) : susp
             ?: throw NullPointerException(
                 "Missing required view with ID: ${rootView.resources.getResourceName(R.id.widget_toolbar)}"
             )
-        DataCollectionTask.bind(toolbar)
+        MultiAdapter.bind(toolbar)
 
         val parentLayout = rootView as CoordinatorLayout
         activity.pinStore = PinCodeBinding(
