@@ -77,9 +77,9 @@ public final class KeyBackHandler {
           if (controller != null && controller.isFullscreen()) {
             controller.collapse();
           } else {
-            WebContainer container = webApp.webContainer;
+            BrowserWebView container = webApp.webView;
             if (container != null) {
-              FunctionRef reload = new FunctionRef(0, webApp, WebAppActivity.class, "reloadCurrentWebView",
+              ActionInvoker2 reload = new ActionInvoker2(0, webApp, WebAppActivity.class, "reloadCurrentWebView",
                   "reloadCurrentWebView()V", 0, (byte) 21);
               BackNavigator.navigateBack(webApp, container, reload, false, null, 24);
             }
