@@ -690,7 +690,7 @@ public final class ActivityHolderBranches implements ZoomRatioSource, CaptureSou
         }
         if (b) {
             ((ResultSource)crashContext.dataCollection.consentResult).setResult(null);
-            return ((TaskChain)this.primary).then((RequestToken)crashContext.workerHolder.token, new MultiAdapter(this, (byte)15));
+            return ((TaskChain)this.primary).then((RequestToken)crashContext.workerHolder.token, new MultiAdapterBranches(this, (byte)15));
         }
         CryptoComponentFactory.throwIllegalStateMessage("An invalid data collection token was used.");
         return null;
