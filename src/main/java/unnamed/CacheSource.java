@@ -17,4 +17,14 @@ public final class CacheSource {
     public CacheSource(Context context) {
         this.context = context;
     }
+
+    /**
+     * Records one inference's measured time (IntelligenceManager.recordTelemetry): under
+     * KEY_PREFIX:model:backend, the key filterAvailableOptions reads. A failed run measures nothing.
+     */
+    public void record(InferenceTelemetryEvent event) {
+        if (event.error == null) {
+            entries.put(KEY_PREFIX + ":" + event.modelKey + ":" + event.backend, event.elapsedMs);
+        }
+    }
 }
