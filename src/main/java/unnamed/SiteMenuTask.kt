@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import unnamed.ResultUtils
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 
@@ -129,7 +130,8 @@ class SiteMenuTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // presenter.owner must be a Context, or this cast throws.
                         val applicationContext = (presenter.owner as Context).applicationContext
                         this.label = 3
-                        if (BookmarkStore.saveBookmark(applicationContext, pg, this) === suspended) return suspended
+                        val save: suspend Context.(Bookmark) -> Unit = BookmarkStore::saveBookmark
+                        if (save.startCoroutineUninterceptedOrReturn(applicationContext, pg, this as Continuation<Unit>) === suspended) return suspended
                     }
                 }
                 // The refresh runs on the ui dispatcher only after the save has completed.
