@@ -44,7 +44,7 @@ import kotlin.coroutines.Continuation
  * The app's own bodies of the R8-merged CoroutineTask2, split out with the same kinds so the
  * screens that launch them do not reach the camera, sound, device-info and bookmark bodies merged
  * beside them: 0 the device-care app list, 9 the tab prompt throttle, 11/12 the browser tab's file chooser results,
- * 13/14 clearing a page's data, 15 deleting a history entry, 23 clear browsing data, 26 the browser sheet's desktop-mode toggle.
+ * 13/14 a search binding's queries (moved out, built nowhere), 15 deleting a history entry, 23 clear browsing data, 26 the browser sheet's desktop-mode toggle.
  * The constructors take the forms the Java callers use (the continuation slot is unused).
  */
 class AppCoroutineTask private constructor(
@@ -150,17 +150,8 @@ class AppCoroutineTask private constructor(
                 }
                 return Unit
             }
-            13 -> {
-                val handler = (firstArg as SearchBinding).queryHandler as ScopeTask
-                handler.invoke(secondArg as String)
-                return Unit
-            }
-            14 -> {
-                val handler = (secondArg as SearchBinding).queryHandler as ScopeTask
-                val query = SearchQueries.initialQuery(firstArg as Context)
-                handler.invoke(query)
-                return Unit
-            }
+            13 -> throw IllegalStateException("moved to AppCoroutineTaskInternals")
+            14 -> throw IllegalStateException("moved to AppCoroutineTaskInternals")
             15 -> {
                 HistoryDataStore.deleteHistoryItem(firstArg as Context, secondArg as HistoryItem)
                 return Unit
