@@ -43,7 +43,7 @@ import kotlin.coroutines.Continuation
 /**
  * The app's own bodies of the R8-merged CoroutineTask2, split out with the same kinds so the
  * screens that launch them do not reach the camera, sound, device-info and bookmark bodies merged
- * beside them: 0 the device-care app list, 9 the tab prompt throttle, 11/12 the browser tab's file chooser results,
+ * beside them: 0 the device-care app list, 9 the tab prompt throttle (moved out, built nowhere), 11/12 the browser tab's file chooser results,
  * 13/14 a search binding's queries (moved out, built nowhere), 15 deleting a history entry, 23 clear browsing data, 26 the browser sheet's desktop-mode toggle.
  * The constructors take the forms the Java callers use (the continuation slot is unused).
  */
@@ -84,31 +84,7 @@ class AppCoroutineTask private constructor(
                 }
                 return Unit
             }
-            9 -> {
-                val throttle = firstArg as PromptThrottle
-                val request = secondArg as Request
-                // A refused request returns early and leaves lastShownAt untouched, so it does not
-                // use up the window.
-                if (request.isUsable.invoke() as Boolean) {
-                    val now = ((throttle.clock as Function0<*>).invoke() as Number).toLong()
-                    // lastShownAt is null until the first prompt, so the first allowed request
-                    // always shows. For example, with last at 10000, a now of 11500 gives a gap of
-                    // 1500 and is skipped, while a now of 12000 gives 2000 and is shown.
-                    val last = throttle.lastShownAt as Long?
-                    // shown at most once every 2 seconds
-                    if (last == null || now - last >= 2000L) {
-                        // The stamp is set before show, so the window starts even if show fails.
-                        // messageProvider is invoked only when message is null.
-                        throttle.lastShownAt = now
-                        throttle.show(
-                            request.lastUrl ?: request.currentUrl.invoke() as String,
-                            request.recreate,
-                            request.load
-                        )
-                    }
-                }
-                return Unit
-            }
+            9 -> throw IllegalStateException("moved to AppCoroutineTaskInternals")
             11 -> {
                 val session = (firstArg as BrowserTabHost).fileChooser
                 if (session != null) {

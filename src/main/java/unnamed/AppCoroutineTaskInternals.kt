@@ -1,9 +1,10 @@
 /*
- * AppCoroutineTask's kinds 13 and 14 (a search binding's query handler: run a page URL as a query, or the
- * initial query), split out of AppCoroutineTask.kt: kind 13 is built only by SwitchingCallbackKinds.java and kind 14
+ * AppCoroutineTask's kinds 9 (the browser tab's prompt throttle: PromptThrottle, the tab's `databaseBuilder`, exists
+ * nowhere; built only by ActionDispatcher's kind 6, which nothing constructs), 13 and 14 (a search binding's query
+ * handler: run a page URL as a query, or the initial query), split out of AppCoroutineTask.kt: kind 13 is built only by SwitchingCallbackKinds.java and kind 14
  * only by ClickActionHandler's kind 2, which nothing constructs; the SearchBinding they read (queryHandler, a
  * ScopeTask) and SearchQueries exist nowhere (the tree's SearchBinding is a view binding). AppCoroutineTask keeps
- * kind 14's constructor (ClickActionHandler names it) and throws for both kinds.
+ * kind 14's constructor (ClickActionHandler names it) and throws for the three kinds.
  * This file is not in compile-list.txt and stays out of the build.
  */
 package unnamed
@@ -50,6 +51,31 @@ import kotlin.coroutines.Continuation
 abstract class AppCoroutineTaskInternals(private val kind: Byte, private val firstArg: Any?, private val secondArg: Any?) {
     suspend fun invoke(scope: Any?): Any? {
         when (kind.toInt()) {
+            9 -> {
+                val throttle = firstArg as PromptThrottle
+                val request = secondArg as Request
+                // A refused request returns early and leaves lastShownAt untouched, so it does not
+                // use up the window.
+                if (request.isUsable.invoke() as Boolean) {
+                    val now = ((throttle.clock as Function0<*>).invoke() as Number).toLong()
+                    // lastShownAt is null until the first prompt, so the first allowed request
+                    // always shows. For example, with last at 10000, a now of 11500 gives a gap of
+                    // 1500 and is skipped, while a now of 12000 gives 2000 and is shown.
+                    val last = throttle.lastShownAt as Long?
+                    // shown at most once every 2 seconds
+                    if (last == null || now - last >= 2000L) {
+                        // The stamp is set before show, so the window starts even if show fails.
+                        // messageProvider is invoked only when message is null.
+                        throttle.lastShownAt = now
+                        throttle.show(
+                            request.lastUrl ?: request.currentUrl.invoke() as String,
+                            request.recreate,
+                            request.load
+                        )
+                    }
+                }
+                return Unit
+            }
             13 -> {
                 val handler = (firstArg as SearchBinding).queryHandler as ScopeTask
                 handler.invoke(secondArg as String)
