@@ -21,10 +21,10 @@ class DeviceCareSetup(private val activity: DeviceCareActivity) : suspend (Corou
         if (TlsHolder.tlsReady?.isReady() == true) {
             TlsHolder.tlsReady?.refresh()
         } else {
-            val coreRepositories = RepositoryRegistry.core
+            val coreRepositories = CoreRepositories2.current
                 ?: error("Core repositories are not initialized yet.")
             val appState = coreRepositories.settings
-            val runtimeScope = ApplicationRuntime.scope
+            val runtimeScope = FontCompat.mainScope
                 ?: error("Application runtime is not initialized yet.")
             // TLS setup runs on the application runtime scope, so it continues after the activity
             // goes away. Both lookups above throw IllegalStateException if startup has not
