@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.View
 import androidx.lifecycle.coroutineScope
 import com.torlelio.superapp.features.devicecare.DeviceCareActivity
 import kotlinx.coroutines.CoroutineScope
@@ -11,6 +12,8 @@ import kotlinx.coroutines.launch
  * (setupDeviceCare) with the same body, so the activity no longer names that R8 merge: the service
  * state is applied, the background task is started on the activity's lifecycle, TLS is refreshed (or set
  * up on the application runtime scope), and the toolbar card is bound.
+ * The card is the super app's promotion (MainScreenBinding's `pager` card and `host` close button), bound as
+ * SoundWaveCoroutine binds SoundWave's through PlayCoreTaskHelper(23).bindPromotionViews.
  */
 class DeviceCareSetup(private val activity: DeviceCareActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -23,7 +26,7 @@ class DeviceCareSetup(private val activity: DeviceCareActivity) : suspend (Corou
         } else {
             val coreRepositories = CoreRepositories2.current
                 ?: error("Core repositories are not initialized yet.")
-            val appState = coreRepositories.settings
+            val appState = coreRepositories.appSettings
             val runtimeScope = FontCompat.mainScope
                 ?: error("Application runtime is not initialized yet.")
             // TLS setup runs on the application runtime scope, so it continues after the activity
@@ -34,10 +37,10 @@ class DeviceCareSetup(private val activity: DeviceCareActivity) : suspend (Corou
             }
         }
         val binding = activity.binding
-        ToolbarHelper(23).bind(
+        PlayCoreTaskHelper(23).bindPromotionViews(
             activity.activity,
-            binding.cardView,
-            binding.imageView,
+            binding.pager as View,
+            binding.host as View,
             null
         )
     }
