@@ -21,8 +21,8 @@ class DeviceCareSetup(private val activity: DeviceCareActivity) : suspend (Corou
         // This task is tied to the activity lifecycle and is cancelled when that lifecycle is
         // destroyed.
         CoroutineLauncher.launch(activity.lifecycle.coroutineScope, Dispatchers.IO, null, BackgroundTask(2, null, 11), 2)
-        if (TlsHolder.tlsReady?.isReady() == true) {
-            TlsHolder.tlsReady?.refresh()
+        if (ActiveSessions.current?.isActive() == true) {
+            ActiveSessions.current?.stop()
         } else {
             val coreRepositories = CoreRepositories2.current
                 ?: error("Core repositories are not initialized yet.")
