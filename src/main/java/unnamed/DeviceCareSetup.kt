@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.View
 import androidx.lifecycle.coroutineScope
 import com.torlelio.superapp.features.devicecare.DeviceCareActivity
 import kotlinx.coroutines.CoroutineScope
@@ -11,6 +12,8 @@ import kotlinx.coroutines.launch
  * (setupDeviceCare) with the same body, so the activity no longer names that R8 merge: the service
  * state is applied, the background task is started on the activity's lifecycle, TLS is refreshed (or set
  * up on the application runtime scope), and the toolbar card is bound.
+ * The card is the super app's promotion (MainScreenBinding's `pager` card and `host` close button), bound as
+ * SoundWaveCoroutine binds SoundWave's through PlayCoreTaskHelper(23).bindPromotionViews.
  */
 class DeviceCareSetup(private val activity: DeviceCareActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -18,13 +21,13 @@ class DeviceCareSetup(private val activity: DeviceCareActivity) : suspend (Corou
         // This task is tied to the activity lifecycle and is cancelled when that lifecycle is
         // destroyed.
         CoroutineLauncher.launch(activity.lifecycle.coroutineScope, Dispatchers.IO, null, BackgroundTask(2, null, 11), 2)
-        if (TlsHolder.tlsReady?.isReady() == true) {
-            TlsHolder.tlsReady?.refresh()
+        if (ActiveSessions.current?.isActive() == true) {
+            ActiveSessions.current?.stop()
         } else {
-            val coreRepositories = RepositoryRegistry.core
+            val coreRepositories = CoreRepositories2.current
                 ?: error("Core repositories are not initialized yet.")
-            val appState = coreRepositories.settings
-            val runtimeScope = ApplicationRuntime.scope
+            val appState = coreRepositories.appSettings
+            val runtimeScope = FontCompat.mainScope
                 ?: error("Application runtime is not initialized yet.")
             // TLS setup runs on the application runtime scope, so it continues after the activity
             // goes away. Both lookups above throw IllegalStateException if startup has not
@@ -34,10 +37,10 @@ class DeviceCareSetup(private val activity: DeviceCareActivity) : suspend (Corou
             }
         }
         val binding = activity.binding
-        ToolbarHelper(23).bind(
+        PlayCoreTaskHelper(23).bindPromotionViews(
             activity.activity,
-            binding.cardView,
-            binding.imageView,
+            binding.pager as View,
+            binding.host as View,
             null
         )
     }
