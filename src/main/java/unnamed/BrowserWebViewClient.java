@@ -359,7 +359,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
         // Relaunch work starts only when protection is on, the policy blocks ads, this URL
         // evaluates as ad-blocked, the page is in NORMAL mode and a holder exists.
         if (this.config.protectionLevel != ProtectionLevel.DISABLED && this.policy.adBlocking
-                && UrlUtils.evaluate(url, this.adBlocking, this.privacyBlocking, false).adBlocked
+                && BlockingPolicy.evaluate(url, this.adBlocking, this.privacyBlocking, false).adsBlocked
                 && this.state.mode == SafetyMode.NORMAL && holder != null) {
             BrowserWebView host = holder.host;
             CoroutineLauncher.launch(host.scope, null, null, new SuspendTask(host, view, url, null, (byte) 9), 3);
@@ -727,7 +727,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
         if (cachedDecision == null || !cachedDecision.url.equals(pageUrl)) {
             boolean allowedUrl = UrlUtils.isAllowedUrl(pageUrl);
             if (this.policy.isEnabled() && this.config.protectionLevel != ProtectionLevel.DISABLED && !allowedUrl) {
-                UrlDecision evaluation = UrlUtils.evaluate(pageUrl, this.adBlocking, this.privacyBlocking, this.blockThirdParty);
+                BlockingDecision evaluation = BlockingPolicy.evaluate(pageUrl, this.adBlocking, this.privacyBlocking, this.blockThirdParty);
                 String host;
                 try {
                     // The host is lowercased with Locale.US so keys compare the same in every
@@ -746,8 +746,8 @@ public class BrowserWebViewClient extends WebViewClientCompat {
                 ContentBlockingPolicy blockingPolicy = this.policy;
                 // A blocking kind is active on this page only when the policy flag and the per-URL
                 // evaluation both allow it.
-                boolean adBlockingActive = blockingPolicy.adBlocking && evaluation.adBlocked;
-                boolean privacyBlockingActive = blockingPolicy.privacyBlocking && evaluation.privacyBlocked;
+                boolean adBlockingActive = blockingPolicy.adBlocking && evaluation.adsBlocked;
+                boolean privacyBlockingActive = blockingPolicy.privacyBlocking && evaluation.trackersBlocked;
                 cachedDecision = new ResourceDecision(pageUrl, host, site, true, adBlockingActive, privacyBlockingActive);
             } else {
                 String host;

@@ -203,11 +203,11 @@ object OverflowMenuFactory {
         // setting and the tracker result only on the tracker setting.
         val isBlockedAd =
             canControlBlocking &&
-                    UrlUtils.evaluate(host, premiumStatus, adsStatus, false).adBlocked
+                    BlockingPolicy.evaluate(host, premiumStatus, adsStatus, false).adsBlocked
 
         val isBlockedTrackers =
             canControlBlocking &&
-                    UrlUtils.evaluate(host, premiumStatus, false, trackersStatus).privacyBlocked
+                    BlockingPolicy.evaluate(host, premiumStatus, false, trackersStatus).trackersBlocked
 
         // The tab count is shown as digits up to two characters; larger counts collapse to a fixed
         // label. For example, 7 tabs show "7", 99 show "99" and 100 show "99+". There is no badge
