@@ -15,7 +15,6 @@ import com.torlelio.superapp.features.devicecare.fragment.security.IncognitoFrag
 import com.torlelio.superapp.features.quicksearch.QuickSearchActivity;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
@@ -92,48 +91,6 @@ public final class CallbackAdapter implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            case 9: {
-                ShortcutCallbacks encoderOptions = (ShortcutCallbacks) this.target;
-                Bookmark bookmark = (Bookmark) obj;
-
-                BookmarkStore bookmarkStore = BookmarkStore.INSTANCE;
-                String urlString = bookmark.getUrl();
-                bookmarkStore.getClass();
-                String normalizedLink = BookmarkStore.trimToNull(urlString);
-                if (BookmarkStore.isBlockedScheme(normalizedLink)) {
-                    ((WebViewActionRunner) encoderOptions.onBlocked).invoke();
-                } else {
-                    ((BrowserTabCallback) encoderOptions.onOpen).invoke(normalizedLink != null ? normalizedLink : "");
-                }
-                return Unit.INSTANCE;
-            }
-            case 10: {
-                BookmarkAdapter bookmarkAdapter = (BookmarkAdapter) this.target;
-                List bookmarks = (List) obj;
-
-                ArrayList currentList = bookmarkAdapter.items;
-                currentList.clear();
-                Iterable filterCandidates = bookmarks;
-                ArrayList realBookmarks = new ArrayList();
-
-                // Keeps items whose link is not a blocked scheme and that have a non-blank title.
-                for (Object item : filterCandidates) {
-                    Bookmark candidate = (Bookmark) item;
-                    String urlStringToCheck = candidate.getUrl();
-                    BookmarkStore.INSTANCE.getClass();
-
-                    if (!BookmarkStore.isBlockedScheme(urlStringToCheck)) {
-                        String title = candidate.getTitle();
-                        if (title != null && !StringUtils.isBlank(title)) {
-                            realBookmarks.add(candidate);
-                        }
-                    }
-                }
-                currentList.addAll((Collection) (realBookmarks.isEmpty() ? (List) bookmarkAdapter.clickListener.invoke() : realBookmarks));
-                bookmarkAdapter.notifyDataSetChanged();
-
-                return Unit.INSTANCE;
-            }
             case 13: {
                 BrowserChromeClient browserChromeClient = (BrowserChromeClient) this.target;
                 SitePermission resourceKey = (SitePermission) obj;
@@ -150,12 +107,6 @@ public final class CallbackAdapter implements Function1 {
                 Unit unit = Unit.INSTANCE;
                 coroutineContinuation.resumeWith(unit);
                 return unit;
-            }
-            case 18: {
-                StateKey stateKey = (StateKey) target;
-                StateHolder holder = (StateHolder) obj;
-
-                return Boolean.valueOf(holder.key == stateKey);
             }
             case 21: {
                 DownloadStatus status = (DownloadStatus) target;

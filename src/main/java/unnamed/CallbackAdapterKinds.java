@@ -1,4 +1,5 @@
 package unnamed;
+import java.util.List;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 /*
- * OUT OF THE BUILD (not in compile-list.txt). CallbackAdapter's kinds 0, 1, 3, 5-8, 11, 12, 14, 15, 17, 19, 20, 23-26,
+ * OUT OF THE BUILD (not in compile-list.txt). CallbackAdapter's kinds 0, 1, 3, 5-12, 14, 15, 17-20, 23-26,
  * 28 and its `default`, moved here unchanged: nothing in the tree (compiled or not) constructs them, except kind 6 and 25,
  * whose makers cannot reach these bodies: BaseActivity's `CallbackAdapter(this, 6)` is the liquid-glass renderer's
  * callback, which LiquidDesign.attachRenderer never invokes, and this body reads its target as a PurchaseQuery (a billing
@@ -26,9 +27,10 @@ import java.util.concurrent.atomic.AtomicReference;
  * QueryProductDetailsParams), not an activity; kind 25's only maker is MultiTask kind 5, and
  * nothing in the tree constructs MultiTask (its SliderPanel is not the PreviewOverlay this body reads). The only
  * other `new CallbackAdapter(` / `CallbackAdapter(` calls make kinds 2 (AppearanceSelectorPreference), 4
- * (BarcodeScannerCallbacks), 9 and 10 (HomeTasks), 13 (BrowserChromeClient), 16 (BarActionHandler), 18 (DelegatingHolder2),
+ * (BarcodeScannerCallbacks), 13 (BrowserChromeClient), 16 (BarActionHandler),
  * 21 (DownloadDao), 22 (ResultDispatcher, AiModeDismissListener) and 27 (IncognitoCheckTask); those stay in CallbackAdapter.
- * Kind 15 was the only maker of SwitchingCallback kind 7 (the burn-in tools' rewarded unlock), now in SwitchingCallbackKinds.
+ * Kinds 9 and 10 (the home shortcuts) went with HomeTasks kind 2 (shared's HomeTasksBranches), kind 18 with devices'
+ * DelegatingHolder2 camera kind. Kind 15 was the only maker of SwitchingCallback kind 7 (the burn-in tools' rewarded unlock), now in SwitchingCallbackKinds.
  * Several bodies are library copies (Kotlin's collection toString, Play Core task helpers, camera sessions);
  * ValueHolder, ToggleViewHolder and others are defined nowhere in the tree.
  */
@@ -126,6 +128,48 @@ public final class CallbackAdapterKinds implements Function1 {
                 Integer num = (Integer) order.get(itemState.key);
                 return num != null ? num : Integer.valueOf(Integer.MAX_VALUE);
             }
+            case 9: {
+                ShortcutCallbacks encoderOptions = (ShortcutCallbacks) this.target;
+                Bookmark bookmark = (Bookmark) obj;
+
+                BookmarkStore bookmarkStore = BookmarkStore.INSTANCE;
+                String urlString = bookmark.getUrl();
+                bookmarkStore.getClass();
+                String normalizedLink = BookmarkStore.trimToNull(urlString);
+                if (BookmarkStore.isBlockedScheme(normalizedLink)) {
+                    ((WebViewActionRunner) encoderOptions.onBlocked).invoke();
+                } else {
+                    ((BrowserTabCallback) encoderOptions.onOpen).invoke(normalizedLink != null ? normalizedLink : "");
+                }
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                BookmarkAdapter bookmarkAdapter = (BookmarkAdapter) this.target;
+                List bookmarks = (List) obj;
+
+                ArrayList currentList = bookmarkAdapter.items;
+                currentList.clear();
+                Iterable filterCandidates = bookmarks;
+                ArrayList realBookmarks = new ArrayList();
+
+                // Keeps items whose link is not a blocked scheme and that have a non-blank title.
+                for (Object item : filterCandidates) {
+                    Bookmark candidate = (Bookmark) item;
+                    String urlStringToCheck = candidate.getUrl();
+                    BookmarkStore.INSTANCE.getClass();
+
+                    if (!BookmarkStore.isBlockedScheme(urlStringToCheck)) {
+                        String title = candidate.getTitle();
+                        if (title != null && !StringUtils.isBlank(title)) {
+                            realBookmarks.add(candidate);
+                        }
+                    }
+                }
+                currentList.addAll((Collection) (realBookmarks.isEmpty() ? (List) bookmarkAdapter.clickListener.invoke() : realBookmarks));
+                bookmarkAdapter.notifyDataSetChanged();
+
+                return Unit.INSTANCE;
+            }
             case 11: {
                 CrosshairBinding crosshairBinding = (CrosshairBinding) this.target;
                 String inputUrl = (String) obj;
@@ -178,6 +222,12 @@ public final class CallbackAdapterKinds implements Function1 {
                 EventMessage eventMessage = new EventMessage(result);
                 ((WriteChannel) channels.output).send(eventMessage);
                 return Unit.INSTANCE;
+            }
+            case 18: {
+                StateKey stateKey = (StateKey) target;
+                StateHolder holder = (StateHolder) obj;
+
+                return Boolean.valueOf(holder.key == stateKey);
             }
             case 19: {
                 androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) target;
