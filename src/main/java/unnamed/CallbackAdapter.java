@@ -99,15 +99,6 @@ public final class CallbackAdapter implements Function1 {
                 Locale locale = Locale.getDefault();
                 return loadingText.toLowerCase(locale);
             }
-            case 16: {
-                ResumeHolder resumeHolder = (ResumeHolder) target;
-                Throwable th5 = (Throwable) obj;
-
-                kotlin.coroutines.Continuation coroutineContinuation = resumeHolder.continuation;
-                Unit unit = Unit.INSTANCE;
-                coroutineContinuation.resumeWith(unit);
-                return unit;
-            }
             case 21: {
                 DownloadStatus status = (DownloadStatus) target;
                 SQLiteConnection db = (SQLiteConnection) obj;

@@ -19,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 /*
- * OUT OF THE BUILD (not in compile-list.txt). CallbackAdapter's kinds 0, 1, 3, 5-12, 14, 15, 17-20, 23-26,
+ * OUT OF THE BUILD (not in compile-list.txt). CallbackAdapter's kinds 0, 1, 3, 5-12, 14-20, 23-26,
  * 28 and its `default`, moved here unchanged: nothing in the tree (compiled or not) constructs them, except kind 6 and 25,
  * whose makers cannot reach these bodies: BaseActivity's `CallbackAdapter(this, 6)` is the liquid-glass renderer's
  * callback, which LiquidDesign.attachRenderer never invokes, and this body reads its target as a PurchaseQuery (a billing
@@ -27,10 +27,11 @@ import java.util.concurrent.atomic.AtomicReference;
  * QueryProductDetailsParams), not an activity; kind 25's only maker is MultiTask kind 5, and
  * nothing in the tree constructs MultiTask (its SliderPanel is not the PreviewOverlay this body reads). The only
  * other `new CallbackAdapter(` / `CallbackAdapter(` calls make kinds 2 (AppearanceSelectorPreference), 4
- * (BarcodeScannerCallbacks), 13 (BrowserChromeClient), 16 (BarActionHandler),
+ * (BarcodeScannerCallbacks), 13 (BrowserChromeClient),
  * 21 (DownloadDao), 22 (ResultDispatcher, AiModeDismissListener) and 27 (IncognitoCheckTask); those stay in CallbackAdapter.
  * Kinds 9 and 10 (the home shortcuts) went with HomeTasks kind 2 (shared's HomeTasksBranches), kind 18 with devices'
- * DelegatingHolder2 camera kind. Kind 15 was the only maker of SwitchingCallback kind 7 (the burn-in tools' rewarded unlock), now in SwitchingCallbackKinds.
+ * DelegatingHolder2 camera kind. Kind 16's only maker is BarActionHandler mode 0 (camera-pipe's open/close request
+ * coalescing), which nothing in the tree constructs (its makers build modes 2-5). Kind 15 was the only maker of SwitchingCallback kind 7 (the burn-in tools' rewarded unlock), now in SwitchingCallbackKinds.
  * Several bodies are library copies (Kotlin's collection toString, Play Core task helpers, camera sessions);
  * ValueHolder, ToggleViewHolder and others are defined nowhere in the tree.
  */
@@ -213,6 +214,15 @@ public final class CallbackAdapterKinds implements Function1 {
                     }
                 }
                 return Unit.INSTANCE;
+            }
+            case 16: {
+                ResumeHolder resumeHolder = (ResumeHolder) target;
+                Throwable th5 = (Throwable) obj;
+
+                kotlin.coroutines.Continuation coroutineContinuation = resumeHolder.continuation;
+                Unit unit = Unit.INSTANCE;
+                coroutineContinuation.resumeWith(unit);
+                return unit;
             }
             case 17: {
                 CameraSession cameraSession = (CameraSession) target;
