@@ -153,7 +153,7 @@ class BrowserTabFragment : Fragment() {
                     val bundle = Bundle()
                     bundle.putBoolean("show_tab_list", true)
                     bundle.putString("active_tab_id", activeTabId)
-                    quickSearch.showTabList(bundle)
+                    quickSearch.handleResultBundle(bundle)
                     viewLifecycleOwner.lifecycle.coroutineScope.launch(block = BrowserTabTasks(this, null, 8))
                 }
             }
@@ -587,7 +587,7 @@ class BrowserTabFragment : Fragment() {
             tracker.offset = 0
         }
         sessionTracker = null
-        chromeClient?.release()
+        chromeClient?.clearPendingState()
         if (binding != null) {
             binding.root.findViewById<BrowserWebView>(NPFog.d(2092632546))?.tearDown()
             // Pairs with the "MAIN_BROWSER" registration in setUpWebView.
