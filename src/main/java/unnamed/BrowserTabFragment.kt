@@ -559,7 +559,7 @@ class BrowserTabFragment : Fragment() {
             viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
         }
         if (binding != null) {
-            adController.detach(binding.homeLayout.adviewLayout as FrameLayout)
+            adController.destroyAdView(binding.homeLayout.adviewLayout as FrameLayout)
         }
         // Pairs with the attach in onResume; after this the router no longer calls into this
         // fragment.
@@ -1044,7 +1044,7 @@ class BrowserTabFragment : Fragment() {
         sessionTracker = components.sessionTracker
         linkMenu = components.linkMenu
         viewLifecycleOwner.lifecycle.coroutineScope.launch(block = ComponentTasks(components, null, 5))
-        adController.bind(viewLifecycleOwner, AdPlacement.QUICK_SEARCH_HOME)
+        adController.attach(viewLifecycleOwner, AdPlacement.QUICK_SEARCH_HOME)
     }
 
     /**
