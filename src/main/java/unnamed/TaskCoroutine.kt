@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package unnamed
+import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.Intrinsics
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -146,7 +147,7 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return !arg
             }
 
-            6, 11, 12 -> throw IllegalStateException("moved to TaskCoroutineKinds")
+            6, 12 -> throw IllegalStateException("moved to TaskCoroutineKinds")
 
             8 -> {
                 val suspended: Any = COROUTINE_SUSPENDED
@@ -212,6 +213,36 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 return value
+            }
+
+            11 -> {
+                val suspended: Any = COROUTINE_SUSPENDED
+                val started = arg
+                if (started) {
+                    if (!started) {
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    result.throwOnFailure()
+                } else {
+                    result.throwOnFailure()
+                    ServiceLocator.getReminderSettings()
+                    // The feature value must be a Boolean; anything else, including null, throws
+                    // ClassCastException.
+                    val scanFlow: Flow<*> = if (FeatureFlags.getFlagValue(DeviceCareFlags.scanSecond) as Boolean) {
+                        DataStorePreferenceManager.observeString("scan_second", "2")
+                    } else {
+                        // Uses the same "2" that serves as the stored default, so both paths start
+                        // from the same value.
+                        kotlinx.coroutines.flow.flowOf("2")
+                    }
+                    val action = CollectTask(2, null, 1)
+                    arg = true
+                    if (SuspendCalls2.collectLatest(scanFlow, action, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
             }
 
             13 -> {

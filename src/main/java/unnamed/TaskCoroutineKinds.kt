@@ -11,10 +11,9 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /*
- * OUT OF THE BUILD (not in compile-list.txt). TaskCoroutine's tags 6 (a default delay: Delays exists nowhere), 11 (the
- * device-care scan interval collector: CollectTask exists nowhere) and 12 (the rewarded ads' ready log:
- * RewardedReadyEvent exists nowhere), moved here unchanged: nothing in the tree constructs them (the callers build tags
- * 7, 14-19, 21, 23 and 27; TaskCoroutine itself builds 0, 2, 9 and 25).
+ * OUT OF THE BUILD (not in compile-list.txt). TaskCoroutine's tags 6 (a default delay: Delays exists nowhere) and 12 (the rewarded ads'
+ * ready log: RewardedReadyEvent exists nowhere), moved here unchanged: nothing in the tree constructs them (the callers
+ * build tags 7, 11, 14-19, 21, 23 and 27; TaskCoroutine itself builds 0, 2, 9 and 25).
  */
 class TaskCoroutineKinds(arity: Int, completion: Continuation<Any?>?, @JvmField val tag: Byte) : SuspendLambda(arity, completion) {
     @JvmField
@@ -37,36 +36,6 @@ class TaskCoroutineKinds(arity: Int, completion: Continuation<Any?>?, @JvmField 
                     val delay = Delays.defaultDelay
                     arg = true
                     if ((suspend { kotlinx.coroutines.delay(delay) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
-                        return suspended
-                    }
-                }
-                return Unit
-            }
-
-            11 -> {
-                val suspended: Any = COROUTINE_SUSPENDED
-                val started = arg
-                if (started) {
-                    if (!started) {
-                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    result.throwOnFailure()
-                } else {
-                    result.throwOnFailure()
-                    ServiceLocator.getReminderSettings()
-                    // The feature value must be a Boolean; anything else, including null, throws
-                    // ClassCastException.
-                    val scanFlow: Flow<*> = if (FeatureFlags.getFlagValue(DeviceCareFlags.scanSecond) as Boolean) {
-                        DataStorePreferenceManager.observeString("scan_second", "2")
-                    } else {
-                        // Uses the same "2" that serves as the stored default, so both paths start
-                        // from the same value.
-                        kotlinx.coroutines.flow.flowOf("2")
-                    }
-                    val action = CollectTask(2, null, 1)
-                    arg = true
-                    if (SuspendCalls2.collectLatest(scanFlow, action, this) === suspended) {
                         return suspended
                     }
                 }
