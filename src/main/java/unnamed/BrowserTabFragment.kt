@@ -153,7 +153,7 @@ class BrowserTabFragment : Fragment() {
                     val bundle = Bundle()
                     bundle.putBoolean("show_tab_list", true)
                     bundle.putString("active_tab_id", activeTabId)
-                    quickSearch.showTabList(bundle)
+                    quickSearch.handleResultBundle(bundle)
                     viewLifecycleOwner.lifecycle.coroutineScope.launch(block = BrowserTabTasks(this, null, 8))
                 }
             }
@@ -559,7 +559,7 @@ class BrowserTabFragment : Fragment() {
             viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
         }
         if (binding != null) {
-            adController.detach(binding.homeLayout.adviewLayout as FrameLayout)
+            adController.destroyAdView(binding.homeLayout.adviewLayout as FrameLayout)
         }
         // Pairs with the attach in onResume; after this the router no longer calls into this
         // fragment.
@@ -587,7 +587,7 @@ class BrowserTabFragment : Fragment() {
             tracker.offset = 0
         }
         sessionTracker = null
-        chromeClient?.release()
+        chromeClient?.clearPendingState()
         if (binding != null) {
             binding.root.findViewById<BrowserWebView>(NPFog.d(2092632546))?.tearDown()
             // Pairs with the "MAIN_BROWSER" registration in setUpWebView.
@@ -1044,7 +1044,7 @@ class BrowserTabFragment : Fragment() {
         sessionTracker = components.sessionTracker
         linkMenu = components.linkMenu
         viewLifecycleOwner.lifecycle.coroutineScope.launch(block = ComponentTasks(components, null, 5))
-        adController.bind(viewLifecycleOwner, AdPlacement.QUICK_SEARCH_HOME)
+        adController.attach(viewLifecycleOwner, AdPlacement.QUICK_SEARCH_HOME)
     }
 
     /**
