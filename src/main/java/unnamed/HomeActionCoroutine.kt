@@ -50,6 +50,12 @@ class HomeActionCoroutine(
     /** The editor's launch block (HomeMenuEditorActivity.onCreate): kind 2 for the activity. */
     constructor(activity: HomeMenuEditorActivity, completion: Continuation<*>?) : this(2, arg = activity)
 
+    /**
+     * The quick search menu sheet (ToolbarMenuController.launchUpdate): kind 0 on the toolbar's controller, whose
+     * activity, context, page state and web view the sheet reads; onDismiss runs when the sheet closes.
+     */
+    constructor(menu: ToolbarMenuController, useDefault: Boolean, cancelable: Boolean, onDismiss: Any?, completion: Continuation<*>?) : this(0, useDefault, cancelable, menu, onDismiss)
+
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
         suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
 
@@ -64,7 +70,7 @@ class HomeActionCoroutine(
     }
 
     private fun showQuickSearchMenu() {
-        val menu = target as QuickSearchMenu
+        val menu = target as ToolbarMenuController
         val activity = menu.activity
         val browserState = menu.browserState
         val webView = menu.webView
@@ -91,7 +97,7 @@ class HomeActionCoroutine(
         // browser state URL.
         val currentUrl: String? =
             if (useDefault) null
-            else webView.url ?: browserState.url.value as String?
+            else webView.url ?: browserState.currentUrl.value
         val normalizedUrl = URLUtility.normalizeUrl(context, currentUrl)
         val progress = webView.progress
         val isHttps = URLUtility.isUsingHttps(context, normalizedUrl)
