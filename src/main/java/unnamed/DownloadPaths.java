@@ -7,10 +7,6 @@ import android.os.Environment;
 import java.io.File;
 
 public abstract class DownloadPaths {
-   public static ByteBufferSection newAdapter(ListSlice slice) {
-      return new ByteBufferSection(slice, (byte)5);
-   }
-
    public static File resolveDownloadFile(Context context, DownloadItem item) {
       context.getClass();
       String fileName = item.fileName;
