@@ -129,7 +129,8 @@ public final class FileRepository {
                         }
                     }
                 }
-                return CollectionUtils.sortedWith(results, new KeyComparator(new MapToStringFunction((byte) 13), (byte) 1));
+                // Newest first, the order the MediaStore category queries ask for ("date_modified DESC").
+                return CollectionUtils.sortedWith(results, (Comparator<FileInfo>) (a, b) -> Long.compare(b.lastModified, a.lastModified));
             }
         }
         return EmptyList.INSTANCE;
