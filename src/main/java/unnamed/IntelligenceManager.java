@@ -284,8 +284,8 @@ public final class IntelligenceManager {
         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(sessions, 10));
         // Capacity is never below 16.
         Map sessionStatuses = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
-        for (ModelSession session : (Iterable<ModelSession>) sessions) {
-            sessionStatuses.put(session.config.feature, session.status);
+        for (ModelSessionManager session : (Iterable<ModelSessionManager>) sessions) {
+            sessionStatuses.put(session.modelConfig.modelKey, session.state);
         }
         Iterable managers = engineEntries.values();
         int capacity1 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(managers, 10));
@@ -295,12 +295,12 @@ public final class IntelligenceManager {
         }
         LinkedHashMap statuses = (LinkedHashMap) MapsKt.plus(sessionStatuses, managerStatuses);
         ArrayList sessionBackends = new ArrayList<>();
-        for (ModelSession session : (Iterable<ModelSession>) engines.values()) {
-            LoadedEngine engine = session.engine;
-            FileCategory backend = engine != null ? engine.backend : null;
+        for (ModelSessionManager session : (Iterable<ModelSessionManager>) engines.values()) {
+            LiteRtModelRunner3 engine = session.session;
+            Backend backend = engine != null ? engine.getActiveBackend() : null;
             kotlin.Pair pair = null;
             if (backend != null) {
-                pair = new kotlin.Pair(session.config.feature, backend.name());
+                pair = new kotlin.Pair(session.modelConfig.modelKey, backend.name());
             }
             if (pair != null) {
                 sessionBackends.add(pair);

@@ -29,7 +29,7 @@ import np.NPFog
 
 import unnamed.AdPresenter as AdViewManager
 import androidx.fragment.app.Fragment
-import unnamed.ContextUtils
+import unnamed.StorageAccess
 import unnamed.ReminderSettings as DeviceCareService
 import unnamed.TestOverrides as ErrorReporter
 import unnamed.Failures
@@ -191,14 +191,14 @@ class StorageFragment : Fragment() {
             if (b != null) {
                 val btn = b.subscriptionButton as Button
 
-                if (ContextUtils.isClearBlocked()) {
+                if (!StorageAccess.hasAllFilesAccess()) {
                     // The button starts disabled and dimmed to half opacity. The coroutine below
                     // re-checks and restores it when clearing is allowed.
                     btn.isEnabled = false
                     btn.alpha = 0.5f
                     val context = context?.applicationContext ?: return
                     viewLifecycleOwner.lifecycleScope.launch {
-                        val canClear = !ContextUtils.isClearBlocked()
+                        val canClear = StorageAccess.hasAllFilesAccess()
                         // The coroutine can resume after the view is destroyed, so the button is
                         // touched only while the binding and view lifecycle are still valid.
                         if (!isViewReady()) return@launch
