@@ -21,7 +21,7 @@ public final class MapFieldCodec implements CacheFactory {
         CachedSerializedBody body = CachedSerializedBody.getOrCreate(message);
         codecContext.track(body);
         int bodySize = FieldSizes.sizeOf(MapFieldDescriptors.BODY, body);
-        int size = ProtoSizes.mapSize(MapFieldDescriptors.ENTRIES, map, AppHelper.STREAM_MODE, codecContext, valueCache) + bodySize;
+        int size = ProtoSizes.mapSize(MapFieldDescriptors.ENTRIES, map, AppHelperInternals.STREAM_MODE, codecContext, valueCache) + bodySize;
         return ProtoSizes.fieldsSize(MapFieldDescriptors.FIELDS, message.fields, codecContext) + size;
     }
 
@@ -31,7 +31,7 @@ public final class MapFieldCodec implements CacheFactory {
         ProtoMessage message = (ProtoMessage) obj;
         CachedSerializedBody body = (CachedSerializedBody) codecContext.get(CachedSerializedBody.class);
         writer.writeMessage(MapFieldDescriptors.BODY, body);
-        writer.writeMap(MapFieldDescriptors.ENTRIES, map, AppHelper.STREAM_MODE, codecContext, keyCache);
+        writer.writeMap(MapFieldDescriptors.ENTRIES, map, AppHelperInternals.STREAM_MODE, codecContext, keyCache);
         writer.writeFields(MapFieldDescriptors.FIELDS, message.fields, codecContext);
     }
 }
