@@ -1,5 +1,4 @@
 package unnamed;
-import android.util.Log;
 import android.view.View;
 import com.torlelio.nextui.elements.AppBarLayout;
 import com.torlelio.nextui.elements.Toolbar;
@@ -66,39 +65,5 @@ public class MultiAdapter {
 
     public void setException(Exception exception) {
         ((TaskCompletionSource) value).setException(exception);
-    }
-
-    /**
-     * Null settings log a warning and return an already completed task. With code 14, the returned
-     * task completes only when both the flush and the send have finished.
-     */
-    public TaskChain sendSettings(Object settings) {
-        switch (type) {
-            default: {
-                AppSettings appSettings = (AppSettings) settings;
-
-                ActivityHolder crashlyticsBackgroundWorker = (ActivityHolder) value;
-
-                if (appSettings == null) {
-                    Log
-                            .w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
-
-                    return ClampUtils.forResult(null);
-                }
-
-                CrashContext crashlyticsController = (CrashContext) crashlyticsBackgroundWorker.secondary;
-
-                CrashFilter filter = CrashContext.FILTER;
-
-                // This path starts the flush and the send, then completes reportsAction. It
-                // returns a finished task without waiting for either.
-                crashlyticsController
-                        .flushPendingEvents();
-                crashlyticsController.reportingCoordinator.sendReports(null, (RequestToken) crashlyticsController.tokenSource.token);
-                crashlyticsController.reportsAction.complete(null);
-
-                return ClampUtils.forResult(null);
-            }
-        }
     }
 }

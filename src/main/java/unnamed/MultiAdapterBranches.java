@@ -40,10 +40,10 @@ import java.util.WeakHashMap;
  * The roles R8 merged into MultiAdapter that no code in the tree builds, moved here whole out of MultiAdapter:
  * window-insets and menu-hover listeners of AppCompat/Material/CoordinatorLayout, ContentInfoCompat, the
  * protobuf-lite writer (kinds 6/7), camera-pipe feature-combination search and quirk lookups, the Glide model
- * loader factory, the crash-time settings send (kind 14), the HTTP response callback, stream readers and the
- * constructor kinds 13, 18, 22, 24, 25 and the default. MultiAdapter keeps what the tree builds: kind 9 (bind),
- * 15 (Crashlytics' start-up settings send, ActivityHolder), 28 (DownloadsAdapter's bitmap cache) and the
- * task-completion setters DeferredTask calls; it throws for these kinds.
+ * loader factory, Crashlytics' settings sends (kind 14 at crash time, 15 at start-up: its only builder,
+ * ActivityHolder.applyDataCollection, is in ActivityHolderBranches), the HTTP response callback, stream readers and
+ * the constructor kinds 13, 18, 22, 24, 25 and the default. MultiAdapter keeps what the tree builds: kind 9 (bind),
+ * 28 (DownloadsAdapter's bitmap cache) and the task-completion setters DeferredTask calls; it throws for these kinds.
  * Not in compile-list.txt: it stays out of the build; a caller written later builds MultiAdapterBranches.
  */
 public class MultiAdapterBranches implements
@@ -733,6 +733,10 @@ public class MultiAdapterBranches implements
         return readShort() | high;
     }
 
+    /**
+     * Null settings log a warning and return an already completed task. With code 14, the returned
+     * task completes only when both the flush and the send have finished.
+     */
     @Override
     public TaskChain sendSettings(Object settings) {
         switch (type) {
@@ -757,8 +761,32 @@ public class MultiAdapterBranches implements
                                 crashlyticsController
                                         .flushPendingEvents(), crashlyticsController.reportingCoordinator.sendReports(null, (RequestToken) crashlyticsController.tokenSource.token)}));
             }
+            default: {
+                AppSettings appSettings = (AppSettings) settings;
+
+                ActivityHolder crashlyticsBackgroundWorker = (ActivityHolder) value;
+
+                if (appSettings == null) {
+                    Log
+                            .w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
+
+                    return ClampUtils.forResult(null);
+                }
+
+                CrashContext crashlyticsController = (CrashContext) crashlyticsBackgroundWorker.secondary;
+
+                CrashFilter filter = CrashContext.FILTER;
+
+                // This path starts the flush and the send, then completes reportsAction. It
+                // returns a finished task without waiting for either.
+                crashlyticsController
+                        .flushPendingEvents();
+                crashlyticsController.reportingCoordinator.sendReports(null, (RequestToken) crashlyticsController.tokenSource.token);
+                crashlyticsController.reportsAction.complete(null);
+
+                return ClampUtils.forResult(null);
+            }
         }
-        throw new IllegalStateException("kind 15 stays in MultiAdapter");
     }
 
     @Override
