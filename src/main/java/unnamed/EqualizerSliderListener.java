@@ -24,11 +24,11 @@ public final class EqualizerSliderListener implements com.google.android.materia
             case 0: {
                 // The position is truncated and clamped to 0..100 first, so the result is always
                 // within 0..1000. For example, 42.7 becomes 42, which gives 420.
-                fragment.getViewModel().setPrimaryStrength(MathUtils.clamp(MathUtils.roundToInt(MathUtils.clamp((int)n, 0, 100) / 100.0f * 1000.0f), 0, 1000));
+                fragment.getViewModel().setCompressorGain(MathUtils.clamp(MathUtils.roundToInt(MathUtils.clamp((int)n, 0, 100) / 100.0f * 1000.0f), 0, 1000));
                 return;
             }
             default: {
-                fragment.getViewModel().setSecondaryStrength(MathUtils.clamp(MathUtils.roundToInt(MathUtils.clamp((int)n, 0, 100) / 100.0f * 1000.0f), 0, 1000));
+                fragment.getViewModel().setLimiterGain(MathUtils.clamp(MathUtils.roundToInt(MathUtils.clamp((int)n, 0, 100) / 100.0f * 1000.0f), 0, 1000));
                 return;
             }
         }

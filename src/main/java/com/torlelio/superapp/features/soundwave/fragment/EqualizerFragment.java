@@ -187,7 +187,7 @@ public final class EqualizerFragment extends Fragment {
         }
         // Sets the checked state from dynamicsEnabledFlow first. The unavailable branch below then
         // unchecks it again.
-        this.setMainSwitchChecked((Boolean) this.getViewModel().dynamicsEnabledFlow.flow.getValue());
+        this.setMainSwitchChecked((Boolean) this.getViewModel().getDynamicsEnabledFlow().getValue());
         final AvailabilityState state = this.availabilityState;
         views = this.binding;
         if (state != AvailabilityState.AVAILABLE) {
@@ -555,7 +555,7 @@ public final class EqualizerFragment extends Fragment {
 
         this.launchWithLifecycle(new EqualizerFragmentJob(this, null, (byte) 3));
         this.launchWithLifecycle(new EqualizerFragmentJob(this, null, (byte) 4));
-        final ArrayList levelFlows = this.getViewModel().bandLevelFlows;
+        final List levelFlows = this.getViewModel().getBandLevelFlows();
         final int levelCount = levelFlows.size();
         // Starts one collector per band level flow. Flow i updates band i of the ten inflated
         // above.
@@ -732,7 +732,7 @@ public final class EqualizerFragment extends Fragment {
 
         final boolean enabled = this.effectsEnabled;
         // presetEnabledFlow is read only when effects are enabled; otherwise it counts as false.
-        final boolean presetEnabled = enabled ? (Boolean) this.getViewModel().presetEnabledFlow.flow.getValue() : false;
+        final boolean presetEnabled = enabled ? (Boolean) this.getViewModel().getEqCurveEnabledFlow().getValue() : false;
         final boolean controlsEnabled = this.effectsEnabled && presetEnabled;
         EqualizerBinding views;
         if (enabled) {
@@ -813,13 +813,13 @@ public final class EqualizerFragment extends Fragment {
         }
 
         final boolean clearBassEnabled = enabled && presetEnabled
-                && (Boolean) this.getViewModel().compressorEnabledFlow.flow.getValue();
+                && (Boolean) this.getViewModel().getCompressorEnabledFlow().getValue();
 
         views = this.binding;
         views.getClass();
         EqualizerFragment.setSliderEnabled((Slider) views.clearBassSlider, clearBassEnabled);
         final boolean midBassEnabled = enabled && presetEnabled
-                && (Boolean) this.getViewModel().midBassEnabledFlow.flow.getValue();
+                && (Boolean) this.getViewModel().getLimiterEnabledFlow().getValue();
 
         views = this.binding;
         views.getClass();
@@ -924,7 +924,7 @@ public final class EqualizerFragment extends Fragment {
         new AlertDialogBuilder(Objects.requireNonNull(context), 0, 2, null)
                 .setTitle(com.torlelio.superapp.R.string.effect_eq_preset_label)
                 .setSingleChoiceItems((CharSequence[]) ((Collection) this.presetNames).toArray(new String[0]),
-                        ((Number) this.getViewModel().presetIndexFlow.flow.getValue()).intValue(),
+                        ((Number) this.getViewModel().getPresetIndexFlow().getValue()).intValue(),
                         new DialogClickListener3(this, (byte) 8))
                 .setNegativeButton(android.R.string.cancel, null).show();
     }
