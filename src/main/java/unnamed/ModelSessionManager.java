@@ -40,7 +40,7 @@ public final class ModelSessionManager implements AutoCloseable {
      */
     public long modelSize;
 
-    public ModelSessionManager(Context context, ModelConfig modelConfig, ActionDispatcher runtimeRegistry, BarActionHandler failureRegistry, Function0 telemetry, ActionInvoker2 onUnloaded, ActionDispatcher eventReporter, ActionDispatcher errorReporter, Function0 inferenceQueue, LazyResourceLoader delegateProvider, Function0 tokenStore, Function0 riskReporter) {
+    public ModelSessionManager(Context context, ModelConfig modelConfig, ActionDispatcher runtimeRegistry, BarActionHandler failureRegistry, Function0 telemetry, ActionInvoker2 onUnloaded, ActionDispatcher eventReporter, ActionDispatcher errorReporter, Function0 inferenceQueue, LazyResourceLoader delegateProvider, Function0 tokenStore) {
         this.context = context;
         this.modelConfig = modelConfig;
         this.runtimeRegistry = runtimeRegistry;
@@ -111,7 +111,7 @@ public final class ModelSessionManager implements AutoCloseable {
                 setState(SessionState.LOADING);
                 Object obj;
                 try {
-                    obj = new LiteRtModelRunner3(context, asset, i3, i4, IntelligenceManager.settings.options, this.modelConfig.modelKey, this.modelSize, IntelligenceManager.telemetryRecorder, (RuntimeFactory) this.delegateProvider.invoke(), IntelligenceManager.storage);
+                    obj = new LiteRtModelRunner3(context, asset, i3, i4, IntelligenceManager.settings.options, this.modelConfig.modelKey, this.modelSize, IntelligenceManager.telemetryRecorder, (RuntimeFactory) this.delegateProvider.invoke(), new CompositeHandler(context));
                 } catch (Throwable th) {
                     obj = new FailureResult3(th);
                 }
@@ -245,7 +245,7 @@ public final class ModelSessionManager implements AutoCloseable {
                         InferenceTelemetryEvent inferenceTelemetryEvent = new InferenceTelemetryEvent(this.modelConfig.modelKey, backendName, "no_valid_backend_output", j);
                         eventReporter.invoke(inferenceTelemetryEvent);
 
-                        ModelErrorEvent modelErrorEvent = new ModelErrorEvent(this.modelConfig.modelKey, "No safe LiteRT backend produced a valid output");
+                        IntelligenceIssue modelErrorEvent = new IntelligenceIssue(this.modelConfig.modelKey, "No safe LiteRT backend produced a valid output");
                         errorReporter.invoke(modelErrorEvent);
 
                         try {
@@ -294,9 +294,9 @@ public final class ModelSessionManager implements AutoCloseable {
      */
     public final void recordOutputSample(LiteRtModelRunner3 runner, float[] output) {
         String modelKey = this.modelConfig.modelKey;
-        ConfigBundle2 configBundle2 = IntelligenceManager.quotaTracker;
+        PendingTaskRegistry configBundle2 = IntelligenceManager.quotaTracker;
         if (configBundle2 != null) {
-            ConcurrentHashMap.KeySetView keySetView = (ConcurrentHashMap.KeySetView) configBundle2.state;
+            ConcurrentHashMap.KeySetView keySetView = (ConcurrentHashMap.KeySetView) configBundle2.pendingKeys;
 
             if (keySetView.contains(modelKey)) {
                 return;
@@ -394,7 +394,7 @@ public final class ModelSessionManager implements AutoCloseable {
             if (message == null) {
                 message = "Model validation failed";
             }
-            ModelErrorEvent modelErrorEvent = new ModelErrorEvent(this.modelConfig.modelKey, message);
+            IntelligenceIssue modelErrorEvent = new IntelligenceIssue(this.modelConfig.modelKey, message);
             errorReporter.invoke(modelErrorEvent);
             obj = new UnavailableState(message);
         }
