@@ -92,7 +92,7 @@ class SoundWaveCoroutine(
             if (uiModeManager.currentModeType == 4) {
                 activity.setUpTvControls()
             } else {
-                activity.accessManager.prepare(activity, AdPlacement.SOUNDWAVE_POWER)
+                activity.accessManager.attach(activity, AdPlacement.SOUNDWAVE_POWER)
                 activity.accessManager.setCallbacks(
                     SoundWaveCallback(activity, 1),
                     SoundWaveCallback(activity, 2),
