@@ -69,8 +69,8 @@ class SoundWaveCoroutine(
             )
             // An active session is released. Otherwise both singletons must exist, or setup stops
             // with IllegalStateException before the background job starts.
-            if (SessionHolder.current?.isActive() == true) {
-                SessionHolder.current?.release()
+            if (ActiveSessions.current?.isActive() == true) {
+                ActiveSessions.current?.stop()
             } else {
                 val repositories = CoreRepositories2.instance
                 if (repositories == null) {
