@@ -254,7 +254,7 @@ class LiteRtModelRunner3(
                         val fallbackBackends = sequenceOf(Backend.CPU, Backend.LEGACY_CPU)
 
                         val fallbackOutput = fallbackBackends
-                            .filter { DispatchFunction(this, 3).invoke(it) as Boolean }
+                            .filter { backendAllowed(it) }
                             .mapNotNull(SwitchingCallback(this, input, 15))
                             .firstOrNull()
                             ?.let {
@@ -309,6 +309,19 @@ class LiteRtModelRunner3(
         cacheSource,
         scopeProvider.isLowPowerMode()
     )
+
+    /**
+     * The fallback filter: the backend is switched on in this runner's config, by the same per-backend
+     * rule measureLatency applies, and the runtime supports it. (The first commit filtered through
+     * DispatchFunction kind 3, whose body reads an older RunnerConfig: enabled/nnapiEnabled and a
+     * cpu/gpu/nnapi/npu backend order.)
+     */
+    fun backendAllowed(backend: Backend): Boolean = when (backend) {
+        Backend.NPU -> config.acceleratorEnabled && config.npuEnabled
+        Backend.GPU -> config.acceleratorEnabled && config.gpuEnabled
+        Backend.CPU -> config.acceleratorEnabled && config.cpuEnabled
+        Backend.LEGACY_CPU -> config.legacyRuntimeEnabled && config.cpuEnabled
+    } && runtimeFactory.isSupported(backend)
 
     fun isValidOutput(output: FloatArray?): Boolean {
         if (output?.size == outputSize) {

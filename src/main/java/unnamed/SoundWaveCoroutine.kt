@@ -92,8 +92,8 @@ class SoundWaveCoroutine(
             if (uiModeManager.currentModeType == 4) {
                 activity.setUpTvControls()
             } else {
-                activity.accessManager.attach(activity, AdPlacement.SOUNDWAVE_POWER)
-                activity.accessManager.setCallbacks(
+                activity.defaultAdPresenter.attach(activity, AdPlacement.SOUNDWAVE_POWER)
+                activity.defaultAdPresenter.setCallbacks(
                     SoundWaveCallback(activity, 1),
                     SoundWaveCallback(activity, 2),
                     SoundWaveCallback(activity, 3)
