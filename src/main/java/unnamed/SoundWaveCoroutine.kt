@@ -69,8 +69,8 @@ class SoundWaveCoroutine(
             )
             // An active session is released. Otherwise both singletons must exist, or setup stops
             // with IllegalStateException before the background job starts.
-            if (SessionHolder.current?.isActive() == true) {
-                SessionHolder.current?.release()
+            if (ActiveSessions.current?.isActive() == true) {
+                ActiveSessions.current?.stop()
             } else {
                 val repositories = CoreRepositories2.instance
                 if (repositories == null) {
@@ -92,8 +92,8 @@ class SoundWaveCoroutine(
             if (uiModeManager.currentModeType == 4) {
                 activity.setUpTvControls()
             } else {
-                activity.accessManager.prepare(activity, AdPlacement.SOUNDWAVE_POWER)
-                activity.accessManager.setCallbacks(
+                activity.defaultAdPresenter.attach(activity, AdPlacement.SOUNDWAVE_POWER)
+                activity.defaultAdPresenter.setCallbacks(
                     SoundWaveCallback(activity, 1),
                     SoundWaveCallback(activity, 2),
                     SoundWaveCallback(activity, 3)
