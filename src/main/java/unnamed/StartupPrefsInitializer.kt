@@ -1,8 +1,16 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 class StartupPrefsInitializer(
     private val mode: Byte
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form its launchers build (AiModeDismissListener kind 1, DialogClickListener3 kind 10's kind 2): a suspend lambda. */
+    constructor(@Suppress("UNUSED_PARAMETER") arity: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, mode: Byte) : this(mode)
+
+    override suspend fun invoke(scope: CoroutineScope) { invoke() }
 
     /**
      * Modes 0 and 1 both enable generative AI and suppress its popup, mode 2 limits telemetry, and
