@@ -82,24 +82,8 @@ public final class ClickDispatcher2 implements Runnable {
                 throw new IllegalStateException("ClickDispatcher2 kind 2 stays out of the build (ClickDispatcher2Internals.java)");
             case 3:
                 throw new IllegalStateException("ClickDispatcher2 kind 3 stays out of the build (ClickDispatcher2Internals.java)");
-            case 4: {
-                FragmentBinding binding = (FragmentBinding) this.target;
-                if ((ConnectionHandle) binding.connection != null) {
-                    binding.refresh();
-                    EntryRegistry registry = (EntryRegistry) binding.registry;
-                    registry.getClass();
-                    Set keys = (HashSet) binding.keys;
-                    synchronized (registry.lock) {
-                        for (EntryKey key : (Set<EntryKey>) keys) {
-                            if (registry.entries.containsKey(key)) {
-                                registry.update((RegistryEntry) registry.entries.get(key));
-                            }
-                        }
-                    }
-                }
-
-                return;
-            }
+            case 4:
+                throw new IllegalStateException("ClickDispatcher2 kind 4 stays out of the build (ClickDispatcher2Internals.java)");
             case 5: {
                 MaterialToolbar toolbar = (MaterialToolbar) this.target;
                 SurfaceStyle style = (SurfaceStyle) SurfaceStyler.styles.get(toolbar);

@@ -2,8 +2,9 @@ package unnamed;
 
 /*
  * The kinds of ClickDispatcher2 that nothing in the app builds (no ClickDispatcher2 of these kinds anywhere in the tree),
- * moved here with their lines so that the built kinds (0, 4, 6, 7, 15, 16, 19, 22, 24) can compile; ClickDispatcher2
- * throws for these kinds.
+ * moved here with their lines so that the built kinds (0, 6, 7, 15, 16, 19, 22, 24) can compile; ClickDispatcher2
+ * throws for these kinds. Kind 4 (a FragmentBinding's close: ConnectionHandle/registry/keys, EntryKey, RegistryEntry)
+ * came here once DelegatingHolder2's onFailure, its only creator, moved to DelegatingHolder2Branches (out of the build).
  * - Library internals R8 merged in, written nowhere: 2 CameraX's non-blocking image analyzer (NonBlockingAnalyzer,
  *   ImageProxy), 3 Cronet's JavaUploadDataSinkBase.g, 20 Firebase Messaging's topic operation queue (KeyHelper),
  *   21 Material's side sheet settle runnable (SheetSettleTracker, DragHelper), 28 a node map release (NodeInfoMap,
@@ -15,6 +16,8 @@ package unnamed;
  * Not in compile-list.txt: it stays out of the build until callers and names for these exist.
  */
 import kotlin.jvm.internal.Intrinsics;
+import java.util.HashSet;
+import java.util.Set;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -88,6 +91,24 @@ public final class ClickDispatcher2Internals implements Runnable {
             case 3:
                 JavaUploadDataSinkBase.g((JavaUploadDataSinkBase) this.target);
                 return;
+            case 4: {
+                FragmentBinding binding = (FragmentBinding) this.target;
+                if ((ConnectionHandle) binding.connection != null) {
+                    binding.refresh();
+                    EntryRegistry registry = (EntryRegistry) binding.registry;
+                    registry.getClass();
+                    Set keys = (HashSet) binding.keys;
+                    synchronized (registry.lock) {
+                        for (EntryKey key : (Set<EntryKey>) keys) {
+                            if (registry.entries.containsKey(key)) {
+                                registry.update((RegistryEntry) registry.entries.get(key));
+                            }
+                        }
+                    }
+                }
+
+                return;
+            }
             case 14:
                 ((DeferredWork) this.target).runDeferred();
                 return;
