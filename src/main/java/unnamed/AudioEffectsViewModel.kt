@@ -22,8 +22,8 @@ import kotlin.math.abs
 import kotlin.math.roundToInt
 // The effects screen's own types, under the names this file uses (same-package classes of these
 // names mean other things).
-import unnamed.AudioSessionInfo as SessionInfo
-import unnamed.AudioSessionStatus.Active as ActiveSession
+import unnamed.AudioSessionInfo as AudioSession
+import unnamed.AudioSessionStatus.Active as ActiveAudioSession
 import unnamed.AudioSessionStatus.NoSession as NoActiveSession
 import unnamed.AudioSessionStatus.Unknown as SessionUnknown
 import unnamed.EqualizerInfo as EqPreset
@@ -42,7 +42,7 @@ class AudioEffectsViewModel(application: Application) : AndroidViewModel(applica
      */
     private val priority: Short = 1000
     @JvmField var sessionId = -1
-    @JvmField var audioSession: SessionInfo = SessionInfo(-1, null)
+    @JvmField var audioSession: AudioSession = AudioSession(-1, null)
     @JvmField var lastSessionId = -1
 
     /**
@@ -596,7 +596,7 @@ class AudioEffectsViewModel(application: Application) : AndroidViewModel(applica
         return IntArray(10) { index -> bandLevelStates[index].value }
     }
 
-    suspend fun handleSessionChange(session: SessionInfo) {
+    suspend fun handleSessionChange(session: AudioSession) {
         audioSession = session
         val id = session.sessionId
         if (id > 0) {
@@ -619,7 +619,7 @@ class AudioEffectsViewModel(application: Application) : AndroidViewModel(applica
                 sessionStatusState.value = NoActiveSession
                 return
             }
-            sessionStatusState.value = ActiveSession(session.sessionId, appNameFromPackageName(session.packageName))
+            sessionStatusState.value = ActiveAudioSession(session.sessionId, appNameFromPackageName(session.packageName))
             return
         }
         val activeId = session.sessionId
@@ -629,7 +629,7 @@ class AudioEffectsViewModel(application: Application) : AndroidViewModel(applica
             return
         }
         initializeEffects(activeId)
-        sessionStatusState.value = ActiveSession(session.sessionId, appNameFromPackageName(session.packageName))
+        sessionStatusState.value = ActiveAudioSession(session.sessionId, appNameFromPackageName(session.packageName))
     }
 
     fun initializeEffects(sessionId: Int) {
