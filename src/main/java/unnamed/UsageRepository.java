@@ -18,7 +18,7 @@ import java.util.Map;
 public final class UsageRepository implements ItemHolder<UsageSnapshot> {
 
     public final kotlin.Lazy store;
-    public final AppUtilities cache;
+    public final UsageLedger cache;
 
     /**
      * The store is created lazily in synchronized mode, so the first getStore() call from any
@@ -27,8 +27,8 @@ public final class UsageRepository implements ItemHolder<UsageSnapshot> {
     public UsageRepository(Context context) {
         PlayCoreTaskHelper serializer = new PlayCoreTaskHelper((byte) 12);
         this.store = CommonUtils.createStrategy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyResourceLoader(context, (byte) 0));
-        AppUtilities derivedCache = new AppUtilities(
-                new MultiRoleAdapter(this, (byte) 15),
+        UsageLedger derivedCache = new UsageLedger(
+                this,
                 serializer
         );
         this.cache = derivedCache;
