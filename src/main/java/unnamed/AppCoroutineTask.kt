@@ -86,7 +86,7 @@ class AppCoroutineTask private constructor(
             }
             9 -> throw IllegalStateException("moved to AppCoroutineTaskInternals")
             11 -> {
-                val session = (firstArg as BrowserTabHost).fileChooser
+                val session = (firstArg as BrowserTabFragment).fileChooser
                 if (session != null) {
                     // A URI delivered this way is always marked not persistable.
                     session.deliverResult(secondArg as Uri, false)
@@ -94,7 +94,7 @@ class AppCoroutineTask private constructor(
                 return Unit
             }
             12 -> {
-                val host = firstArg as BrowserTabHost
+                val host = firstArg as BrowserTabFragment
                 // With no pending chooser the result is ignored. The session still receives null
                 // below, so the chooser is always answered.
                 val picked = if (host.pendingChooser != null) {
