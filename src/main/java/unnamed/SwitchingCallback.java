@@ -7,7 +7,6 @@ import kotlin.Unit;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import android.app.Activity;
 import android.net.Uri;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -19,7 +18,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.List;
 
 /**
  * One callback for many unrelated handlers. The kind selects the branch and fixes which types
@@ -228,19 +226,6 @@ public final class SwitchingCallback implements Function1 {
                 }
                 nextAppOfferActivity.pendingValue = termsUrl;
                 return Unit.INSTANCE;
-            case 23:
-                List list = (List) obj;
-                Activity activity = (Activity) this.first;
-                BrowserWebView downloadWebView = (BrowserWebView) this.second;
-                Unit done = Unit.INSTANCE;
-                list.getClass();
-                // A finishing or destroyed activity starts no downloads.
-                if (activity.isFinishing() || activity.isDestroyed()) {
-                    return done;
-                }
-                // The user agent and page URL are taken from the web view at call time.
-                DownloadLauncher.startDownloads(activity, list, downloadWebView.getSettings().getUserAgentString(), downloadWebView.getUrl());
-                return done;
             default:
                 throw new IllegalStateException("moved to SwitchingCallbackKinds");
         }
