@@ -49,14 +49,6 @@ public final class BrowserSheetActionHandlerKinds implements Function1 {
    public final Object host;
    public final Object extra;
 
-   public BrowserSheetActionHandlerKinds(Object target, Object sheet, Object host, Object extra, byte kind) {
-      this.kind = kind;
-      this.target = target;
-      this.sheet = sheet;
-      this.host = host;
-      this.extra = extra;
-   }
-
    @Override
    public final Object invoke(Object value) {
       Unit unit = Unit.INSTANCE;

@@ -39,11 +39,6 @@ public final class CallbackAdapterKinds implements Function1 {
     public final byte kind;
     public final Object target;
 
-    public CallbackAdapterKinds(Object obj, byte kind) {
-        this.kind = kind;
-        this.target = obj;
-    }
-
     @Override
     public final Object invoke(Object obj) {
         boolean shouldRemove = false;
@@ -210,7 +205,7 @@ public final class CallbackAdapterKinds implements Function1 {
                         burnInFixerHomeFragment.startActivity(new Intent(burnInFixerHomeFragment.requireContext(), toolActivityClass));
                     } else {
                         burnInFixerHomeFragment.disableButtons();
-                        burnInFixerHomeFragment.adHelper.showRewardedAd(burnInFixerHomeFragment.requireActivity(), AdPlacement.BURN_IN_FIXER_TOOLS, new SwitchingCallbackKinds(burnInFixerHomeFragment, toolActivityClass, (byte) 7));
+                        burnInFixerHomeFragment.adHelper.showRewardedAd(burnInFixerHomeFragment.requireActivity(), AdPlacement.BURN_IN_FIXER_TOOLS, new SwitchingCallback(burnInFixerHomeFragment, toolActivityClass, (byte) 7));
                     }
                 }
                 return Unit.INSTANCE;

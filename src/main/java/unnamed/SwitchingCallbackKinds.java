@@ -43,12 +43,6 @@ public final class SwitchingCallbackKinds implements Function1 {
     public final Object first;
     public final Object second;
 
-    public SwitchingCallbackKinds(Object first, Object second, byte kind) {
-        this.kind = kind;
-        this.first = first;
-        this.second = second;
-    }
-
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
@@ -118,7 +112,7 @@ public final class SwitchingCallbackKinds implements Function1 {
                     }
                 }
                 // Only the positive button deletes; the negative button just closes the dialog.
-                new AlertDialogBuilder(fragmentActivity, 0, 2, null).setTitle(R.string.history_delete_title).setMessage(fragmentActivity.getString(R.string.history_remove_item_message, label)).setNegativeButton(R.string.dialog_bookmark_cancel, null).setPositiveButton(R.string.history_delete_title, new DialogClickHandlerKinds(historyScope, applicationContext, historyItem, (byte) 1)).show();
+                new AlertDialogBuilder(fragmentActivity, 0, 2, null).setTitle(R.string.history_delete_title).setMessage(fragmentActivity.getString(R.string.history_remove_item_message, label)).setNegativeButton(R.string.dialog_bookmark_cancel, null).setPositiveButton(R.string.history_delete_title, new DialogClickHandler(historyScope, applicationContext, historyItem, (byte) 1)).show();
                 return Unit.INSTANCE;
             case 7:
                 RewardedResult rewardState = (RewardedResult) obj;
