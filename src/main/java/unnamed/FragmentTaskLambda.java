@@ -47,7 +47,6 @@ import com.torlelio.superapp.app.settings.SettingsActivity;
 import com.torlelio.superapp.app.settings.fragment.BrowserSettingsFragment;
 import com.torlelio.superapp.app.settings.fragment.DeviceCareSettingsFragment;
 import com.torlelio.superapp.app.settings.fragment.LabsSettingsFragment;
-import com.torlelio.superapp.app.settings.fragment.TorlelioOSRuntimeFragment;
 import com.torlelio.superapp.app.settings.fragment.NextAppSettingsFragment;
 import com.torlelio.superapp.features.burninfixer.fragment.BurnInFixerHomeFragment;
 import com.torlelio.superapp.features.devicecare.fragment.AppsFragment;
@@ -292,23 +291,6 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
         return Unit.INSTANCE;
     }
 
-    private Object setupRuntimeSettings(Object result) {
-        ResultKt.throwOnFailure(result);
-        TorlelioOSRuntimeFragment runtimeFragment = (TorlelioOSRuntimeFragment) this.target;
-        FragmentActivity fragmentActivity = runtimeFragment.getActivity();
-        SettingsActivity settingsActivity = fragmentActivity instanceof SettingsActivity ? (SettingsActivity) fragmentActivity : null;
-        if (settingsActivity != null) {
-            settingsActivity.showDetailTitle("Example OS Runtime");
-        }
-        // The title is set even when the fragment is detached, but the coroutine starts only once
-        // it is added.
-        if (runtimeFragment.isAdded()) {
-            LifecycleOwner viewLifecycleOwner = runtimeFragment.getViewLifecycleOwner();
-            CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new RuntimeSettingsTask(runtimeFragment, null, (byte) 1), 3);
-        }
-        return Unit.INSTANCE;
-    }
-
     /**
      * Builds a fresh instance with the same target and id for the given nestedContext. The value
      * argument is not used. Any id above 27 falls into the default branch and comes back as id 28,
@@ -347,7 +329,7 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
             case 24:
                 return new FragmentTaskLambda((LabsSettingsFragment) target, nestedContext, (byte) 24);
             case 27:
-                return new FragmentTaskLambda((TorlelioOSRuntimeFragment) target, nestedContext, (byte) 27);
+                throw new IllegalStateException("moved to RuntimeSettingsSetup");
             default:
                 return new FragmentTaskLambda((NextAppSettingsFragment) target, nestedContext, (byte) 28);
         }
@@ -529,7 +511,7 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
                 case 24:
                     return setupLabsSettings(result);
                 case 27:
-                    return setupRuntimeSettings(result);
+                    throw new IllegalStateException("moved to RuntimeSettingsSetup");
                 default: {
                     ResultKt.throwOnFailure(result);
                     NextAppSettingsFragment effectsFragment = (NextAppSettingsFragment) this.target;

@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment;
 import unnamed.CollectionUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.ExceptionThrowers;
-import unnamed.FragmentTaskLambda;
+import unnamed.RuntimeSettingsSetup;
 import unnamed.AppMapping;
 import unnamed.PowerMode;
 import unnamed.RegexPattern;
@@ -294,7 +294,7 @@ public final class TorlelioOSRuntimeFragment extends Fragment {
 
         // Runs in the view lifecycle scope, so the task is cancelled when the view is destroyed,
         // before the binding is cleared.
-        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.getViewLifecycleOwner().getLifecycle()), null, null, new FragmentTaskLambda(this, null, (byte) 27), 3);
+        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.getViewLifecycleOwner().getLifecycle()), null, null, new RuntimeSettingsSetup(this, null), 3);
     }
 
     /**
