@@ -302,8 +302,7 @@ public final class DeferredTask implements Runnable {
 				}
 				break;
 			case 11:
-				((EventConsumer) this.first).accept((Payload) this.second);
-				break;
+				throw new IllegalStateException("DeferredTask kind " + kind + ": moved to DeferredTaskBranches");
 			case 12:
 				throw new IllegalStateException("DeferredTask kind " + kind + ": moved to DeferredTaskBranches");
 			case 13:

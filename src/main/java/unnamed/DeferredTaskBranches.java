@@ -53,6 +53,7 @@ import np.NPFog;
  * services callback copy); kind 12 is camera-pipe's CameraGraph shutdown (CameraPipeLifetime, CameraThreadContext,
  * CameraResources, CameraSession, CameraRequestState: library internals). Moved out so DeferredTask no longer pulls
  * those copies into the cycle.
+ * Kind 11 (an event consumer handed a Payload, a type written nowhere) joined them at 02:10 (files): nothing builds it.
  */
 final class DeferredTaskBranches implements Runnable {
 	public final byte kind;
@@ -132,6 +133,9 @@ final class DeferredTaskBranches implements Runnable {
 				break;
 			case 12:
 				releaseResources();
+				break;
+			case 11:
+				((EventConsumer) this.first).accept((Payload) this.second);
 				break;
 		}
 	}
