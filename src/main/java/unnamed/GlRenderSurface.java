@@ -200,7 +200,7 @@ public final class GlRenderSurface extends SurfaceView implements SurfaceHolder.
      */
     public final void postToRender(Function0 task) {
         if (!released.get()) {
-            SwitchRunnable paramRunnable18 = (SwitchRunnable) new SwitchRunnable(this, task, (byte) 2);
+            SurfaceActionRunnable paramRunnable18 = new SurfaceActionRunnable(this, task, (byte) 2);
             renderHandler.post(paramRunnable18);
         }
     }
