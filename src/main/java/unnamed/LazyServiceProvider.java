@@ -122,22 +122,7 @@ public final class LazyServiceProvider implements Action
                 }
                 return EmptySet.INSTANCE;
             case 10:
-                Object value;
-                try {
-                    BaseApplication app = FontCompat.application;
-                    if (app != null) {
-                        value = FontCompat.readFlag(app);
-                    } else {
-                        throw new IllegalStateException("Application runtime is not initialized yet.");
-                    }
-                } catch (Throwable error) {
-                    value = new Result.Failure(error);
-                }
-                Object b = value;
-                if (b instanceof Result.Failure) {
-                    b = false;
-                }
-                return (Boolean) b;
+                throw new IllegalStateException("moved to LazyServiceProviderBranches: no code in the tree builds this kind");
             case 11:
                 return EmptyList.INSTANCE;
             case 12:
