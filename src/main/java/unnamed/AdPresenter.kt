@@ -1303,4 +1303,27 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
             return null
         }
     }
+
+    /**
+     * Records shortcut as the newest entry. Earlier matches are removed first, so it appears once.
+     */
+    suspend fun loadHistory(shortcut: Bookmark) {
+        val context = chipGroup as Context
+        val entry = BookmarkStore.normalizeBookmark(shortcut)
+        if (entry == null) {
+            // A shortcut that fails sanitizing is not stored, but the UI step still runs.
+            withContext(Dispatchers.Main, ShortcutsUiTask(this, null, 0.toByte()))
+            return
+        }
+        val list = ArrayList(BookmarkStore.getHomeBookmarks(context).sortedWith(ShortcutOrdering(6.toByte())))
+        list.removeAll(ShortcutMatcher(this, entry, 0.toByte()))
+        // The list is sorted before the first entry is dropped, so a full list of 12 loses its
+        // first entry in that order and stays at 12 after the add.
+        if (list.size >= 12 && list.isNotEmpty()) {
+            list.removeAt(0)
+        }
+        list.add(entry)
+        BookmarkStore.replaceHomeBookmarks(context, list)
+        withContext(Dispatchers.Main, ShortcutsUiTask(this, null, 1.toByte()))
+    }
 }

@@ -13,8 +13,7 @@ import unnamed.CustomTabsServiceInterface as TabsService
  * nowhere), a typed entry cache (getOrPut with TypeDescriptor/EntryFactory, written nowhere) and the Custom Tabs
  * session constructor (service, TabsCallback, component): CustomTabsLauncher gets its session from
  * TabsClient.newSession, written nowhere, and TabsCallback is written nowhere either (androidx.browser is not served);
- * loadHistory (record a home shortcut; ShortcutsUiTask written nowhere), whose one caller, SuspendContinuation5, is
- * constructed nowhere.
+ * loadHistory went back to AdPresenter (audit s7): first-commit SuspendContinuation5 calls it.
  * Not in compile-list.txt: it stays out of the build until callers and names for these exist.
  */
 abstract class AdPresenterInternals {
@@ -36,29 +35,6 @@ abstract class AdPresenterInternals {
         function = service
         task = callback
         chip = componentName
-    }
-
-    /**
-     * Records shortcut as the newest entry. Earlier matches are removed first, so it appears once.
-     */
-    suspend fun loadHistory(shortcut: Bookmark) {
-        val context = chipGroup as Context
-        val entry = BookmarkStore.normalizeBookmark(shortcut)
-        if (entry == null) {
-            // A shortcut that fails sanitizing is not stored, but the UI step still runs.
-            withContext(Dispatchers.Main, ShortcutsUiTask(this, null, 0.toByte()))
-            return
-        }
-        val list = ArrayList(BookmarkStore.getHomeBookmarks(context).sortedWith(ShortcutOrdering(6.toByte())))
-        list.removeAll(ShortcutMatcher(this, entry, 0.toByte()))
-        // The list is sorted before the first entry is dropped, so a full list of 12 loses its
-        // first entry in that order and stays at 12 after the add.
-        if (list.size >= 12 && list.isNotEmpty()) {
-            list.removeAt(0)
-        }
-        list.add(entry)
-        BookmarkStore.replaceHomeBookmarks(context, list)
-        withContext(Dispatchers.Main, ShortcutsUiTask(this, null, 1.toByte()))
     }
 
     fun getOrPut(descriptor: TypeDescriptor, key: String): Any? {

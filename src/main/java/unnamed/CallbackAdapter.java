@@ -169,6 +169,29 @@ public final class CallbackAdapter implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            case 6: {
+                PurchaseClient purchaseClient = (PurchaseClient) obj;
+                PurchaseQuery params = (PurchaseQuery) target;
+
+                purchaseClient.query(params, new TypedDelegate((byte) 6));
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                ResumeHolder resumeHolder = (ResumeHolder) target;
+                Throwable th5 = (Throwable) obj;
+
+                kotlin.coroutines.Continuation coroutineContinuation = resumeHolder.continuation;
+                Unit unit = Unit.INSTANCE;
+                coroutineContinuation.resumeWith(unit);
+                return unit;
+            }
+            case 25: {
+                PreviewOverlay previewOverlay = (PreviewOverlay) this.target;
+                Boolean isFlashing = (Boolean) obj;
+
+                previewOverlay.flashing = isFlashing;
+                return Unit.INSTANCE;
+            }
             default: {
                 throw new IllegalStateException("moved to CallbackAdapterKinds");
             }

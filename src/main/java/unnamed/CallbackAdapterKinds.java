@@ -19,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 /*
- * OUT OF THE BUILD (not in compile-list.txt). CallbackAdapter's kinds 0, 1, 3, 5-12, 14-20, 23-26,
+ * OUT OF THE BUILD (not in compile-list.txt). CallbackAdapter's kinds 0, 1, 3, 5, 7-12, 14, 15, 17-20, 23, 24, 26,
  * 28 and its `default`, moved here unchanged: nothing in the tree (compiled or not) constructs them, except kind 6 and 25,
  * whose makers cannot reach these bodies: BaseActivity's `CallbackAdapter(this, 6)` is the liquid-glass renderer's
  * callback, which LiquidDesign.attachRenderer never invokes, and this body reads its target as a PurchaseQuery (a billing
@@ -34,6 +34,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * coalescing), which nothing in the tree constructs (its makers build modes 2-5). Kind 15 was the only maker of SwitchingCallback kind 7 (the burn-in tools' rewarded unlock), now in SwitchingCallbackKinds.
  * Several bodies are library copies (Kotlin's collection toString, Play Core task helpers, camera sessions);
  * ValueHolder, ToggleViewHolder and others are defined nowhere in the tree.
+ * Kinds 6, 16 and 25 went back to CallbackAdapter (audit s7): first-commit BaseActivity, BarActionHandler and MultiTask build them.
  */
 public final class CallbackAdapterKinds implements Function1 {
     public final byte kind;
@@ -96,13 +97,6 @@ public final class CallbackAdapterKinds implements Function1 {
                     viewLifecycleOwner.getClass();
                     CoroutineLauncher.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()), null, null, reminderUpdateTask, 3);
                 }
-                return Unit.INSTANCE;
-            }
-            case 6: {
-                PurchaseClient purchaseClient = (PurchaseClient) obj;
-                PurchaseQuery params = (PurchaseQuery) target;
-
-                purchaseClient.query(params, new TypedDelegate((byte) 6));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -215,15 +209,6 @@ public final class CallbackAdapterKinds implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            case 16: {
-                ResumeHolder resumeHolder = (ResumeHolder) target;
-                Throwable th5 = (Throwable) obj;
-
-                kotlin.coroutines.Continuation coroutineContinuation = resumeHolder.continuation;
-                Unit unit = Unit.INSTANCE;
-                coroutineContinuation.resumeWith(unit);
-                return unit;
-            }
             case 17: {
                 CameraSession cameraSession = (CameraSession) target;
                 ResultEvent result = (ResultEvent) obj;
@@ -275,13 +260,6 @@ public final class CallbackAdapterKinds implements Function1 {
                 ViewDescriptor viewDescriptor = (ViewDescriptor) obj;
 
                 return new ViewBuilder(viewFactory, viewDescriptor);
-            }
-            case 25: {
-                PreviewOverlay previewOverlay = (PreviewOverlay) this.target;
-                Boolean isFlashing = (Boolean) obj;
-
-                previewOverlay.flashing = isFlashing;
-                return Unit.INSTANCE;
             }
             case 26: {
                 PickerDialogFragment pickerDialogFragment = (PickerDialogFragment) this.target;

@@ -218,4 +218,79 @@ public final class CallbackDispatcher implements ActivityResultCallback, Prefere
         return true;
     }
 
+    @Override
+    public void j(av3 imageReader) {
+        switch (this.kind) {
+            case 0: {
+                i15 reader = (i15) this.target;
+                // The counter is incremented under reader.a, but h runs outside that lock.
+                synchronized (reader.a) {
+                    reader.c++;
+                }
+                reader.h(imageReader);
+                return;
+            }
+            default: {
+                fz8 control = (fz8) this.target;
+                try {
+                    // Kept images are those whose capture result shows locked or passive focus and
+                    // both other states converged. All other images are closed here; kept ones are
+                    // owned by the ring buffer.
+                    wu3 image = imageReader.e();
+                    if (image == null) {
+                        return;
+                    }
+                    en7 ringBuffer = control.c;
+                    mu3 imageInfo = image.W();
+                    vu0 captureResult = imageInfo instanceof wu0 ? ((wu0) imageInfo).a : null;
+                    if (captureResult != null) {
+                        if (captureResult.k() == tu0.LOCKED_FOCUSED || captureResult.k() == tu0.PASSIVE_FOCUSED) {
+                            if (captureResult.j() == su0.CONVERGED) {
+                                if (captureResult.i() == uu0.CONVERGED) {
+                                    Object evicted = null;
+                                    synchronized (ringBuffer.c) {
+                                        // The ring holds at most three images. The oldest is taken
+                                        // out under the lock and closed after the lock is
+                                        // released.
+                                        if (((ArrayDeque) ringBuffer.b).size() >= 3) {
+                                            evicted = ringBuffer.k();
+                                        }
+                                        ((ArrayDeque) ringBuffer.b).addFirst(image);
+                                    }
+                                    if (evicted != null) {
+                                        ((wu3) evicted).close();
+                                        return;
+                                    }
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                    image.close();
+                    return;
+                } catch (IllegalStateException unused) {
+                    if (Log.isLoggable("CXCP", 6)) {
+                        Log.e("CXCP", "Failed to acquire latest image");
+                        return;
+                    }
+                    return;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onComplete(pkb task) {
+        switch (this.kind) {
+            case 15:
+                fx9.b((Intent) this.target);
+                return;
+            case 18:
+                ((bw8) this.target).b.d(null);
+                return;
+            default:
+                ((ScheduledFuture) this.target).cancel(false);
+                return;
+        }
+    }
 }

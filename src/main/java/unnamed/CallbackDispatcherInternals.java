@@ -57,8 +57,8 @@ import org.json.JSONObject;
  * SubscriptionManageActivity) and the search bar's scroll check (scheduleScrollCheck: nothing calls
  * it, SearchBarInsets has none of its fields). They name the libraries' private classes (zu3, x6,
  * fb5, av8, bv7, kj7, ki7, pkb, av3, qf8, ...), which exist nowhere in the tree.
- * Callers of these kinds: ImageReaderPipeline (kind 0, its ImageReaderWrapper exists nowhere),
- * FirebaseMessageBinder (kind 18).
+ * j and onComplete went back to CallbackDispatcher (audit s7): first-commit ImageReaderPipeline (kind 0) and
+ * FirebaseMessageBinder (kind 18) build them.
  * This file is not in compile-list.txt and stays out of the build.
  */
 public abstract class CallbackDispatcherInternals implements ActivityResultCallback, zu3, x6, fb5, Preference.OnPreferenceChangeListener, Preference.OnPreferenceClickListener, ji7, k31, w86, fn5, sk7, uu7, re1, rn5 {
@@ -244,79 +244,4 @@ public abstract class CallbackDispatcherInternals implements ActivityResultCallb
         return null;
     }
 
-    @Override
-    public void j(av3 imageReader) {
-        switch (this.kind) {
-            case 0: {
-                i15 reader = (i15) this.target;
-                // The counter is incremented under reader.a, but h runs outside that lock.
-                synchronized (reader.a) {
-                    reader.c++;
-                }
-                reader.h(imageReader);
-                return;
-            }
-            default: {
-                fz8 control = (fz8) this.target;
-                try {
-                    // Kept images are those whose capture result shows locked or passive focus and
-                    // both other states converged. All other images are closed here; kept ones are
-                    // owned by the ring buffer.
-                    wu3 image = imageReader.e();
-                    if (image == null) {
-                        return;
-                    }
-                    en7 ringBuffer = control.c;
-                    mu3 imageInfo = image.W();
-                    vu0 captureResult = imageInfo instanceof wu0 ? ((wu0) imageInfo).a : null;
-                    if (captureResult != null) {
-                        if (captureResult.k() == tu0.LOCKED_FOCUSED || captureResult.k() == tu0.PASSIVE_FOCUSED) {
-                            if (captureResult.j() == su0.CONVERGED) {
-                                if (captureResult.i() == uu0.CONVERGED) {
-                                    Object evicted = null;
-                                    synchronized (ringBuffer.c) {
-                                        // The ring holds at most three images. The oldest is taken
-                                        // out under the lock and closed after the lock is
-                                        // released.
-                                        if (((ArrayDeque) ringBuffer.b).size() >= 3) {
-                                            evicted = ringBuffer.k();
-                                        }
-                                        ((ArrayDeque) ringBuffer.b).addFirst(image);
-                                    }
-                                    if (evicted != null) {
-                                        ((wu3) evicted).close();
-                                        return;
-                                    }
-                                    return;
-                                }
-                            }
-                        }
-                    }
-                    image.close();
-                    return;
-                } catch (IllegalStateException unused) {
-                    if (Log.isLoggable("CXCP", 6)) {
-                        Log.e("CXCP", "Failed to acquire latest image");
-                        return;
-                    }
-                    return;
-                }
-            }
-        }
-    }
-
-    @Override
-    public final void onComplete(pkb task) {
-        switch (this.kind) {
-            case 15:
-                fx9.b((Intent) this.target);
-                return;
-            case 18:
-                ((bw8) this.target).b.d(null);
-                return;
-            default:
-                ((ScheduledFuture) this.target).cancel(false);
-                return;
-        }
-    }
 }

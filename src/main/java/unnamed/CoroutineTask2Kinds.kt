@@ -24,14 +24,28 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import unnamed.ViewUtils3
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.net.Uri
+import androidx.activity.result.ActivityResult
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.snackbar.Snackbar
+import com.torlelio.nextui.dialog.BottomSheetDialog
+import com.torlelio.superapp.app.settings.ClearBrowsingDataAdvancedActivity
+import com.torlelio.superapp.features.devicecare.fragment.AppsFragment
+import kotlinx.coroutines.launch
 
 /*
- * OUT OF THE BUILD (not in compile-list.txt). CoroutineTask2's kinds 1-8, 10, 16-22, 24, 25, 27, 28 and its `else` (with
+ * OUT OF THE BUILD (not in compile-list.txt). CoroutineTask2's kinds 1, 2, 4-8, 10, 16-22, 24, 25, 27, 28 and its `else` (with
  * kind 28's constructor), moved here unchanged: nothing in the tree (compiled or not) constructs them. The only
  * `CoroutineTask2(` calls are FlowFactory's (kind 3, WorkManager's constraint tracking; nothing constructs FlowFactory)
  * and settings' ClickHandler3 (kind 23, which delegates to
  * AppCoroutineTask, as kinds 0, 9, 11-15 and 26 do; their callers build AppCoroutineTask). Bookmark kinds 5-7 stand
  * written on BookmarksActivity as BookmarksTask/BookmarkClickAction (files).
+ * Kind 3 went back to CoroutineTask2 (audit s7): first-commit FlowFactory builds it.
  */
 class CoroutineTask2Kinds(
     private val kind: Byte,
@@ -63,31 +77,6 @@ class CoroutineTask2Kinds(
             2 -> {
                 val channel = (firstArg as ActionDispatcher).channel as ActionChannelImpl
                 channel.actions.emit(secondArg as ActionEvent)
-                return Unit
-            }
-            3 -> {
-                val producer = scope as ProducerScope<Any?>
-                val controller = secondArg as qc0
-                val listener = w90(controller, producer)
-                val tracker = controller.a
-                // Adding the listener and registering the receiver happen under one lock, so two
-                // first listeners cannot both register. A listener that is already present gets no
-                // second initial value.
-                synchronized(tracker.c) {
-                    if (tracker.d.add(listener)) {
-                        // the first listener starts the broadcast tracking
-                        if (tracker.d.size == 1) {
-                            tracker.e = tracker.b()
-                            tracker.b.registerReceiver(tracker.f, tracker.a())
-                        }
-                        // A new listener receives the current value at once rather than waiting
-                        // for the next broadcast.
-                        listener.a(tracker.e)
-                    }
-                }
-                // Suspends until the producer closes, then CloseAction runs to detach the
-                // listener.
-                producer.awaitClose(CloseAction(secondArg as qc0, listener, 1))
                 return Unit
             }
             4 -> {

@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
+import unnamed.CoroutineLauncher;
 
 /*
  * OUT OF THE BUILD (not in compile-list.txt). DialogClickHandler's kinds 1 and 3, moved here unchanged. Kind 3 (a

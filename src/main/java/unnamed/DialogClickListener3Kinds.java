@@ -12,6 +12,7 @@ import com.torlelio.superapp.app.setup.OnboardActivity;
 import com.torlelio.superapp.features.dpad.DpadActivity;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import android.widget.FrameLayout;
 
 /*
  * OUT OF THE BUILD (not in compile-list.txt). DialogClickListener3's kinds 2, 3, 6, 9, 12, 13, 15, 17 and its `default`,

@@ -75,8 +75,24 @@ public final class DispatchingRunnable implements Runnable {
             }
             return;
          }
-         case 4:
-            throw new IllegalStateException("DispatchingRunnable kind 4 stays out of the build (DispatchingRunnableInternals.java)");
+         case 4: {
+            TextureViewImpl view = (TextureViewImpl)this.target;
+            ResultCallback callback = (ResultCallback)this.argument;
+            ResultCallback pending = view.pendingCallback;
+            // Pending state is cleared only when this callback is still the pending one, so a
+            // replaced callback leaves newer state alone.
+            if (pending != null && pending == callback) {
+               view.pendingCallback = null;
+               view.pendingSurface = null;
+            }
+            PendingOperation operation = view.pendingOperation;
+            // Any pending operation is cancelled, even when the callback no longer matched.
+            if (operation != null) {
+               operation.cancel();
+               view.pendingOperation = null;
+            }
+            return;
+         }
          case 5: {
             ValueHolder4 first = (ValueHolder4)this.target;
             ValueHolder4 second = (ValueHolder4)this.argument;

@@ -7,6 +7,7 @@ package unnamed;
  * 4 CameraX's TextureView implementation's pending-request clear (TextureViewImpl.pendingCallback/pendingOperation,
  * ResultCallback, PendingOperation; TextureViewImpl is built only in TaggedWrapperInternals.kt, out of the build),
  * 13 the ads SDK's request runnable (RequestRunnable).
+ * Kind 4 went back to DispatchingRunnable (audit s7): first-commit TextureViewImpl builds it.
  * Not in compile-list.txt: it stays out of the build until callers and names for these exist.
  */
 import java.util.concurrent.atomic.AtomicReference;
@@ -28,24 +29,6 @@ public final class DispatchingRunnableInternals implements Runnable {
          case 2: {
             SurfaceResult result = (SurfaceResult)this.target;
             ((ResultListener)((AtomicReference)this.argument).get()).accept(new SurfaceResultHolder(result));
-            return;
-         }
-         case 4: {
-            TextureViewImpl view = (TextureViewImpl)this.target;
-            ResultCallback callback = (ResultCallback)this.argument;
-            ResultCallback pending = view.pendingCallback;
-            // Pending state is cleared only when this callback is still the pending one, so a
-            // replaced callback leaves newer state alone.
-            if (pending != null && pending == callback) {
-               view.pendingCallback = null;
-               view.pendingSurface = null;
-            }
-            PendingOperation operation = view.pendingOperation;
-            // Any pending operation is cancelled, even when the callback no longer matched.
-            if (operation != null) {
-               operation.cancel();
-               view.pendingOperation = null;
-            }
             return;
          }
          case 13: {

@@ -23,6 +23,35 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.selects.onTimeout
 import kotlinx.coroutines.selects.select
 import kotlinx.coroutines.withContext
+import androidx.core.content.ContextCompat
+import android.app.UiModeManager
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.lifecycle.coroutineScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.window.layout.WindowMetricsCalculator
+import com.torlelio.nextui.elements.Button
+import com.torlelio.nextui.elements.CardView
+import com.torlelio.nextui.elements.SearchBar
+import com.torlelio.nextui.elements.ShapeableImageView
+import com.torlelio.nextui.elements.Switch
+import com.torlelio.nextui.elements.Toolbar
+import com.torlelio.superapp.R
+import com.torlelio.superapp.app.base.BaseActivity
+import com.torlelio.superapp.app.base.BaseNavigationActivity
+import com.torlelio.superapp.app.settings.homemenu.HomeMenuEditorActivity
+import com.torlelio.superapp.features.barcodescanner.ScannerActivity
+import kotlinx.coroutines.flow.MutableStateFlow
+import np.NPFog
+import org.json.JSONObject
 
 /*
  * OUT OF THE BUILD (not in compile-list.txt). HomeFragmentCoroutine's kinds 0, 1, 3, 8-12, 14-18 and its `else`, with

@@ -514,7 +514,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 task.first = value
                 return task
             }
-            1 -> throw IllegalStateException("SuspendTask kind 1 stays out of the build (SuspendTaskInternals.kt)")
+            1 -> return SuspendTask(captured as ConnectionController, completion, 1.toByte())
             2 -> return SuspendTask(
                 first as StorageFragment,
                 second as StorageHost,
@@ -775,7 +775,42 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 importer.showMessage(messageId)
                 return unit
             }
-            1 -> throw IllegalStateException("SuspendTask kind 1 stays out of the build (SuspendTaskInternals.kt)")
+            1 -> {
+                val resumed = started
+                val owner: ConnectionController
+                val lock: TaskLock
+                if (resumed) {
+                    if (!resumed) {
+                        ErrorReporter.illegalState(RESUME_ERROR)
+                        return null
+                    }
+                    owner = second as ConnectionController
+                    lock = first as TaskMutex
+                    ResultUtils.throwOnFailure(result)
+                } else {
+                    ResultUtils.throwOnFailure(result)
+                    owner = captured as ConnectionController
+                    val mutex = owner.buffer
+                    first = mutex
+                    second = owner
+                    started = true
+                    if (SuspendCalls.lock(mutex, this) === suspended) {
+                        return suspended
+                    }
+                    lock = mutex
+                }
+                try {
+                    // Drain everything still queued.
+                    while (!owner.pending.isEmpty()) {
+                        // Polled items are thrown away; the queue is emptied under the mutex, so
+                        // concurrent adds wait for the drain.
+                        owner.pending.poll()
+                    }
+                } finally {
+                    lock.unlock(null)
+                }
+                return unit
+            }
             2 -> {
                 val fragment = first as StorageFragment
                 val resumed = started

@@ -2,8 +2,7 @@
 /*
  * The kinds of SuspendTask that nothing in the app builds, split out of SuspendTask.kt (their lines moved here whole) so
  * that the kinds its callers start can compile; SuspendTask throws for these kinds.
- * - 1: camera-pipe's connection controller reset (drain its pending queue under its mutex): its one creator,
- *   ConnectionController.reset(), is in a class nothing in the tree builds (a copy of camera-pipe internals).
+ * - 1 went back to SuspendTask (audit s7): first-commit ConnectionController.reset() builds it.
  * - 7: a flow binder combining two flows with its source's `enabled` flow (FlowBinder, FlowSource's enabled form,
  *   CombineStep, StateCollector 21): no FlowBinder is written anywhere and nothing builds kind 7.
  * - 10: a callback-flow registration (CallbackRegistration.client as CallbackClient.register(context, options,
@@ -55,7 +54,6 @@ abstract class SuspendTaskInternals : SuspendLambda, Function2<Any?, Any?, Any?>
         val kind = this.kind
         val captured = this.captured
         when (kind.toInt()) {
-            1 -> return SuspendTask(captured as ConnectionController, completion, 1.toByte())
             7 -> return SuspendTask(
                 first as Flow<*>,
                 second as Flow<*>,
@@ -86,42 +84,6 @@ abstract class SuspendTaskInternals : SuspendLambda, Function2<Any?, Any?, Any?>
         val suspended: Any = COROUTINE_SUSPENDED
         val captured = this.captured
         when (kind.toInt()) {
-            1 -> {
-                val resumed = started
-                val owner: ConnectionController
-                val lock: TaskLock
-                if (resumed) {
-                    if (!resumed) {
-                        ErrorReporter.illegalState(RESUME_ERROR)
-                        return null
-                    }
-                    owner = second as ConnectionController
-                    lock = first as TaskMutex
-                    ResultUtils.throwOnFailure(result)
-                } else {
-                    ResultUtils.throwOnFailure(result)
-                    owner = captured as ConnectionController
-                    val mutex = owner.buffer
-                    first = mutex
-                    second = owner
-                    started = true
-                    if (SuspendCalls.lock(mutex, this) === suspended) {
-                        return suspended
-                    }
-                    lock = mutex
-                }
-                try {
-                    // Drain everything still queued.
-                    while (!owner.pending.isEmpty()) {
-                        // Polled items are thrown away; the queue is emptied under the mutex, so
-                        // concurrent adds wait for the drain.
-                        owner.pending.poll()
-                    }
-                } finally {
-                    lock.unlock(null)
-                }
-                return unit
-            }
             7 -> {
                 val binder = captured as FlowBinder
                 val resumed = started

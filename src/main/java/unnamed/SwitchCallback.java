@@ -267,4 +267,15 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
             }
     }
 
+
+    /**
+     * Opens the ciphertext with the associated data from the key parameters. A changed ciphertext
+     * or different associated data makes open throw GeneralSecurityException.
+     */
+    public Object decrypt(CipherInput cipherInput) throws GeneralSecurityException {
+            AeadPrimitive target = (AeadPrimitive) this.target;
+            KeyParams keyParams = (KeyParams) this.payload;
+            return target.open(cipherInput.getCiphertext(), keyParams.getAssociatedData());
+        }
+
 }

@@ -49,6 +49,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Also here since 01:45: kind 10's forward (only TaggedWrapperInternals, out of the build, builds it) and kind 23's
  * onProductDetailsResponse (the manage screen's plan and renewal lines; only CallbackDispatcherInternals, out of the
  * build, builds it: nothing queries the manage screen's purchases).
+ * decrypt (Tink's AEAD open) went back to SwitchCallback (audit s7): first-commit PrefixKeyTemplateFactory calls it.
  */
 public final class SwitchCallbackKinds implements CompletionListener, MenuListenerHolder, OutputFormatListener, AnimationCallback, ValueResolver2, ResultListener, ValueSupplier, PurchasesUpdatedListener, ActionResultListener, ValueProvider5, ProductDetailsResponseListener {
     public final byte kind;
@@ -211,17 +212,6 @@ public final class SwitchCallbackKinds implements CompletionListener, MenuListen
                     return null;
             }
         }
-
-    /**
-     * Opens the ciphertext with the associated data from the key parameters. A changed ciphertext
-     * or different associated data makes open throw GeneralSecurityException.
-     */
-    public Object decrypt(CipherInput cipherInput) throws GeneralSecurityException {
-            AeadPrimitive target = (AeadPrimitive) this.target;
-            KeyParams keyParams = (KeyParams) this.payload;
-            return target.open(cipherInput.getCiphertext(), keyParams.getAssociatedData());
-        }
-
     /**
      * Returns the object used to label the future: a description string for kinds 8, 24 and 25,
      * Unit.INSTANCE otherwise.

@@ -24,6 +24,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.io.CloseableKt;
 
 /*
  * OUT OF THE BUILD (not in compile-list.txt). SwitchingCallback's kinds 0, 3, 5-11, 13, 14, 17-20, 22, 24-28 and its

@@ -129,4 +129,38 @@ class TaggedWrapper : ValueResolver2 {
         return "ListFuture[$this]"
     }
 
+    suspend fun suspendAcquire() {
+        throw NullPointerException()
+    }
+
+    suspend fun suspendInvoke(cb: ValueCollector) {
+        try {
+            Guards.runScoped(ScopedTask(9, null, this, cb, false))
+        } catch (e: FlowAbortException) {
+            // Only an abort raised for this instance is swallowed. Aborts owned by other
+            // collectors propagate.
+            if (e.owner !== this) {
+                throw e
+            }
+        }
+    }
+
+    fun getPosition(): Long {
+        return (target as ByteSource2).position()
+    }
+
+    @Throws(IOException::class)
+    fun skipBytes(i: Int) {
+        (target as ByteSource2).skip(i)
+    }
+
+    @Throws(IOException::class)
+    fun readFrameAt(j: Long): ByteString {
+        // Only the low 32 bits of j are used.
+        return (target as ByteSource2).readByteString(j.toInt())
+    }
+
+    fun writeBuffer(jq: ByteString) {
+        (target as ByteSink).write(jq)
+    }
 }

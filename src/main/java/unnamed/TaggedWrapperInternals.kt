@@ -12,6 +12,9 @@
  * kind 26's constructor line (SharedStateHolder(this, 0)) is here too; TaggedWrapper throws for it.
  * Callers of these members outside the cycle (wire adapters, SwitchRunnable kinds 24/27,
  * ResumableCall3, AsyncContinuation) call kinds nothing builds.
+ * getPosition, readFrameAt, skipBytes, writeBuffer, suspendInvoke and suspendAcquire went back to TaggedWrapper (audit s7): the
+ * first-commit wire adapters (ItemMessageAdapter, MessageAdapter, ListMessageAdapter, JsonModelAdapter), ResumableCall3
+ * and AsyncContinuation call them.
  * This file is not in compile-list.txt and stays out of the build.
  */
 package unnamed
@@ -127,12 +130,6 @@ abstract class TaggedWrapperInternals : ValueResolver2, ImageReaderSource, MenuI
         target = sink
     }
 
-
-    @Throws(IOException::class)
-    fun readFrameAt(j: Long): ByteString {
-        // Only the low 32 bits of j are used.
-        return (target as ByteSource2).readByteString(j.toInt())
-    }
 
     fun getBooleanParam(str: String): Boolean {
         val param: String? = getParam(str)
@@ -322,11 +319,6 @@ abstract class TaggedWrapperInternals : ValueResolver2, ImageReaderSource, MenuI
         return (target as ImageReaderHandle).getFlags()
     }
 
-    @Throws(IOException::class)
-    fun skipBytes(i: Int) {
-        (target as ByteSource2).skip(i)
-    }
-
     fun getContentView(): ViewGroup {
         return (target as AppUtilities).getContainer()
     }
@@ -371,14 +363,6 @@ abstract class TaggedWrapperInternals : ValueResolver2, ImageReaderSource, MenuI
 
     override fun getSupportedFeatures(): Array<String> {
         return arrayOf("PREFETCH_WITH_CALLBACK_RESULT_V1")
-    }
-
-    fun getPosition(): Long {
-        return (target as ByteSource2).position()
-    }
-
-    fun writeBuffer(jq: ByteString) {
-        (target as ByteSink).write(jq)
     }
 
     // Writes the value as an unsigned base-128 varint, low 7 bits first.
@@ -599,21 +583,6 @@ abstract class TaggedWrapperInternals : ValueResolver2, ImageReaderSource, MenuI
         }
     }
 
-    suspend fun suspendInvoke(cb: ValueCollector) {
-        try {
-            Guards.runScoped(ScopedTask(9, null, this, cb, false))
-        } catch (e: FlowAbortException) {
-            // Only an abort raised for this instance is swallowed. Aborts owned by other
-            // collectors propagate.
-            if (e.owner !== this) {
-                throw e
-            }
-        }
-    }
-
-    suspend fun suspendAcquire() {
-        throw NullPointerException()
-    }
     fun setSource(source: SessionSource) {
         target = source
     }
