@@ -531,7 +531,7 @@ class BrowserWebView(
         )
     }
 
-    fun getPageMediaCoordinator(): StateHolder? {
+    fun getPageMediaCoordinator(): MediaStateHolder? {
         // Null until rebuildClients has run, which init skips in edit mode.
         return contentClient?.stateHolder
     }

@@ -236,7 +236,7 @@ class ToolbarMenuController(
 
                     } else {
                         // Without access, show the locked-feature prompt instead
-                        AppHelper.showLockedFeature(context, "reader_mode", null)
+                        AppHelper.showPremiumSheet(context, "reader_mode", null)
                     }
                 }
             }
@@ -263,7 +263,7 @@ class ToolbarMenuController(
 
                         // The QR image is filled in by a coroutine, so the dialog can be shown
                         // before the image is ready.
-                        scope.launch(block = SuspendingTask(imageQr, link, null, 28))
+                        scope.launch(block = SuspendingTask(imageQr, link, null, 28) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 
                         builder.show()
                     }
