@@ -46,7 +46,7 @@ class ToolbarMenuController(
     val webView: BrowserWebView,
     var sheetPresenter: SheetPresenter,
     val launcher: AppUtilities,
-    val tabOpener: AppServices,
+    val tabOpener: ClientConfig,
     val menuState: MenuItemRepository,
     val onComplete: WebViewActionRunner,
     val onIncomplete: WebViewActionRunner,
