@@ -657,7 +657,7 @@ class ToolbarMenuController(
 
         val access: PageAction = PageAction(this, 0)
 
-        AppHelper.showFavoritesSheet(
+        AppHelper.showClearDataDialog(
             context,
             scope,
             anchorView,
