@@ -57,12 +57,7 @@ internal suspend fun EffectsFragment.collectEffectsState(flowType: Int, isChecke
         FLOW_TYPE_BASSBOOST_ENABLED -> viewModel.bassBoostEnabled.collect(EffectCollector(this, 12))
         FLOW_TYPE_REVERB_ENABLED -> viewModel.reverbEnabled.collect(EffectCollector(this, 13))
         FLOW_TYPE_BASS_VOLUME -> viewModel.bassVolume.collect(EffectCollector(this, 11))
-        FLOW_TYPE_SPATIAL_AUDIO_ENABLED_INTERNAL -> {
-            if (isAdded) {
-                isSpatialAudioEnabled = isChecked
-                applyEnabledState(isChecked)
-            }
-        }
+        FLOW_TYPE_SPATIAL_AUDIO_ENABLED_INTERNAL -> throw IllegalStateException("moved to EffectsStateCollectorBranches")
 
         FLOW_TYPE_SPATIAL_AUDIO_STORE -> {
             // collectLatest cancels an unfinished handler when a newer value arrives. The isAdded
@@ -76,15 +71,7 @@ internal suspend fun EffectsFragment.collectEffectsState(flowType: Int, isChecke
         }
         FLOW_TYPE_EQUALIZER_VISIBLE -> viewModel.equalizerVisible.collect(EffectCollector(this, 14))
         FLOW_TYPE_BASSBOOST_VISIBLE -> viewModel.bassBoostVisible.collect(EffectCollector(this, 15))
-        FLOW_TYPE_REVERB_DISABLED -> {
-            // isRestoring is set first. The premium flag is read once at this point and may be
-            // null.
-            isRestoring = isChecked
-            updateRestoringState(
-                isChecked,
-                viewModel.hasPremiumAccess.value as Boolean?
-            )
-        }
+        FLOW_TYPE_REVERB_DISABLED -> throw IllegalStateException("moved to EffectsStateCollectorBranches")
 
         FLOW_TYPE_REVERB_DISABLED_FROM_STORE -> {
             settingsStore.restoringState().collectLatest { disabled: Boolean ->
