@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Small functions over an owner, by kind. No kind has a body written yet (BrowserSheetActionHandler's
  * kind 22, the capture sheet's result, waits on its sheet); they give null.
  */
-public final class ActivityCallback implements Function1 {
+public final class ActivityCallback implements Function1, kotlin.jvm.functions.Function0 {
     public final Object target;
     public final byte kind;
 
@@ -31,6 +31,12 @@ public final class ActivityCallback implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
+        return null;
+    }
+
+    /** The no-argument form (kind 22 is handed to the clear-data dialog as its onCleared): null as well. */
+    @Override
+    public final Object invoke() {
         return null;
     }
 }

@@ -98,7 +98,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
         if (!handled.value && url != null && !StringsKt.isBlank(url)) {
             // If the new-tab callback returns true for a matching URL, it has taken the URL.
             // Otherwise control falls through to the default launch below.
-            if (UrlMatcher.INSTANCE.matches(url)) {
+            if (Web3UrlPolicy.isWeb3Url(url)) {
                 Function1 newTabCallback = client.newTabCallback;
                 if (newTabCallback != null && (Boolean) newTabCallback.invoke(url)) {
                     handled.value = true;

@@ -64,6 +64,11 @@ class BrowserSettings {
                FeatureFlags.get<Boolean>(BrowserFeatureFlags.incognito)
     }
 
+    /** Stores the incognito switch under the key isIncognitoMode reads (BrowserSheetActionHandler's incognito confirm). */
+    suspend fun setIncognitoMode(enabled: Boolean) {
+        DataStoreManager.saveBoolean("INCOGNITO_MODE", enabled)
+    }
+
     fun incognitoModeFlow(): Flow<Boolean> = combine(DataStoreManager.observeBoolean("INCOGNITO_MODE", false), 
         FeatureFlags.observe<Boolean>(BrowserFeatureFlags.incognito), { storageValue, flagValue -> storageValue && flagValue})
 

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.lifecycle.LifecycleKt;
@@ -292,7 +293,7 @@ public final class BrowserSheetActionHandler implements Function1 {
             BottomSheetDialog dialog = (BottomSheetDialog) target;
             Activity activity = (Activity) sheet;
             BrowserWebView webView = (BrowserWebView) host;
-            PageCallback callback = (PageCallback) extra;
+            Function0 callback = (Function0) extra;
             GridMenuItem item = (GridMenuItem) value;
             // In most items the sheet is dismissed first. Items gated by a flag leave the sheet
             // open when the flag is off.
@@ -345,7 +346,7 @@ public final class BrowserSheetActionHandler implements Function1 {
                   break;
                }
                case 7:
-                  if ((Boolean) FeatureFlags.get(PageFlags.reload)) {
+                  if ((Boolean) FeatureFlags.get(WebAppFlags.refreshEnabled)) {
                      dialog.dismiss();
                      // A supplied callback replaces the WebView reload. With neither, only the
                      // sheet closes.
@@ -411,15 +412,15 @@ public final class BrowserSheetActionHandler implements Function1 {
                   }
                   break;
                case 17:
-                  if ((Boolean) FeatureFlags.get(BrowserFeatureFlags.pageCapture)) {
+                  if ((Boolean) FeatureFlags.get(BrowserFeatureFlags.clearData)) {
                      dialog.dismiss();
-                     if ((Boolean) FeatureFlags.get(BrowserFeatureFlags.pageCapture)) {
+                     if ((Boolean) FeatureFlags.get(BrowserFeatureFlags.clearData)) {
                         FragmentActivity fragmentActivity = null;
                         if (activity instanceof FragmentActivity) {
                            fragmentActivity = (FragmentActivity) activity;
                         }
                         if (fragmentActivity != null) {
-                           FeatureSheets.showCaptureSheet(activity, LifecycleKt.getCoroutineScope(fragmentActivity.getLifecycle()),
+                           AppHelper.showClearDataDialog(activity, LifecycleKt.getCoroutineScope(fragmentActivity.getLifecycle()),
                                  activity.findViewById(NPFog.d(2092633738)),
                                  true, new ActivityCallback(activity, (byte) 22));
                         }
@@ -427,7 +428,7 @@ public final class BrowserSheetActionHandler implements Function1 {
                   }
                   break;
                case 25: {
-                  if (!(Boolean) FeatureFlags.get(BrowserFeatureFlags.pageSheet)) {
+                  if (!(Boolean) FeatureFlags.get(BrowserFeatureFlags.siteSettingsShortcut)) {
                      break;
                   }
                   dialog.dismiss();
@@ -441,7 +442,7 @@ public final class BrowserSheetActionHandler implements Function1 {
                      androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleKt.getCoroutineScope(componentActivity.getLifecycle());
                      String currentUrl = webView != null ? webView.getUrl() : null;
                      WebViewAction action = new WebViewAction(webView, callback, (byte) 26);
-                     String normalizedUrl = UrlUtils.normalize(currentUrl);
+                     String normalizedUrl = UrlHostParser.parseHost(currentUrl);
                      // A URL that cannot be normalized gets the invalid-URL sheet instead of the
                      // URL sheet.
                      if (normalizedUrl == null) {
@@ -453,14 +454,14 @@ public final class BrowserSheetActionHandler implements Function1 {
                   break;
                }
                case 26:
-                  if ((Boolean) FeatureFlags.get(BrowserFeatureFlags.pageTaskPrimary)) {
+                  if ((Boolean) FeatureFlags.get(BrowserFeatureFlags.adBlockingShortcut)) {
                      // Both page tasks need the shared pageTasks flag as well as their own flag.
                      // With a null URL, only the sheet closes.
-                     if (!(Boolean) FeatureFlags.get(BrowserFeatureFlags.pageTasks)) {
+                     if (!(Boolean) FeatureFlags.get(BrowserFeatureFlags.premiumPrivacyProtection)) {
                         break;
                      }
                      dialog.dismiss();
-                     String normalizedUrl = UrlUtils.normalize(webView != null ? webView.getUrl() : null);
+                     String normalizedUrl = UrlHostParser.parseHost(webView != null ? webView.getUrl() : null);
                      if (normalizedUrl == null) {
                         break;
                      }
@@ -470,12 +471,12 @@ public final class BrowserSheetActionHandler implements Function1 {
                   }
                   break;
                case 27:
-                  if ((Boolean) FeatureFlags.get(BrowserFeatureFlags.pageTaskSecondary)) {
-                     if (!(Boolean) FeatureFlags.get(BrowserFeatureFlags.pageTasks)) {
+                  if ((Boolean) FeatureFlags.get(BrowserFeatureFlags.trackerBlockingShortcut)) {
+                     if (!(Boolean) FeatureFlags.get(BrowserFeatureFlags.premiumPrivacyProtection)) {
                         break;
                      }
                      dialog.dismiss();
-                     String normalizedUrl = UrlUtils.normalize(webView != null ? webView.getUrl() : null);
+                     String normalizedUrl = UrlHostParser.parseHost(webView != null ? webView.getUrl() : null);
                      if (normalizedUrl == null) {
                         break;
                      }
@@ -502,7 +503,7 @@ public final class BrowserSheetActionHandler implements Function1 {
                      }
                      // The store page is scoped to this package and the current subscription SKU.
                      String manageUrl = "https://play.google.com/store/account/subscriptions?package="
-                           + ((BaseActivity) activity).getPackageName() + "&sku=" + BillingConfig.subscriptionSku();
+                           + ((BaseActivity) activity).getPackageName() + "&sku=" + PeriodConstants.subscriptionProductId();
                      Object systemService = activity.getSystemService("uimode");
                      // mode type 4 is a television, which has no external browser
                      if (((UiModeManager) systemService).getCurrentModeType() == 4) {
@@ -519,7 +520,7 @@ public final class BrowserSheetActionHandler implements Function1 {
                   break;
                }
                case 32:
-                  if (!(Boolean) FeatureFlags.get(HomeMenuFlags.editor)) {
+                  if (!(Boolean) FeatureFlags.get(HubSettingsFlags.homeMenuEditor)) {
                      break;
                   }
                   dialog.dismiss();
@@ -535,8 +536,8 @@ public final class BrowserSheetActionHandler implements Function1 {
                   // The item acts only on a television and only when an install link exists for
                   // this variant. Otherwise the sheet stays open.
                   if (((UiModeManager) systemService).getCurrentModeType() == 4) {
-                     if ((Boolean) FeatureFlags.get(InstallFlags.mobileAppQr)
-                           && InstallLinks.find(Platform.MOBILE_APP, appVariant) != null) {
+                     if ((Boolean) FeatureFlags.get(TvFlags.installMobileApp)
+                           && ThemeColors2.buildStoreLinks(AppVariant.MOBILE_APP, appVariant) != null) {
                         dialog.dismiss();
                         activity.startActivity(new Intent(activity, InstallMobileAppQrActivity.class));
                      }
@@ -545,20 +546,20 @@ public final class BrowserSheetActionHandler implements Function1 {
                }
                case 36:
                   dialog.dismiss();
-                  ((BaseActivity) activity).onUpdateAction(UpdateStep.CHECK);
+                  ((BaseActivity) activity).handleEntitlementState(DownloadState.CHECK);
                   break;
                case 37:
                   dialog.dismiss();
-                  ((BaseActivity) activity).onUpdateAction(UpdateStep.DOWNLOAD);
+                  ((BaseActivity) activity).handleEntitlementState(DownloadState.DOWNLOAD);
                   break;
                case 38:
                   dialog.dismiss();
-                  ((BaseActivity) activity).onUpdateAction(UpdateStep.COMPLETE);
+                  ((BaseActivity) activity).handleEntitlementState(DownloadState.COMPLETE);
                   break;
                case 39: {
                   dialog.dismiss();
                   Intent intent = new Intent(activity, CustomTabsActivity.class);
-                  intent.putExtra("website_url", WebLinks.defaultUrl());
+                  intent.putExtra("website_url", AppSettings.getAccountToken());
                   // The custom tab for the default link opens without its own menu.
                   intent.putExtra("show_menu", false);
                   activity.startActivity(intent);
@@ -571,7 +572,7 @@ public final class BrowserSheetActionHandler implements Function1 {
                   new AlertDialogBuilder(activity, 0, 2, null)
                         .setTitle(activity.getString(NPFog.d(2091191919)))
                         .setCancelable(true)
-                        .setNegativeButton(R.string.exit_dialog_cancel, new DismissListener((byte) 12))
+                        .setNegativeButton(R.string.exit_dialog_cancel, new CancelClickListener((byte) 12))
                         .setPositiveButton(R.string.exit_dialog_ok, new ActivityClickListener(activity, (byte) 2))
                         .show();
                   break;
@@ -584,7 +585,7 @@ public final class BrowserSheetActionHandler implements Function1 {
                      soundWave = (SoundWaveActivity) activity;
                   }
                   if (soundWave != null) {
-                     SoundWaveNavigator navigator = soundWave.navigator;
+                     androidx.navigation.NavController navigator = soundWave.soundWaveNavController;
                      if (navigator != null) {
                         // The ordinal is checked again to pick the destination. With no navigator,
                         // nothing happens beyond closing the sheet.

@@ -307,8 +307,8 @@ class BrowserTabFragment : Fragment() {
      * unavailable.
      */
     suspend fun isWebViewUnavailable(): Boolean {
-        val result = withContext<WebViewCheckResult>(Dispatchers.IO, WebViewCheckTask(2, null, 6))
-        return result is WebViewUnavailable
+        val result = withContext<ProviderState>(Dispatchers.IO, WebViewCheckTask(2, null, 6))
+        return result is ProviderUnavailable
     }
 
     /**
@@ -1085,12 +1085,12 @@ class BrowserTabFragment : Fragment() {
                 webView.webViewClient = client
                 webView.refresh()
                 webView.setDownloadListener(
-                    BrowserDownloadListener(
+                    DownloadStarter(
                         requireContext(),
                         requireBinding().root,
                         requireBinding().snackbarArea,
                         this::resolveSnackbarAnchor,
-                        WebViewDownloadCallback(webView, 0)
+                        SwitchableSupplier(webView, 0)
                     )
                 )
                 webView.setOnLongClickListener(WebViewLongClickListener(webView, this, 0))

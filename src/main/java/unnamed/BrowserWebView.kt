@@ -58,7 +58,7 @@ class BrowserWebView(
     private var externalChromeClient: WebChromeClient? = null
 
     private val settingsApplier: ProcessorHolder = ProcessorHolder()
-    private var settingsState: WebContentSettings? = null
+    @JvmField var settingsState: WebContentSettings? = null
     private var lastUrl: String? = null
     private var privateSession: Boolean = false
     private var offscreenPreRaster: Boolean? = null

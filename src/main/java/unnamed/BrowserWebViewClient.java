@@ -412,9 +412,9 @@ public class BrowserWebViewClient extends WebViewClientCompat {
 
                 // Stored page settings are applied again after the page finishes, this time with
                 // the host's incognito flag.
-                PageSettings pageSettings = sv.settingsState;
+                WebContentSettings pageSettings = sv.settingsState;
                 if (pageSettings != null) {
-                    sv.contentSettings.apply(sv, sv.incognito, pageSettings.userAgent, pageSettings.language, pageSettings.desktopMode);
+                    sv.applySettings(pageSettings, url);
                 }
 
                 if (TimingUtils.isEnabled()) {
@@ -459,7 +459,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
         FileChooserClient holder = this.webViewHolder;
         if (holder != null) {
             BrowserWebView host = holder.host;
-            PageSettings settings = host.settingsState;
+            WebContentSettings settings = host.settingsState;
             if (settings != null) {
                 host.applySettings(settings, url);
             }

@@ -170,10 +170,10 @@ public final class CallbackAdapter implements Function1 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                PurchaseClient purchaseClient = (PurchaseClient) obj;
-                PurchaseQuery params = (PurchaseQuery) target;
+                com.android.billingclient.api.BillingClient purchaseClient = (com.android.billingclient.api.BillingClient) obj;
+                com.android.billingclient.api.QueryProductDetailsParams params = (com.android.billingclient.api.QueryProductDetailsParams) target;
 
-                purchaseClient.query(params, new TypedDelegate((byte) 6));
+                purchaseClient.queryProductDetailsAsync(params, new TypedDelegate((byte) 6));
                 return Unit.INSTANCE;
             }
             case 16: {

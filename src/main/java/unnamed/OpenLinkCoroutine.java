@@ -86,7 +86,7 @@ public final class OpenLinkCoroutine extends SuspendLambda implements Function2<
             default:
                 ResultKt.throwOnFailure(obj);
                 // onSelect gets true when the device is reported offline, false when online.
-                this.launcher.onSelect.invoke(!ServiceLocator.secondary().isOnline());
+                this.launcher.onSelect.invoke(!NetworkMonitor.isOnline);
                 return Unit.INSTANCE;
         }
     }

@@ -47,7 +47,7 @@ class ToolbarMenuController(
     var sheetPresenter: SheetPresenter,
     val launcher: AppUtilities,
     val tabOpener: ClientConfig,
-    val menuState: MenuItemRepository,
+    val menuState: AdPresenter,
     val onComplete: WebViewActionRunner,
     val onIncomplete: WebViewActionRunner,
     val onSelect: BrowserTabCallback,
@@ -65,7 +65,7 @@ class ToolbarMenuController(
     /**
      * Menu items are built from this repository, while openSearchQuery uses menuState.
      */
-    val repository = MenuItemRepository(activity, context, webView)
+    val repository = AdPresenter(activity, context, webView, FontCompat.packageNameOf(context))
 
     /**
      * This entry point for a tapped item works out the link, load progress and TV mode before
@@ -230,7 +230,7 @@ class ToolbarMenuController(
                 if (FeatureFlags.isEnabled(BrowserFeatureFlags.readerMode)) {
                     // Without feature access the locked-feature prompt is shown and action() is
                     // not invoked.
-                    if (BrowserStat.getInstance().hasFeatureAccess()) {
+                    if (AppSettings.isPremiumEnabled()) {
                         action()
                         onReaderMode()
 
@@ -526,7 +526,7 @@ class ToolbarMenuController(
                         add(GridMenuItem.PLUS)
 
                         // HOME_HUB is pinned only when the home hub is available.
-                        if (QuickSearchBars.isHomeHubAvailable()) {
+                        if (QuickSearchBars.isMainApp()) {
                             add(GridMenuItem.HOME_HUB)
                         }
 
