@@ -69,6 +69,11 @@ class BrowserSettings {
         DataStoreManager.saveBoolean("INCOGNITO_MODE", enabled)
     }
 
+    /** The AI settings screen's "AI answers" switch (key ai_generative_popup), set when the AI-mode dialog is dismissed (StartupPrefsInitializer). */
+    suspend fun setGenerativeAiEnabled(enabled: Boolean) {
+        DataStorePreferenceManager.putBoolean("ai_generative_popup", enabled)
+    }
+
     fun incognitoModeFlow(): Flow<Boolean> = combine(DataStoreManager.observeBoolean("INCOGNITO_MODE", false), 
         FeatureFlags.observe<Boolean>(BrowserFeatureFlags.incognito), { storageValue, flagValue -> storageValue && flagValue})
 

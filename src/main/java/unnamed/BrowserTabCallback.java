@@ -47,7 +47,7 @@ public final class BrowserTabCallback implements kotlin.jvm.functions.Function1 
                 return unit;
             case 2:
                 String address = (String) value;
-                fragment.getViewModel().updateUrl(address);
+                fragment.getViewModel().loadUrl(address);
                 return unit;
             case 3:
                 boolean enabled = (Boolean) value;
@@ -57,14 +57,14 @@ public final class BrowserTabCallback implements kotlin.jvm.functions.Function1 
                 int wallpaperId = (Integer) value;
                 if (fragment.isAdded() && fragment.getActivity() != null && fragment.binding != null) {
                     Context context = fragment.requireContext();
-                    ToolbarHelper snackbarController = fragment.snackbarController;
-                    ToolbarRenderSpec spec = fragment.snackbarStyle;
-                    String tabId = (String) fragment.tabIdentifier.getValue();
+                    ToolbarHelper snackbarController = fragment.getToolbarController();
+                    ToolbarRenderSpec spec = fragment.getToolbarConfig();
+                    String tabId = (String) fragment.getAppPackage().getValue();
                     ToolbarRenderSpec updated = ToolbarRenderSpec.copy(spec, null, tabId.equals("com.aospstudio.downloader") ? CommonUtils.resolveColor(context, R.attr.appColorTitle) : ContextCompat.getColorStateList(context, (wallpaperId == R.drawable.wallpaper_1) ? R.color.quicksearch_accent_color : (wallpaperId == R.drawable.wallpaper_3 || wallpaperId == R.drawable.wallpaper_4) ? R.color.black : R.color.white).getDefaultColor(), null, 123);
                     if (!updated.equals(spec) && snackbarController != null) {
                         snackbarController.bind(updated);
                     }
-                    fragment.snackbarStyle = updated;
+                    fragment.setToolbarConfig(updated);
                     return unit;
                 }
                 return unit;
@@ -90,7 +90,7 @@ public final class BrowserTabCallback implements kotlin.jvm.functions.Function1 
                     }
                     String hostLabel = (String) (host instanceof FailureResult ? "invalid" : host);
                 }
-                fragment.getViewModel().updateUrl(pageUrl);
+                fragment.getViewModel().loadUrl(pageUrl);
                 fragment.launchPageCapture(pageUrl);
                 return unit;
             case 13:

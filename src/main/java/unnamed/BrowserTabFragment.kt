@@ -87,6 +87,10 @@ class BrowserTabFragment : Fragment() {
     @JvmField var chromeClient: BrowserChromeClient? = null
     var webViewClient: ViewSnapshotConfig? = null
     var backCallback: TaskDispatcher3? = null
+    /** The tab's find-in-page bar (NativeAdManager kind 5, as CustomTabsActivity builds it); set in setUpWebView. */
+    @JvmField var nativeAdManager: NativeAdManager? = null
+    /** The browser menu's action dispatcher BrowserTabCallback kinds 0/1 hand the toolbar's items to; BrowserSetup builds none (see there). */
+    @JvmField var menuController: ToolbarMenuController? = null
     /**
      * True between onResume and onPause; onDestroyView also clears it.
      */
@@ -1094,6 +1098,11 @@ class BrowserTabFragment : Fragment() {
                     )
                 )
                 webView.setOnLongClickListener(WebViewLongClickListener(webView, this, 0))
+                val findBinding = requireBinding()
+                val findBar = NativeAdManager(findBinding.findPageView, findBinding.findTextEditText, findBinding.findPageUp,
+                    findBinding.findPageDown, findBinding.findPageClose, webView, viewLifecycleOwner.lifecycle.coroutineScope, 5)
+                nativeAdManager = findBar
+                FindInPageBar.setupListeners(findBar)
                 val context = requireActivity()
                 // Screens with smallest width at least 600dp keep a fixed toolbar, so the scroll
                 // link below is set up only on smaller screens.

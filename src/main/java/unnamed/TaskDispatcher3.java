@@ -73,7 +73,7 @@ public final class TaskDispatcher3 implements NavigationStateHolder.Callback {
                     Watcher activeBackHandler = fragment.getFullscreenVideo();
                     if (activeBackHandler != null && activeBackHandler.expanded) return true;
                     if (binding.findPageView.isShown()) return true;
-                    NativeAdManager backHandler = fragment.backHandler;
+                    NativeAdManager backHandler = fragment.nativeAdManager;
                     if (backHandler != null && backHandler.isVisible()) return true;
                     Boolean canGoBack = (Boolean) fragment.getViewModel().canGoBack.getValue();
                     if (canGoBack != null ? !canGoBack.booleanValue() : true) return false;
@@ -191,7 +191,7 @@ public final class TaskDispatcher3 implements NavigationStateHolder.Callback {
                 NativeAdManager contentController = activity.contentController;
                 if (contentController != null && contentController.isVisible()) {
                     NativeAdManager controller = activity.contentController;
-                    if (controller != null) controller.resetSearchField();
+                    if (controller != null) FindInPageBar.resetSearchField(controller);
                     break;
                 }
                 
