@@ -351,11 +351,11 @@ class ToolbarMenuController(
                     // Without a host there is nothing to configure, so an invalid-host message is
                     // shown instead.
                     if (host == null) {
-                        MediaFileHelper.showInvalidHost(context)
+                        UrlSheets.showInvalidUrl(context)
                         return
                     }
 
-                    MediaFileHelper.showSiteSettings(context, scope, host, access, null)
+                    UrlSheets.showUrlSheet(context, scope, host, access, null)
                 }
             }
 
