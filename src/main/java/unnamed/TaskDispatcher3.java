@@ -45,7 +45,7 @@ public final class TaskDispatcher3 implements NavigationStateHolder.Callback {
             case 0: {
                 BrowserTabFragment fragment = (BrowserTabFragment) this.target;
                 // Only an attached fragment with back handling enabled takes part.
-                if (!fragment.backHandlingEnabled || !fragment.isAdded() || fragment.getActivity() == null) {
+                if (!fragment.getAttached() || !fragment.isAdded() || fragment.getActivity() == null) {
                     return false;
                 }
                 FragmentActivity requireActivity = fragment.getActivity();
@@ -75,7 +75,7 @@ public final class TaskDispatcher3 implements NavigationStateHolder.Callback {
                     if (binding.findPageView.isShown()) return true;
                     NativeAdManager backHandler = fragment.nativeAdManager;
                     if (backHandler != null && backHandler.isVisible()) return true;
-                    Boolean canGoBack = (Boolean) fragment.getViewModel().canGoBack.getValue();
+                    Boolean canGoBack = (Boolean) fragment.getViewModel().canGoBackState.getValue();
                     if (canGoBack != null ? !canGoBack.booleanValue() : true) return false;
                 }
                 return true;
