@@ -39,9 +39,9 @@ import kotlinx.coroutines.withContext
  * item's action.
  */
 class ToolbarMenuController(
-    val activity: FragmentActivity,
-    val context: Context,
-    val browserState: PrivacyViewModel,
+    @JvmField val activity: FragmentActivity,
+    @JvmField val context: Context,
+    @JvmField val browserState: PrivacyViewModel,
     val scope: LifecycleCoroutineScope,
     val webView: BrowserWebView,
     var sheetPresenter: SheetPresenter,
@@ -50,7 +50,7 @@ class ToolbarMenuController(
     val menuState: AdPresenter,
     val onComplete: WebViewActionRunner,
     val onIncomplete: WebViewActionRunner,
-    val onSelect: BrowserTabCallback,
+    @JvmField val onSelect: BrowserTabCallback,
     val onReaderMode: WebViewActionRunner,
     val onSearch: WebViewActionRunner,
     val onOpenUrl: BrowserTabCallback,
