@@ -81,7 +81,7 @@ public final class DialogClickHandler
                 Function0 action = (Function0)firstArg;
                 dialoginterface.dismiss();
                 context.getClass();
-                FeatureFlag featureflag = FeatureFlags.subscriptionFlag;
+                FeatureFlag featureflag = SubscriptionFlags.subscription;
                 featureflag.getClass();
                 if (((Boolean)FeatureFlags.get(featureflag)).booleanValue())
                 {

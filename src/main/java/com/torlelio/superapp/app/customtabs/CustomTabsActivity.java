@@ -1,5 +1,6 @@
 package com.torlelio.superapp.app.customtabs;
 import unnamed.LifecycleScopes;
+import unnamed.FindInPageBar;
 import com.torlelio.superapp.features.web3.Web3Activity;
 import unnamed.LaunchGuard;
 import kotlinx.coroutines.Job;
@@ -288,7 +289,7 @@ public final class CustomTabsActivity extends BaseActivity {
 
 				NativeAdManager contentController = new NativeAdManager ( findContainer , findInput , findPreviousButton , findNextButton , findCloseButton , webView , LifecycleScopes.coroutineScope ( this ) , (byte) 5 );
 				this.contentController = contentController;
-				contentController.setupListeners ();
+				FindInPageBar.setupListeners ( contentController );
 
 				AnimatedBar progressBar = new AnimatedBar ( (LinearProgressIndicator) this.binding.progressIndicator );
 
