@@ -208,25 +208,10 @@ public final class ActionInvoker2
                 return unit;
             }
 
-            case 18: {
-                QuickSearchActivity quickSearchActivity2 = (QuickSearchActivity) (Object) this.receiver;
-                int i = QuickSearchActivity.INITIAL_STATE;
-                return quickSearchActivity2.getSearchState();
-            }
-
-            case 19: {
-                SoundWaveService soundWaveService = (SoundWaveService) (Object) this.receiver;
-                int i = SoundWaveService.ZERO_VALUE;
-                soundWaveService.routeRecovery.schedule();
-                return unit;
-            }
-
-            case 20: {
-                SoundWaveService soundWaveService2 = (SoundWaveService) (Object) this.receiver;
-                int i = SoundWaveService.ZERO_VALUE;
-                soundWaveService2.releaseEffects();
-                return unit;
-            }
+            case 18:
+            case 19:
+            case 20:
+                throw new IllegalStateException("moved to ActionInvoker2UnbuiltKinds");
 
             // Any kind not listed above, including values outside 0 to 20, is treated as a
             // WebAppActivity refresh.

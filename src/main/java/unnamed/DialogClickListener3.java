@@ -98,7 +98,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 SecuritySettingsFragment securitySettingsFragment = (SecuritySettingsFragment) this.target;
                 // strictDefaults sets tracking protection and ad and tracker blocking. The other
                 // keys always get the fixed values below.
-                boolean z = securitySettingsFragment.strictDefaults;
+                boolean z = securitySettingsFragment.isPremium();
                 DataStorePreferenceManager settingsStore = DataStorePreferenceManager.INSTANCE;
                 settingsStore.putBoolean("security_privacy_dangerous_site_protection", true);
                 settingsStore.putBoolean("security_privacy_block_insecure_content", true);
@@ -111,7 +111,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 settingsStore.putBoolean("block_ads", z);
                 settingsStore.putBoolean("block_tracking", z);
                 securitySettingsFragment.updateSummaries();
-                SecuritySettingsFragment.showSavedMessage(securitySettingsFragment, R.string.site_settings_saved);
+                securitySettingsFragment.showMessage(R.string.site_settings_saved);
                 dialogInterface.dismiss();
                 return;
             case 16:

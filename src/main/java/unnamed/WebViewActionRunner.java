@@ -51,7 +51,7 @@ public final class WebViewActionRunner implements Function0<Object> {
                 return unit;
             }
             case 1:
-                fragment.updateToolbar();
+                fragment.updateBackHandling();
                 return unit;
             case 2: {
                 FragmentQuicksearchBrowserBinding binding = fragment.binding;
@@ -133,7 +133,7 @@ public final class WebViewActionRunner implements Function0<Object> {
                 if (findViewById != null) {
                     // Logged to the crash reporter (Firebase Crashlytics) before the snackbar.
                     com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("QuickSearch gallery picker unavailable");
-                    AppHelper.showSnackbar(findViewById, string, resolveSnackbarAnchor, null, 24);
+                    AppHelper.showAnchoredMessage(findViewById, string, resolveSnackbarAnchor::invoke, null, 24);
                     return unit;
                 }
                 return unit;
@@ -141,8 +141,8 @@ public final class WebViewActionRunner implements Function0<Object> {
             case 9:
                 // Clears toolbarSuppressed before updateToolbar runs, so the refresh sees the
                 // cleared flag.
-                fragment.toolbarSuppressed = false;
-                fragment.updateToolbar();
+                fragment.setMenuOpen(false);
+                fragment.updateBackHandling();
                 return unit;
             case 20:
                 // True only while the fragment is added and its binding exists.
@@ -150,10 +150,10 @@ public final class WebViewActionRunner implements Function0<Object> {
             case 21:
                 return (String) fragment.getViewModel().currentUrl.getValue();
             case 23: {
-                ((FrameLayout) fragment.requireBinding().adSlot.container).setVisibility(0);
-                AdPresenter adPresenter = fragment.adPresenter;
+                ((FrameLayout) fragment.requireBinding().homeLayout.adviewLayout).setVisibility(0);
+                AdPresenter adPresenter = fragment.getAdController();
                 Context requireContext3 = fragment.requireContext();
-                AdPresenter.show(adPresenter, requireContext3, (FrameLayout) fragment.requireBinding().adSlot.container, null, 24);
+                adPresenter.showAd(requireContext3, (FrameLayout) fragment.requireBinding().homeLayout.adviewLayout, null, null);
                 return unit;
             }
             case 10:
@@ -169,8 +169,8 @@ public final class WebViewActionRunner implements Function0<Object> {
             case 22:
                 throw new IllegalStateException("moved to WebViewActionRunnerKinds");
             default:
-                ((FrameLayout) fragment.requireBinding().adSlot.container).setVisibility(8);
-                ((FrameLayout) fragment.requireBinding().adSlot.container).removeAllViews();
+                ((FrameLayout) fragment.requireBinding().homeLayout.adviewLayout).setVisibility(8);
+                ((FrameLayout) fragment.requireBinding().homeLayout.adviewLayout).removeAllViews();
                 return unit;
         }
     }

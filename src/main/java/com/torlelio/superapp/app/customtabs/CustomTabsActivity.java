@@ -519,7 +519,7 @@ public final class CustomTabsActivity extends BaseActivity {
 			BrowserWebView browser = CharCaseUtils.findWebView(binding);
 			if (browser != null) {
 				// The update job is restarted before the web view resumes.
-				browser.restartUpdateJob();
+				browser.requestRefresh();
 			}
 		}
 		CrosshairBinding resumedBinding = getBinding();

@@ -392,7 +392,7 @@ public final class WebAppActivity extends BaseActivity {
         ActivityResumeHelper.onResumed(this, false);
         BrowserWebView browserWebView = this.webView;
         if (browserWebView != null) {
-            browserWebView.noOp();
+            browserWebView.requestRefresh();
         }
         WebView resumedWebView = this.webView;
         if (resumedWebView != null) {
