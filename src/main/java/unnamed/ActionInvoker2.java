@@ -204,7 +204,7 @@ public final class ActionInvoker2
             case 17: {
                 QuickSearchActivity quickSearchActivity = (QuickSearchActivity) (Object) this.receiver;
                 int i = QuickSearchActivity.INITIAL_STATE;
-                quickSearchActivity.dismissSearch();
+                quickSearchActivity.showTabsView();
                 return unit;
             }
 

@@ -94,7 +94,7 @@ public final class WebViewActionRunner implements Function0<Object> {
             case 6: {
                 FragmentQuicksearchBrowserBinding binding = fragment.binding;
                 if (binding != null) {
-                    binding.appBar.expand();
+                    ((com.google.android.material.appbar.AppBarLayout) binding.getRoot().findViewById(R.id.search_appbar)).setExpanded(true);
                     return unit;
                 }
                 return unit;
