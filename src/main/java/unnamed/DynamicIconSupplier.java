@@ -37,7 +37,7 @@ public final class DynamicIconSupplier implements Function0<Object>
                 // Loads with the application context rather than the adapter context.
                 final Context applicationContext = owner.context.getApplicationContext();
                 applicationContext.getClass();
-                return FontCompat.loadForContext(applicationContext);
+                return FontCompat.isLowRamDevice(applicationContext);
             }
             case 3: {
                 final Context context2 = owner.context;
