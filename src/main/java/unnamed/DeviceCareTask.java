@@ -244,7 +244,7 @@ public final class DeviceCareTask extends SuspendLambda implements Function2<Obj
             case 13:
                 ResultKt.throwOnFailure(o);
                 // This always stores false under this key, whatever value was there before.
-                DataStorePreferenceManager.INSTANCE.putBoolean2("devicecare_enable_biometric", false);
+                DataStorePreferenceManager.INSTANCE.putBoolean("devicecare_enable_biometric", false);
                 return Unit.INSTANCE;
             case 14:
                 ResultKt.throwOnFailure(o);

@@ -38,50 +38,51 @@ private const val FLOW_TYPE_EQUALIZER_PLAYBACK_ENABLED = 22
  * used by the boolean-driven branches.
  */
 internal suspend fun EffectsFragment.collectEffectsState(flowType: Int, isChecked: Boolean) {
+    val viewModel = getViewModel()
     when (flowType) {
         // collect suspends for as long as the flow emits, so each flow type needs its own
         // coroutine.
-        FLOW_TYPE_EQUALIZER -> viewModel.equalizer.collect(EffectCollector(this, 1))
-        FLOW_TYPE_BASSBOOST -> viewModel.bassBoost.collect(EffectCollector(this, 2))
-        FLOW_TYPE_3D -> viewModel.surround3d.collect(EffectCollector(this, 3))
-        FLOW_TYPE_DOLBY -> viewModel.dolby.collect(EffectCollector(this, 4))
-        FLOW_TYPE_VIRTUALIZER -> viewModel.virtualizer.collect(EffectCollector(this, 5))
-        FLOW_TYPE_REVERB -> viewModel.reverb.collect(EffectCollector(this, 6))
-        FLOW_TYPE_DOLBY_ENABLED -> viewModel.dolbyEnabled.collect(EffectCollector(this, 7))
-        FLOW_TYPE_PLAYBACK_SPEED -> viewModel.playbackSpeed.collect(EffectCollector(this, 8))
-        FLOW_TYPE_3D_ENABLED -> viewModel.surround3dEnabled.collect(EffectCollector(this, 9))
-        FLOW_TYPE_VIRTUALIZER_ENABLED -> viewModel.virtualizerEnabled.collect(EffectCollector(this, 10))
+        FLOW_TYPE_EQUALIZER -> viewModel.sessionStatus.collect(EffectCollector(this, 1))
+        FLOW_TYPE_BASSBOOST -> viewModel.bassStrengthFlow.collect(EffectCollector(this, 2))
+        FLOW_TYPE_3D -> viewModel.spatializerStateFlow.collect(EffectCollector(this, 3))
+        FLOW_TYPE_DOLBY -> viewModel.spatializerStatusFlow.collect(EffectCollector(this, 4))
+        FLOW_TYPE_VIRTUALIZER -> viewModel.virtualizerStrengthFlow.collect(EffectCollector(this, 5))
+        FLOW_TYPE_REVERB -> viewModel.reverbPresetFlow.collect(EffectCollector(this, 6))
+        FLOW_TYPE_DOLBY_ENABLED -> viewModel.trebleEnabledFlow.collect(EffectCollector(this, 7))
+        FLOW_TYPE_PLAYBACK_SPEED -> viewModel.inputGainFlow.collect(EffectCollector(this, 8))
+        FLOW_TYPE_3D_ENABLED -> viewModel.dynamicsEnabledFlow.collect(EffectCollector(this, 9))
+        FLOW_TYPE_VIRTUALIZER_ENABLED -> viewModel.virtualizerEnabledFlow.collect(EffectCollector(this, 10))
         // The collector index is not the flow constant: this branch passes 0, and bass volume
         // below passes 11.
-        FLOW_TYPE_EQUALIZER_ENABLED -> viewModel.equalizerEnabled.collect(EffectCollector(this, 0))
-        FLOW_TYPE_BASSBOOST_ENABLED -> viewModel.bassBoostEnabled.collect(EffectCollector(this, 12))
-        FLOW_TYPE_REVERB_ENABLED -> viewModel.reverbEnabled.collect(EffectCollector(this, 13))
-        FLOW_TYPE_BASS_VOLUME -> viewModel.bassVolume.collect(EffectCollector(this, 11))
+        FLOW_TYPE_EQUALIZER_ENABLED -> viewModel.enabledFlow.collect(EffectCollector(this, 0))
+        FLOW_TYPE_BASSBOOST_ENABLED -> viewModel.bassEnabledFlow.collect(EffectCollector(this, 12))
+        FLOW_TYPE_REVERB_ENABLED -> viewModel.reverbEnabledFlow.collect(EffectCollector(this, 13))
+        FLOW_TYPE_BASS_VOLUME -> viewModel.balanceFlow.collect(EffectCollector(this, 11))
         FLOW_TYPE_SPATIAL_AUDIO_ENABLED_INTERNAL -> throw IllegalStateException("moved to EffectsStateCollectorBranches")
 
         FLOW_TYPE_SPATIAL_AUDIO_STORE -> {
             // collectLatest cancels an unfinished handler when a newer value arrives. The isAdded
             // check skips values that arrive while the fragment is detached.
-            ServiceLocator.get().spatialAudioEnabled().collectLatest { spatialEnabled: Boolean ->
+            ServiceLocator.getPremiumLicenseManager().observePremiumAccess().collectLatest { spatialEnabled: Boolean ->
                 if (isAdded) {
                     isSpatialAudioEnabled = spatialEnabled
                     applyEnabledState(spatialEnabled)
                 }
             }
         }
-        FLOW_TYPE_EQUALIZER_VISIBLE -> viewModel.equalizerVisible.collect(EffectCollector(this, 14))
-        FLOW_TYPE_BASSBOOST_VISIBLE -> viewModel.bassBoostVisible.collect(EffectCollector(this, 15))
+        FLOW_TYPE_EQUALIZER_VISIBLE -> viewModel.trebleGainFlow.collect(EffectCollector(this, 14))
+        FLOW_TYPE_BASSBOOST_VISIBLE -> viewModel.trebleGainPlusFlow.collect(EffectCollector(this, 15))
         FLOW_TYPE_REVERB_DISABLED -> throw IllegalStateException("moved to EffectsStateCollectorBranches")
 
         FLOW_TYPE_REVERB_DISABLED_FROM_STORE -> {
-            settingsStore.restoringState().collectLatest { disabled: Boolean ->
+            (settingsStore.trebleBoosterEnabledFlow() as kotlinx.coroutines.flow.Flow<Boolean>).collectLatest { disabled: Boolean ->
                 isRestoring = disabled
-                updateRestoringState(disabled, viewModel.hasPremiumAccess.value as Boolean?)
+                updateVisibilityPanels(disabled, isSpatialAudioEnabled)
             }
         }
-        FLOW_TYPE_PREMIUM_ACCESS -> viewModel.hasPremiumAccess.collect(EffectCollector(this, 16))
-        FLOW_TYPE_DOLBY_VISIBLE -> viewModel.dolbyVisible.collect(EffectCollector(this, 17))
-        FLOW_TYPE_EQUALIZER_PLAYBACK_ENABLED -> viewModel.equalizerPlaybackEnabled.collect(EffectCollector(this, 18))
+        FLOW_TYPE_PREMIUM_ACCESS -> viewModel.balanceEnabledFlow.collect(EffectCollector(this, 16))
+        FLOW_TYPE_DOLBY_VISIBLE -> viewModel.reverbInfoFlow.collect(EffectCollector(this, 17))
+        FLOW_TYPE_EQUALIZER_PLAYBACK_ENABLED -> viewModel.stereoAvailableFlow.collect(EffectCollector(this, 18))
         else -> {
             // Only turning effects on can be gated behind the ad. Turning them off always reaches
             // setEffectsEnabled.
@@ -90,9 +91,9 @@ internal suspend fun EffectsFragment.collectEffectsState(flowType: Int, isChecke
                 // Television devices, users without ads, full-access users and users who already
                 // unlocked "soundwave_effects" skip the ad.
                 if (uiModeManager.currentModeType != Configuration.UI_MODE_TYPE_TELEVISION
-                    && preferences.canShowAds()
-                    && !ServiceLocator.get().hasFullAccess()
-                    && !isRewardedUnlocked("soundwave_effects")
+                    && AdsInitializer.isEnabled()
+                    && !ServiceLocator.getPremiumLicenseManager().computePremiumAccess()
+                    && !RewardedUnlockState.isRewardedUnlocked("soundwave_effects")
                 ) {
                     // The switch is turned back off before the rewarded ad is shown, and the early
                     // return skips setEffectsEnabled, so effects stay unchanged here.
@@ -106,7 +107,7 @@ internal suspend fun EffectsFragment.collectEffectsState(flowType: Int, isChecke
                     return
                 }
             }
-            viewModel.setEffectsEnabled(isChecked)
+            viewModel.setTrebleEnabled(isChecked)
         }
     }
 }

@@ -93,7 +93,7 @@ class SoundWaveCoroutine(
                 activity.setUpTvControls()
             } else {
                 activity.defaultAdPresenter.attach(activity, AdPlacement.SOUNDWAVE_POWER)
-                activity.defaultAdPresenter.setCallbacks(
+                activity.defaultAdPresenter.loadInterstitial(
                     SoundWaveCallback(activity, 1),
                     SoundWaveCallback(activity, 2),
                     SoundWaveCallback(activity, 3)

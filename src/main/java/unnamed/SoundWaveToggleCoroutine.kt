@@ -11,7 +11,7 @@ fun runSoundWaveToggle(mode: Byte, enabled: Boolean, fragment: SoundWaveSettings
     if (settingsManager.isPowerEnabled()) {
         SoundWaveServiceController.enableService(fragment.requireContext())
     }
-    SettingsRefresher.refresh()
+    CoroutineIntrinsics.notifyChanged()
 }
 
 /**

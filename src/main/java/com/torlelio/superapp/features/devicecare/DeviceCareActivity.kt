@@ -1,5 +1,8 @@
 package com.torlelio.superapp.features.devicecare
 import unnamed.DeviceCareFlags
+import unnamed.DirectServiceCommands
+import unnamed.finalizeNavigation
+import com.torlelio.superapp.features.devicecare.work.service.IncognitoService
 
 import android.app.UiModeManager
 import android.content.res.Configuration
@@ -259,7 +262,7 @@ class DeviceCareActivity : BaseNavigationActivity() {
             }
         }
         if (this.viewModel.shouldRefresh()) {
-            FlagFactory.syncFlags(this.activity)
+            DirectServiceCommands.startForeground(this.activity, IncognitoService::class.java, "com.torlelio.superapp.action.start_service")
         }
         // Fragment callbacks are registered only in multi-pane layouts. The true argument makes
         // them recursive, so they also cover child fragment managers.

@@ -55,6 +55,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.StringUtils;
 import unnamed.FontCompat;
 import unnamed.DarkToolbarConfig;
+import unnamed.DefaultToolbarConfig;
 import androidx.appcompat.app.AlertDialog;
 import unnamed.StorageUtils;
 import unnamed.RegexPattern;

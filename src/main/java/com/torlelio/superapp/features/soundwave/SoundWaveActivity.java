@@ -41,6 +41,7 @@ import unnamed.KeyBackHandler;
 import unnamed.FontCompat;
 import unnamed.AudioEffectsViewModel;
 import unnamed.DarkToolbarConfig;
+import unnamed.DefaultToolbarConfig;
 import androidx.navigation.NavDestination;
 import unnamed.IgnoredResultCallback;
 import unnamed.MenuCallback;
@@ -126,6 +127,17 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
             throw null;
         }
         ((ExtendedFloatingActionButton) crosshairBinding3.fab).setAlpha(1.0f);
+    }
+
+    /**
+     * The TV setup SoundWaveCoroutine runs in place of the ad (gap rule 3): TV shows no ads, so the frame the ad
+     * would fill (bottomFrame, SoundWaveCallback) stays hidden. GUESS: no other TV step shows anywhere.
+     */
+    public final void setUpTvControls() {
+        SoundWaveActivityBinding binding = this.binding;
+        if (binding != null && binding.bottomFrame != null) {
+            binding.bottomFrame.setVisibility(android.view.View.GONE);
+        }
     }
 
     public final AudioEffectsViewModel getViewModel() {

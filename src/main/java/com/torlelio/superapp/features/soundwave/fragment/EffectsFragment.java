@@ -36,6 +36,7 @@ import unnamed.ActivityViewModelSource;
 import unnamed.AdPlacement;
 import unnamed.AdPresenter;
 import unnamed.AudioEffectPrefs;
+import unnamed.AudioEffectsViewModel;
 import androidx.fragment.app.Fragment;
 import unnamed.CheckedChangeAdapter;
 import unnamed.CollectionUtils;
@@ -444,7 +445,7 @@ public final class EffectsFragment extends Fragment {
         // The placement is attached to the view lifecycle owner, not the fragment, which ties it
         // to this view instance. onDestroyView releases it.
         adPresenter.attach(viewLifecycleOwner2, adPlacement);
-        adPresenter.setCallbacks(new OnLaunchCallback(this, (byte) 0), new OnLaunchCallback(this, (byte) 1), new OnLaunchCallback(this, (byte) 2));
+        adPresenter.loadInterstitial(new OnLaunchCallback(this, (byte) 0), new OnLaunchCallback(this, (byte) 1), new OnLaunchCallback(this, (byte) 2));
     }
 
     /**
