@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
  * granted (ClickHandler kind 21 asks for it and starts regardless), as BaseActivity's own
  * permission launcher also ignores its answer.
  */
-public final class IgnoredResultCallback implements ActivityResultCallback<Object> {
+public final class IgnoredResultCallback implements ActivityResultCallback<Boolean> {
     public final byte kind;
 
     public IgnoredResultCallback(byte kind) {
@@ -16,6 +16,6 @@ public final class IgnoredResultCallback implements ActivityResultCallback<Objec
     }
 
     @Override
-    public void onActivityResult(Object result) {
+    public void onActivityResult(Boolean result) {
     }
 }

@@ -21,7 +21,7 @@ class PresetExportTask(
     override suspend fun invoke(scope: CoroutineScope) {
         val outcome = runCatching<Unit> {
             val presetName = (exporter.function as Function0<*>).invoke() as String?
-            val json: String = PresetCodec.encode(PresetWrapper(ServiceLocator.equalizerPresets()), presetName)
+            val json: String = SoundwavePresetCodec.toXml(PresetTarget.current(), presetName.orEmpty())
             val stream = (exporter.chipGroup as EqualizerFragment).requireContext().contentResolver
                 .openOutputStream(destination) ?: throw IllegalStateException("Unable to open preset destination")
             stream.use { OutputStreamWriter(it, Charsets.UTF_8).use { writer -> writer.write(json) } }

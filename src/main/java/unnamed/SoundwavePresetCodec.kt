@@ -14,7 +14,7 @@ object SoundwavePresetCodec {
     private const val DEFAULT_VIRTUALIZER = 400
     private val SUPPORTED_EFFECTS = setOf("equalizer", "bass", "virtualizer", "reverb")
 
-    fun toXml(utilities: AppUtilities, presetName: String): String {
+    fun toXml(utilities: PresetTarget, presetName: String): String {
         // Export lists only effects that are both available and in SUPPORTED_EFFECTS.
         val caps = utilities.secondary.intersect(SUPPORTED_EFFECTS)
         val preset = PresetValidator.validate(SoundwavePreset(
@@ -47,7 +47,7 @@ object SoundwavePresetCodec {
         }
     }
 
-    suspend fun fromXml(xml: String, utilities: AppUtilities): ImportResult {
+    suspend fun fromXml(xml: String, utilities: PresetTarget): ImportResult {
         val bytes = xml.toByteArray(Charsets.UTF_8)
         // Empty input and input over MAX_BYTES (256 KiB) are rejected before parsing. The limit
         // counts UTF-8 bytes, so text with multi-byte characters fits fewer characters.
@@ -127,7 +127,7 @@ object SoundwavePresetCodec {
         return syncEffects(preset, effects, utilities)
     }
 
-    suspend fun applyEffects(preset: SoundwavePreset, effects: Set<String>, levels: IntArray?, utilities: AppUtilities) {
+    suspend fun applyEffects(preset: SoundwavePreset, effects: Set<String>, levels: IntArray?, utilities: PresetTarget) {
         levels?.let { utilities.sendAll(it) }
         if ("bass" in effects) DataStoreManager.initSaveInt(preset.bass, "slider_bass")
         if ("virtualizer" in effects) DataStoreManager.initSaveInt(preset.virtualizer, "slider_virtualization")
@@ -135,7 +135,7 @@ object SoundwavePresetCodec {
         if ("reverb" in effects) DataStoreManager.initSaveInt(SliderMath.toReverbPreset(preset.reverb), "slider_reverb")
     }
 
-    private suspend fun syncEffects(preset: SoundwavePreset, effects: Set<String>, utilities: AppUtilities): ImportResult {
+    private suspend fun syncEffects(preset: SoundwavePreset, effects: Set<String>, utilities: PresetTarget): ImportResult {
         val levels = if ("equalizer" in effects) {
             (utilities.primary as AudioEffectPrefs).sliders
             // Levels are clamped to 0..100 before visual.size bands are mapped onto SLIDER_COUNT

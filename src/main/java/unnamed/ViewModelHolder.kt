@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * SoundWave's controller view model (gap rule 3): SoundWaveActivity.audioViewModel (its factory is LazyServiceProvider
- * kind 5's SoundWaveViewModelFactory over SoundWaveUseCases, written elsewhere). The one member a caller reads is
+ * kind 5's SoundWaveViewModelFactory, devices2's, which builds it over its SoundWaveUseCases). The one member a caller reads is
  * uiState.powered (ContinuationDispatcher kind 4, SoundWave's power button: not powered and the power setting off ->
  * the permission request first).
  * GUESS: powered starts from the stored SoundWave power (AudioEffectPrefs.isPowerEnabled); nothing else shows what
  * writes it.
  */
-class ViewModelHolder : ViewModel() {
+class ViewModelHolder(@JvmField val useCases: SoundWaveUseCases) : ViewModel() {
     @JvmField
     val uiState = SoundWaveUiState()
 }

@@ -249,7 +249,7 @@ class BarcodeScannerHomeFragment : Fragment() {
         isStarted.set(false)
     }
 
-    private fun startScanning() {
+    fun startScanning() {
         if (!isAdded || binding == null) return
         isScanning.set(true)
 

@@ -922,6 +922,9 @@ class SoundWaveService : Service(), CoroutineScope {
     }
 
     companion object {
+        /** R8's class-init read of the service (SoundWaveActivity.DEFAULT_ID's twin): Java reads it as a static field. */
+        const val ZERO_VALUE = 0
+
         @JvmStatic
         fun readBandCenterFrequencies(equalizer: Equalizer): IntArray {
             val bands = minOf(equalizer.numberOfBands.toInt(), 10)
