@@ -312,7 +312,7 @@ public final class EffectsFragment extends Fragment {
             // binding is the only path to adviewLayout here.
             AdPresenter trackingLauncher = this.trackingLauncher;
             FrameLayout frameLayout = binding.adviewLayout;
-            trackingLauncher.release(frameLayout);
+            trackingLauncher.destroyAdView(frameLayout);
         }
         super.onDestroyView();
         // Cleared after super so that later callbacks find null. The methods here that check for
