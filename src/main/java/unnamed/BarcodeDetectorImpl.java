@@ -34,7 +34,7 @@ public final class BarcodeDetectorImpl {
         this.closed = new AtomicBoolean(false);
         this.taskQueue = new DiskCacheEditor((byte) 7);
         this.sharedLock = new SharedLock();
-        FontCompat.checkNotNullWithMessage(context, "MlKitContext can not be null");
+        FontCompat.checkNotNull(context, "MlKitContext can not be null");
         this.options = options;
         this.engine = engine;
         this.metricLogger = metricLogger;

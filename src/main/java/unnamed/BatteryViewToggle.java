@@ -34,7 +34,7 @@ public final class BatteryViewToggle implements Action {
 
                     AdPresenter adPresenter = fragment.adHelper;
                     Context context = fragment.requireContext();
-                    AdPresenter.showWithDefaults(adPresenter, context, adContainer, null, 24);
+                    adPresenter.showAd(context, adContainer, null, null);
 
                     // Disable Boost Button Switch
                     BatteryBinding currentBinding = fragment.binding;

@@ -31,7 +31,7 @@ public final class CpuVisibilityAction implements Action {
                 AdPresenter adPresenter = cpuFragment.adHelper;
                 Context requireContext = cpuFragment.requireContext();
                 FragmentBinding fragmentBinding2 = cpuFragment.binding;
-                AdPresenter.show2(adPresenter, requireContext, (FrameLayout) fragmentBinding2.root, null, 24);
+                adPresenter.showAd(requireContext, (FrameLayout) fragmentBinding2.root, null, null);
                 return unit;
             // Every nonzero state hides the root as GONE (8), which also frees its layout space.
             default:

@@ -35,7 +35,7 @@ public final class GameBoosterHomeAction implements Action {
                 Context context = gameBoosterHomeFragment.requireContext();
                 HomeFragmentBinding homeFragmentBinding2 = gameBoosterHomeFragment.binding;
                 homeFragmentBinding2.getClass();
-                AdPresenter.show2(adPresenter, context, (FrameLayout) homeFragmentBinding2.adviewLayout, null, 24);
+                adPresenter.showAd(context, (FrameLayout) homeFragmentBinding2.adviewLayout, null, null);
                 NativeAdManager nativeAdManager = AdPolicyRuntime.activeAds;
                 // The preload is skipped without error when no ad manager is active.
                 if (nativeAdManager != null) {

@@ -110,7 +110,7 @@ public final class AppsFragment extends Fragment {
         if (binding != null) {
             // Release the ad while the binding still holds its container; the binding is cleared
             // below.
-            adManager.releaseAd((FrameLayout) binding.adviewLayout);
+            adManager.destroyAdView((FrameLayout) binding.adviewLayout);
         }
 
         adController = null;

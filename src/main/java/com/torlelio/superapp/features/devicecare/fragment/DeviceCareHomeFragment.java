@@ -286,7 +286,7 @@ public final class DeviceCareHomeFragment extends Fragment {
         // Unlike onPause, the binding is used here without a null check, so it must still be set.
         // It is cleared last.
         FrameLayout frameLayout = (FrameLayout) binding.adviewLayout;
-        adManager.releaseAd(frameLayout);
+        adManager.destroyAdView(frameLayout);
 
         if (scanJob != null) {
             scanJob.cancel(null);

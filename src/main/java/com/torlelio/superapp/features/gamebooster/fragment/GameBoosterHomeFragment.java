@@ -478,7 +478,7 @@ public final class GameBoosterHomeFragment extends Fragment {
         LifecycleOwner lifecycleOwner4 = getViewLifecycleOwner();
         activityNavigator.attach(lifecycleOwner4, AdPlacement.GAME_BOOSTER_HOME);
 
-        AdPresenter.launch(activityNavigator, new GameBoosterHomeAction(this, (byte) 0), new GameBoosterHomeAction(this, (byte) 1), 4);
+        activityNavigator.loadInterstitial(new GameBoosterHomeAction(this, (byte) 0), new GameBoosterHomeAction(this, (byte) 1));
     }
 
     public boolean cleanerPending = false;
