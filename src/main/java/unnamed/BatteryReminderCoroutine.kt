@@ -17,7 +17,7 @@ private suspend fun applyBatteryReminder(self: BatteryFragment, forceReload: Boo
 private suspend fun runBatteryReminder(self: BatteryFragment, forceReload: Boolean) {
         // The ad gate applies only when turning the reminder on, with the remote switch on, for
         // non-premium users not yet unlocked.
-        val enabled = forceReload && ServiceLocator.remoteConfig().isEnabled() && !ServiceLocator.getPremiumLicenseManager().computePremiumAccess()
+        val enabled = forceReload && AdsInitializer.isEnabled() && !ServiceLocator.getPremiumLicenseManager().computePremiumAccess()
                 && !RewardedUnlockState.isRewardedUnlocked("device_care_battery_reminder")
         if (enabled) {
             // The switch stays off; the ad callback only records the unlock, so the state is not
@@ -26,7 +26,7 @@ private suspend fun runBatteryReminder(self: BatteryFragment, forceReload: Boole
             self.adHelper.showRewardedAd(
                 self.requireActivity(),
                 null
-            ) { RewardedUnlockState.recordRewardedUnlock("device_care_battery_reminder") }
+            ) { if (it is RewardedResult.Reward) RewardedUnlockState.unlockRewarded("device_care_battery_reminder") }
         } else {
             self.applyReminderState(forceReload)
         }

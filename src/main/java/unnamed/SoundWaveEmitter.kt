@@ -14,7 +14,7 @@ internal class SoundWaveEmitter(
     override suspend fun emit(value: Unit) {
         // When idle it still waits the full delay, so the tick rate stays the same and no effects
         // are touched.
-        if (!service.effectsInitialized || !service.settingsState.powerEnabled) {
+        if (!service.effectsInitialized || !service.settingsState.power) {
             kotlinx.coroutines.delay(delayMillis)
             return
         }

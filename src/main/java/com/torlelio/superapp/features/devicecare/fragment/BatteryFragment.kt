@@ -50,7 +50,7 @@ class BatteryFragment : Fragment() {
     private var _binding: BatteryBinding? = null
     private val binding: BatteryBinding get() = _binding!!
 
-    private val adHelper = AdViewHelper(6.toByte())
+    val adHelper = AdViewHelper(6.toByte())
 
     /** Prevents programmatic switch updates from re-triggering the reminder logic. */
     private var updatingSwitch = false
@@ -59,7 +59,7 @@ class BatteryFragment : Fragment() {
     // Reminder handling
     // ====================================================================
 
-    private suspend fun applyReminderState(enabled: Boolean) {
+    suspend fun applyReminderState(enabled: Boolean) {
         ServiceLocator.getReminderSettings()
         DataStorePreferenceManager.putBoolean("battery_reminder", enabled)
         if (enabled) {
@@ -107,7 +107,7 @@ class BatteryFragment : Fragment() {
                 viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
     }
 
-    private fun setReminderChecked(checked: Boolean) {
+    fun setReminderChecked(checked: Boolean) {
         // Does nothing once the view has been destroyed.
         _binding?.let { binding ->
             val reminderSwitch = binding.batteryReminder as Switch
