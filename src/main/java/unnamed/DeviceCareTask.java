@@ -343,30 +343,7 @@ public final class DeviceCareTask extends SuspendLambda implements Function2<Obj
                 ResultKt.throwOnFailure(o);
                 return ServiceLocator.getPremiumLicenseManager().observePremiumAccess();
             case 19:
-                ResultKt.throwOnFailure(o);
-                final CoreRepositories repositories = CoreRepositories2.repositories;
-                // If the repositories are not initialized, the result is null rather than false. A
-                // result of false means AI models are disabled.
-                if (repositories != null) {
-                    repositories.settings.getClass();
-                    if (AppSettings.isAiModelsEnabled()) {
-                        // Repositories.repositories is read again here, and null is checked again
-                        // before licensing is used.
-                        final CoreRepositories currentRepositories = CoreRepositories2.repositories;
-                        if (currentRepositories != null) {
-                            return currentRepositories.licensing.isGranted();
-                        }
-                        Intrinsics.throwIllegalState("Core repositories are not initialized yet.");
-                        return null;
-                    }
-                    else {
-                        return false;
-                    }
-                }
-                else {
-                    Intrinsics.throwIllegalState("Core repositories are not initialized yet.");
-                    return null;
-                }
+                throw new IllegalStateException("moved to DeviceCareTaskBranches: no code in the tree builds this kind");
             case 20:
                 ResultKt.throwOnFailure(o);
                 final AppSettings appSettings9 = ServiceLocator.getAppSettings();

@@ -13,6 +13,7 @@ import com.torlelio.nextui.elements.Button;
 import np.NPFog;
 
 import unnamed.AdPresenter;
+import unnamed.BurnInFixerHomeBinding;
 import unnamed.AdVisibilityState;
 import androidx.fragment.app.Fragment;
 import unnamed.CoroutineLauncher;
@@ -26,7 +27,7 @@ import unnamed.ViewLookup;
  * onDestroyView, so every use outside those two must check it for null.
  */
 public final class BurnInFixerHomeFragment extends Fragment {
-    public AdPresenter binding;
+    public BurnInFixerHomeBinding binding;
 
     public final AdVisibilityState stateHolder = new AdVisibilityState();
 
@@ -50,11 +51,11 @@ public final class BurnInFixerHomeFragment extends Fragment {
                     Button viewDeadPixels = (Button) ViewLookup.findChildViewById(view, com.torlelio.superapp.R.id.view_dead_pixels);
                     if (viewDeadPixels != null) {
                         // Reads the static field so the holder class is initialised
-                        Object marker = AdPresenter.sharedValue;
+                        Object marker = BurnInFixerHomeBinding.class;
                         // The root view is cast without a check, so the layout's root must be a
                         // NestedScrollView.
                         NestedScrollView root = (NestedScrollView) view;
-                        AdPresenter views = new AdPresenter();
+                        BurnInFixerHomeBinding views = new BurnInFixerHomeBinding();
                         views.adviewLayout = adviewLayout;
                         views.burnFix = burnFix;
                         views.ghostFix = ghostFix;
@@ -75,7 +76,7 @@ public final class BurnInFixerHomeFragment extends Fragment {
     public final void onDestroyView() {
         // The ad view is destroyed before binding is cleared, because its container is only
         // reachable through binding.
-        AdPresenter binding = this.binding;
+        BurnInFixerHomeBinding binding = this.binding;
         if (binding != null) {
             adHelper.destroyAdView((FrameLayout) binding.adviewLayout);
         }
@@ -100,7 +101,7 @@ public final class BurnInFixerHomeFragment extends Fragment {
      * view is destroyed.
      */
     public final void disableButtons() {
-        AdPresenter binding = this.binding;
+        BurnInFixerHomeBinding binding = this.binding;
         if (binding != null) {
             Button burn = (Button) binding.burnFix;
             Button ghost = (Button) binding.ghostFix;
@@ -127,7 +128,7 @@ public final class BurnInFixerHomeFragment extends Fragment {
      * Reverses disableButtons exactly.
      */
     public final void enableButtons() {
-        AdPresenter binding = this.binding;
+        BurnInFixerHomeBinding binding = this.binding;
         if (binding != null) {
             Button burn = (Button) binding.burnFix;
             Button ghost = (Button) binding.ghostFix;
