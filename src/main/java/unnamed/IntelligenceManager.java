@@ -45,7 +45,7 @@ public final class IntelligenceManager {
     public static IntelligenceSettings settings;
     public static UsageTracker quota;
     public static LruIndex lruIndex;
-    public static TaskExecutor executor;
+    public static ExecutorService executor;
     public static ContextResource contextResource;
     public static final AtomicLong sequence;
     public static volatile HealthState healthState;
@@ -75,7 +75,7 @@ public final class IntelligenceManager {
         ArrayUtils.toSet(new String[]{"quick_search", "soundwave_frequency_upscaler_5", "soundwave_frequency_upscaler_10",
                 "torlelio_os_scheduler"});
         lruIndex = new LruIndex(8);
-        executor = TaskExecutor.DEFAULT;
+        executor = ForkJoinPool.commonPool();
         contextResource = new ContextResource((Context) null);
         sequence = new AtomicLong();
         healthState = DefaultHealthState.INSTANCE;
@@ -158,7 +158,7 @@ public final class IntelligenceManager {
             return new UnavailableState("Feature is unavailable for the legacy profile");
         }
         UsageTracker tracker = quota;
-        boolean unlimited = settings.quotaPolicy.isUnlimited();
+        boolean unlimited = settings.quotaPolicy.checkAvailable();
         InferenceResult result;
         // Refresh, check and charge happen under the tracker lock, so two threads cannot both
         // spend the last units. refundQuota and applyState lock the same object.
@@ -265,7 +265,7 @@ public final class IntelligenceManager {
                 break;
         }
         UsageTracker quotaRef = quota;
-        boolean unlimited = settings.quotaPolicy.isUnlimited();
+        boolean unlimited = settings.quotaPolicy.checkAvailable();
         long remaining;
         synchronized (quotaRef) {
             quotaRef.refresh();

@@ -311,7 +311,7 @@ public final class ModelSessionManager implements AutoCloseable {
                 // reach it.
                 float[] copyOfRange = Arrays.copyOf(output, output.length);
 
-                AppUtilities appUtilities = new AppUtilities(this, copyOfRange);
+                OutputSample appUtilities = new OutputSample(this, copyOfRange);
                 if (map.size() < 2) {
                     keySetView.add(modelKey);
                 } else if (keySetView.add(modelKey)) {
