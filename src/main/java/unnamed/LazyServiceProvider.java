@@ -79,7 +79,7 @@ public final class LazyServiceProvider implements Action
                 int defaultId = SoundWaveActivity.DEFAULT_ID;
                 PremiumLicenseManager licenseManager = ServiceLocator.getPremiumLicenseManager();
                 JobScope jobScope = ServiceLocator.getJobScope();
-                SoundWaveUseCases deps = new SoundWaveUseCases(licenseManager.getState(), new JobScopeTask(jobScope, null, (byte) 0), new LicenseTask(licenseManager, null, (byte) 1), new LicenseTask(licenseManager, null, (byte) 2), new JobScopeTask(jobScope, null, (byte) 1));
+                SoundWaveUseCases deps = new SoundWaveUseCases(licenseManager.observePremiumAccess(), new JobScopeTask(jobScope, null, (byte) 0), new LicenseTask(licenseManager, null, (byte) 1), new LicenseTask(licenseManager, null, (byte) 2), new JobScopeTask(jobScope, null, (byte) 1));
                 return new SoundWaveViewModelFactory(deps, (byte) 1);
             case 6:
                 int zeroValue = SoundWaveService.ZERO_VALUE;
