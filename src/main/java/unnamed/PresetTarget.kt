@@ -1,6 +1,8 @@
 package unnamed
 
 import android.media.audiofx.AudioEffect
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * What SoundwavePresetCodec reads a SoundWave preset from and writes it to: the stored effect settings
@@ -17,6 +19,17 @@ class PresetTarget(@JvmField val primary: AudioEffectPrefs, @JvmField val second
         /** The app's stored settings and the effects the platform reports. */
         @JvmStatic
         fun current(): PresetTarget = PresetTarget(ServiceLocator.getAudioEffectPrefs(), deviceEffects())
+
+        /**
+         * SoundwavePresetCodec.fromXml(text, target) for callers that pass their continuation themselves (the
+         * equalizer's import, SuspendTask kind 0): the ImportResult, or COROUTINE_SUSPENDED while it runs.
+         */
+        @JvmStatic
+        fun importPreset(text: String, target: PresetTarget, continuation: Continuation<*>): Any? {
+            val block: suspend () -> ImportResult = { SoundwavePresetCodec.fromXml(text, target) }
+            @Suppress("UNCHECKED_CAST")
+            return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<ImportResult>)
+        }
 
         /** The preset effects whose platform effect type the device lists (AudioEffect.queryEffects). */
         @JvmStatic
