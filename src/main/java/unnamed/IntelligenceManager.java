@@ -237,7 +237,10 @@ public final class IntelligenceManager {
             // The previous job is cancelled, so refreshJob always refers to the latest launch.
             current.cancel(null);
         }
-        refreshJob = CoroutineLauncher.launch(scope, null, null, new NetworkProbe(generation, tracker, recorder, null), 3);
+        // NetworkProbe kind 0 is a plain class with a suspend run(scope); the launch block calls it.
+        NetworkProbe probe = new NetworkProbe(generation, tracker, recorder);
+        refreshJob = CoroutineLauncher.launch(scope, null, null,
+                (probeScope, continuation) -> probe.run((CoroutineScope) probeScope, (kotlin.coroutines.Continuation) continuation), 3);
     }
 
     /** Builds a health snapshot from the settings, the quota and the open sessions and publishes it. */

@@ -221,7 +221,7 @@ public final class ModelSessionManager implements AutoCloseable {
 
                     Object outcome;
                     try {
-                        outcome = liteRtModelRunner3.infer(input);
+                        outcome = liteRtModelRunner3.runInference(input);
                     } catch (Throwable th) {
                         outcome = new FailureResult3(th);
                     }
@@ -235,7 +235,7 @@ public final class ModelSessionManager implements AutoCloseable {
                     if (firstBackendStage == null) {
                         setState(SessionState.DEGRADED);
 
-                        Backend backend = liteRtModelRunner3.activeBackend;
+                        Backend backend = liteRtModelRunner3.getActiveBackend();
                         String backendName;
                         // Failure events name the backend "none" when it is unknown; success
                         // events use "unknown".
@@ -262,7 +262,7 @@ public final class ModelSessionManager implements AutoCloseable {
                     } else {
                         setState(SessionState.READY);
 
-                        Backend backend = liteRtModelRunner3.activeBackend;
+                        Backend backend = liteRtModelRunner3.getActiveBackend();
                         String backendName;
                         if (backend == null || (backendName = backend.name()) == null) {
                             backendName = "unknown";
