@@ -57,7 +57,7 @@ public final class TaskRunner2 implements Function0 {
                 return Unit.INSTANCE;
             case 24:
                 ComponentActivity historyActivity = (HistoryActivity) this.target;
-                int i6 = HistoryActivity.CLASS_INIT;
+                int i6 = HistoryActivity.DEFAULT_VALUE;
                 CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(historyActivity.getLifecycle()), null, null, new FragmentTaskLambda(historyActivity, null, (byte) 21), 3);
                 return Unit.INSTANCE;
             case 27:
