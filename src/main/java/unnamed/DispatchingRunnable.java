@@ -78,18 +78,18 @@ public final class DispatchingRunnable implements Runnable {
          case 4: {
             TextureViewImpl view = (TextureViewImpl)this.target;
             ResultCallback callback = (ResultCallback)this.argument;
-            ResultCallback pending = view.pendingCallback;
+            ResultCallback pending = view.pendingSurface;
             // Pending state is cleared only when this callback is still the pending one, so a
             // replaced callback leaves newer state alone.
             if (pending != null && pending == callback) {
-               view.pendingCallback = null;
                view.pendingSurface = null;
+               view.surfaceFuture = null;
             }
-            PendingOperation operation = view.pendingOperation;
+            Closeable2 operation = view.completer;
             // Any pending operation is cancelled, even when the callback no longer matched.
             if (operation != null) {
-               operation.cancel();
-               view.pendingOperation = null;
+               operation.notifyReleased();
+               view.completer = null;
             }
             return;
          }

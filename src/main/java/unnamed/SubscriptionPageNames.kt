@@ -3,7 +3,6 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.view.View
-import androidx.annotation.StringRes
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.torlelio.nextui.elements.LoadingIndicator
 import com.torlelio.superapp.app.subscription.SubscriptionActivity
@@ -37,7 +36,8 @@ val EqualizerBinding.bottomPanel: View
 val Activity.appContext: Context
     get() = applicationContext
 
-fun Context.resolveString(@StringRes id: Int): String = getString(id)
+/** The text of a billing response code the pages report (BillingText: their showErrorMessage/reportResultCode hand codes). */
+fun Context.resolveString(responseCode: Int): String = BillingText.describe(this, responseCode)
 
 /** The plans page shows UI while it is neither finishing nor destroyed. */
 fun SubscriptionActivity.isUiReady(): Boolean = isActive()

@@ -55,7 +55,7 @@ public final class SubscriptionViewHolder extends RecyclerView.ViewHolder {
         }
 
         // Feature flag processing for subscription activity
-        FeatureFlag flag = FeatureFlags.SUBSCRIPTION;
+        FeatureFlag flag = SubscriptionFlags.subscription;
         flag.getClass();
         Boolean isEnabled = (Boolean) FeatureFlags.get(flag);
 
