@@ -58,6 +58,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import np.NPFog
 import unnamed.CustomTabsServiceInterface as TabsService
@@ -1302,6 +1304,16 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(resourceId))
             return null
         }
+    }
+
+    /**
+     * The home-shortcut add as SiteMenuTask kind 0 calls it, with its own continuation ("add to home"): the same
+     * steps as loadHistory. Returns COROUTINE_SUSPENDED while they run.
+     */
+    fun addBookmark(shortcut: Bookmark, continuation: Continuation<*>): Any? {
+        val add: suspend () -> Unit = { loadHistory(shortcut) }
+        @Suppress("UNCHECKED_CAST")
+        return add.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
     }
 
     /**

@@ -736,32 +736,32 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             throw e
                         }
                         reader.close()
-                        val decoder = PresetDecoder(PresetFormats.current())
+                        val decoder = PresetTarget.current()
                         // `first` held the `invoke` receiver; it is cleared before suspending
                         // because the body no longer needs it.
                         first = null
                         started = true
-                        imported = PresetImportService.INSTANCE.importPreset(text, decoder, this)
+                        imported = PresetTarget.importPreset(text, decoder, this)
                         if (imported === suspended) {
                             return suspended
                         }
                     }
-                    imported as PresetImportResult
+                    imported as ImportResult
                 } catch (e: Throwable) {
                     // Any throwable, whether from opening, reading or importing, maps to the
                     // invalid-preset message.
                     ResultFailure(e)
                 }
-                val invalid = PresetInvalid.INSTANCE
-                val status = (if (outcome is ResultFailure) invalid else outcome) as PresetImportResult
+                val invalid = InvalidPresetResult
+                val status = (if (outcome is ResultFailure) invalid else outcome) as ImportResult
                 val messageId: Int
-                if (status is PresetImported) {
+                if (status is AppliedPreset) {
                     messageId = R.string.sw_preset_imported
-                } else if (status is PresetDuplicate) {
+                } else if (status is UnchangedPreset) {
                     messageId = R.string.sw_preset_duplicate
-                } else if (Checks.areEqual(status, PresetUnsupported.INSTANCE)) {
+                } else if (Checks.areEqual(status, NoChanges)) {
                     messageId = R.string.sw_preset_unsupported
-                } else if (Checks.areEqual(status, PresetUnsupportedVersion.INSTANCE)) {
+                } else if (Checks.areEqual(status, UnsupportedVersionResult)) {
                     messageId = R.string.sw_preset_unsupported_version
                 } else {
                     // The result types are expected to be one of these five; anything else ends in
