@@ -8,7 +8,7 @@ import java.util.List;
 
 public final class SubscriptionListCallback implements PurchasesUpdatedListener {
     @Override
-    public final void onSubscriptionChanged(BillingResult billingResult, List list) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
         int requestCode = SubscriptionManageActivity.requestCode;
         billingResult.getClass();
         if (list != null) {

@@ -41,6 +41,10 @@ import kotlinx.coroutines.Dispatchers;
  * 订阅管理页
  */
 public final class SubscriptionManageActivity extends BaseActivity {
+
+    /** Constants the billing callbacks read on first use (ManageBillingSetup, SubscriptionListCallback). */
+    public static final int SCREEN_STATE = 0;
+    public static final int requestCode = 0;
     
     public final String processName = FontCompat.packageNameOf(com.torlelio.superapp.app.BaseApplication.Companion.appContext());
 
