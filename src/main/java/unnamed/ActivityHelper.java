@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,8 +12,8 @@ import np.NPFog;
  * The offer pages' header (written for SubscriptionOfferActivity.setupViews and NextAppOfferActivity.setupViews, the
  * only callers of these members): the title and message views the plans page fills the same way in
  * SubscriptionActivity.setupViews (same view ids, same Branding step), and the label of the app a plan is for.
- * Other R8 roles that callers name ActivityHelper for (FileManagerActivity's bottom bar, ProtoWriter2's write, ...)
- * are not written here.
+ * Also the file manager's bottom bar (FileManagerActivity's search mode hides and shows it). Other R8 roles that
+ * callers name ActivityHelper for (ProtoWriter2's write, StopwatchStats, ...) are not written here.
  */
 public final class ActivityHelper {
     private ActivityHelper() {
@@ -76,5 +77,10 @@ public final class ActivityHelper {
             messageView.setText(Branding.apply(highlight + "\n\n" + bullets, packageName));
             messageView.setVisibility(View.VISIBLE);
         }
+    }
+
+    /** The file manager's bottom bar (activity_main_filemanager's bottom_bar), which its search mode hides. */
+    public static View getBottomBarView(Activity activity) {
+        return activity.findViewById(R.id.bottom_bar);
     }
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.yield
 
 object RewardedAdManager {
-    @Volatile private var rewardedShowState: ty2? = null
+    @JvmField @Volatile var rewardedShowState: ty2? = null
     @Volatile private var adView: bu1? = null
     private val isLoading = AtomicBoolean(false)
     private val isShowing = AtomicBoolean(false)
@@ -84,6 +84,7 @@ object RewardedAdManager {
         }
     }
 
+    @JvmStatic
     fun show(
         activity: Activity,
         rewardedAd: ty2,

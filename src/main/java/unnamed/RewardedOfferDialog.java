@@ -61,7 +61,7 @@ public final class RewardedOfferDialog extends DialogFragment {
                     }
                 }
                 AdRequestParams adRequestParams = new AdRequestParams(rewardedOfferUiModel.placement, adFormat2, null);
-                RewardedAdManager rewardedAdManager = RewardedAdManager.instance;
+                RewardedAdManager rewardedAdManager = RewardedAdManager.INSTANCE;
                 OfferCallback offerCallback = new OfferCallback(rewardedOfferUiModel, callback5);
                 TaskRunner2 taskRunner2 = new TaskRunner2(callback5, (byte) 1);
                 SwitchingCallback switchingCallback = new SwitchingCallback(rewardedOfferUiModel, callback5, (byte) 1);

@@ -6,7 +6,6 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.torlelio.nextui.elements.LoadingIndicator
 import com.torlelio.superapp.app.subscription.SubscriptionActivity
-import com.torlelio.superapp.app.subscription.SubscriptionOfferActivity
 
 /*
  * The subscription and offer pages under the names the shared runnables use (ActionRunnable kinds 4, 9, 10: the
@@ -41,5 +40,3 @@ fun Context.resolveString(responseCode: Int): String = BillingText.describe(this
 
 /** The plans page shows UI while it is neither finishing nor destroyed. */
 fun SubscriptionActivity.isUiReady(): Boolean = isActive()
-
-fun SubscriptionOfferActivity.isActive(): Boolean = canUpdateUi()

@@ -67,6 +67,7 @@ import unnamed.SwitchingCallback;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import unnamed.ToolbarHelper;
 import unnamed.ToolbarRenderSpec;
+import unnamed.ToolbarNavigationMode;
 import unnamed.WindowInsetSide;
 import unnamed.WindowInsetsHelper;
 

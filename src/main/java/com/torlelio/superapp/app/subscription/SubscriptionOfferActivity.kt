@@ -212,6 +212,15 @@ class SubscriptionOfferActivity : BaseActivity(), PurchasesUpdatedListener {
         return !isFinishing && !isDestroyed
     }
 
+    /** The name the shared handlers (ClickDispatcher2 kind 26) check the page by: canUpdateUi. */
+    fun isActive(): Boolean = canUpdateUi()
+
+    companion object {
+        /** Read by ClickDispatcher2 kind 26 on first use (a class-init touch of R8's output); nothing else. */
+        @JvmField
+        val DEFAULT_INDEX = 0
+    }
+
     fun showBillingError(responseCode: Int) {
         if (!canUpdateUi()) return
         // Posted so the error UI runs on the main thread whatever thread the callback used.

@@ -25,6 +25,7 @@ import unnamed.ServiceLocator;
 import unnamed.SupportFlags;
 import unnamed.ToolbarHelper;
 import unnamed.ToolbarRenderSpec;
+import unnamed.ToolbarNavigationMode;
 import unnamed.ViewBindings;
 import unnamed.WindowInsetSide;
 import unnamed.WindowInsetsHelper;
