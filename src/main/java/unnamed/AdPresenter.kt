@@ -956,6 +956,15 @@ class AdPresenter : AdLoadListener<ads_mobile_sdk.ty2> {
         return false
     }
 
+    /**
+     * The browser home's form of loadInterstitial (BrowserTabFragment.updateHomeAds): onShow shows the slot and the
+     * ad in it, onHide hides the slot when no ad may show or the flow fails.
+     */
+    fun load(onShow: () -> Any?, onHide: () -> Any?) {
+        val hide = Action { onHide() }
+        loadInterstitial(Action { onShow() }, hide, hide)
+    }
+
     @JvmOverloads
     fun loadInterstitial(request: Action, onSuccess: Action = NoOpAction(1.toByte()), onFailure: Action = NoOpAction(2.toByte())) {
         val ref = function as WeakReference<*>?
