@@ -3,11 +3,9 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.view.View
-import androidx.annotation.StringRes
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.torlelio.nextui.elements.LoadingIndicator
 import com.torlelio.superapp.app.subscription.SubscriptionActivity
-import com.torlelio.superapp.app.subscription.SubscriptionOfferActivity
 
 /*
  * The subscription and offer pages under the names the shared runnables use (ActionRunnable kinds 4, 9, 10: the
@@ -37,9 +35,8 @@ val EqualizerBinding.bottomPanel: View
 val Activity.appContext: Context
     get() = applicationContext
 
-fun Context.resolveString(@StringRes id: Int): String = getString(id)
+/** The text of a billing response code the pages report (BillingText: their showErrorMessage/reportResultCode hand codes). */
+fun Context.resolveString(responseCode: Int): String = BillingText.describe(this, responseCode)
 
 /** The plans page shows UI while it is neither finishing nor destroyed. */
 fun SubscriptionActivity.isUiReady(): Boolean = isActive()
-
-fun SubscriptionOfferActivity.isActive(): Boolean = canUpdateUi()
