@@ -71,7 +71,7 @@ class AppHelper(@JvmField val kind: Byte) {
             FeatureFlags.isEnabled(FlagKeys.ON_DEVICE_MODEL) as Boolean &&
             FeatureFlags.isEnabled(FlagKeys.MODEL_RERANK) as Boolean
         ) {
-            modelReady = CoroutineHelpers.runOn(Dispatchers.IO, ModelCheckTask(2, null, 19)) as Boolean
+            modelReady = CommonUtils.runInContext(Dispatchers.IO, ModelCheckTask(2, null, 19)) as Boolean
         }
 
         val candidates = ArrayList<ScoredMatch>()
@@ -174,7 +174,7 @@ class AppHelper(@JvmField val kind: Byte) {
                 RerankEntry(labelOf.invoke(match.item) as String, source, null, null, match.index.toString(), 12)
             )
         }
-        val reranked = CoroutineHelpers.runOn(
+        val reranked = CommonUtils.runInContext(
             Dispatchers.Default,
             RerankTask(query, entries, context, Locale.getDefault(), null)
         ) as Iterable<*>
