@@ -409,7 +409,7 @@ class AppHelper(@JvmField val kind: Byte) {
         }
 
         @JvmStatic
-        fun showAnchoredMessage(view: View, message: String, anchorProvider: Action, fallbackAnchor: View?, defaults: Int) {
+        fun showAnchoredMessage(view: View, message: String, anchorProvider: Function0<*>, fallbackAnchor: View?, defaults: Int) {
             var fallback = fallbackAnchor
             if ((defaults and 8) != 0) {
                 fallback = null

@@ -11,9 +11,9 @@ public abstract class AppInitUtils {
     }
 
     public static void startOrStopRuntime() {
-        AdsLogger adsLogger = DataStoreOps.adsLogger;
+        RuntimeSession adsLogger = ActiveSessions.current;
         if (adsLogger != null && adsLogger.isActive()) {
-            AdsLogger adsLogger2 = DataStoreOps.adsLogger;
+            RuntimeSession adsLogger2 = ActiveSessions.current;
             if (adsLogger2 != null) {
                 adsLogger2.stop();
             }

@@ -43,7 +43,7 @@ public final class DownloadStarter implements DownloadListener {
         this.anchorView = relativeToView;
         this.messageHandler = messageHandler;
         this.cookieProvider = cookieProvider;
-        this.downloader = DownloadManager.FACTORY.create(context);
+        this.downloader = DownloadManager.getInstance(context);
     }
 
     /**
@@ -95,12 +95,12 @@ public final class DownloadStarter implements DownloadListener {
                     return;
                 }
             }
-            ResultCode resultCode = AudioState.getPendingResult();
-            ResultCode cancel = ResultCode.CANCEL;
+            DuplicatePolicy resultCode = DuplicatePolicy.fromPreferences();
+            DuplicatePolicy cancel = DuplicatePolicy.CANCEL;
             DownloadManager downloadManager = this.downloader;
             // An existing file blocks the download only when the pending result is CANCEL. With
             // any other result the download is enqueued even if the file exists.
-            if (resultCode == cancel && downloadManager.fileExists(filename, target)) {
+            if (resultCode == cancel && downloadManager.isFileNameTaken(filename, target)) {
                 string = context.getString(NPFog.d(2091191783));
                 string.getClass();
                 showMessage(string);

@@ -102,8 +102,8 @@ public final class FileListAdapter extends ItemListAdapter {
 
     @Override
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        AtomicReference registryState = ObserverRegistry.state;
-        ObserverRegistry.register(this.changeObserver);
+        AtomicReference registryState = FileChangeRegistry.state;
+        FileChangeRegistry.register(this.changeObserver);
     }
 
     @Override
@@ -334,7 +334,7 @@ public final class FileListAdapter extends ItemListAdapter {
             cardView2.setOnClickListener(new ClickHandler2(fileListAdapter, fileInfo, (byte) 0));
             cardView2.setOnLongClickListener(new LongClickHandler(fileListAdapter, fileInfo, (byte) 2));
             cardView.setOnClickListener(new ClickHandler2(fileListAdapter, fileInfo, (byte) 1));
-            cardView2.setOnFocusChangeListener(new FocusHandler(fileViewHolder, (byte) 3));
+            cardView2.setOnFocusChangeListener(new FileRowFocusListener(fileViewHolder));
             return;
         }
         throw new NoWhenBranchMatchedException();
@@ -391,10 +391,10 @@ public final class FileListAdapter extends ItemListAdapter {
 
     @Override
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        AtomicReference registryState = ObserverRegistry.state;
+        AtomicReference registryState = FileChangeRegistry.state;
         ChangeObserver changeObserver = this.changeObserver;
         changeObserver.getClass();
-        ObserverRegistry.observers.remove(changeObserver);
+        FileChangeRegistry.observers.remove(changeObserver);
         this.thumbnailCache.evictAll();
     }
 

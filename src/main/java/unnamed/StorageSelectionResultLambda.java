@@ -19,11 +19,11 @@ import np.NPFog;
  */
 public final class StorageSelectionResultLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList $selectedItems;
-    public final qg6 $summary;
+    public final MutableIntHolder $summary;
     public final byte kind;
     public final StorageFragment this$0;
 
-    public StorageSelectionResultLambda(StorageFragment storageFragment, qg6 summary, ArrayList arrayList, Continuation continuation, byte kind) {
+    public StorageSelectionResultLambda(StorageFragment storageFragment, MutableIntHolder summary, ArrayList arrayList, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.this$0 = storageFragment;
@@ -67,9 +67,9 @@ public final class StorageSelectionResultLambda extends SuspendLambda implements
                 if (fileListAdapter != null) {
                     fileListAdapter.selectedPaths.clear();
                     fileListAdapter.setSelectionMode(false);
-                    this.this$0.updateSelectionUi_RefreshList();
-                    this.this$0.loadFiles(this.this$0.currentPath);
-                    StorageFragment.showSnackbarText(this.this$0, this.this$0.getString(NPFog.d(2091191846), this.$summary.a, this.$selectedItems.size()));
+                    this.this$0.updateSelectionUi();
+                    this.this$0.loadPath(this.this$0.currentPath);
+                    StorageFragment.showSnackbarText(this.this$0, this.this$0.getString(NPFog.d(2091191846), this.$summary.value, this.$selectedItems.size()));
                     return Unit.INSTANCE;
                 }
                 // With no adapter, this branch never returns normally.
@@ -81,9 +81,9 @@ public final class StorageSelectionResultLambda extends SuspendLambda implements
                 if (fileListAdapter2 != null) {
                     fileListAdapter2.selectedPaths.clear();
                     fileListAdapter2.setSelectionMode(false);
-                    this.this$0.updateSelectionUi_RefreshList();
-                    this.this$0.loadFiles(this.this$0.currentPath);
-                    StorageFragment.showSnackbarText(this.this$0, this.this$0.getString(NPFog.d(2091191865), this.$summary.a, this.$selectedItems.size()));
+                    this.this$0.updateSelectionUi();
+                    this.this$0.loadPath(this.this$0.currentPath);
+                    StorageFragment.showSnackbarText(this.this$0, this.this$0.getString(NPFog.d(2091191865), this.$summary.value, this.$selectedItems.size()));
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("fileAdapter");

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The process-wide registry of change observers that FileListAdapter joins while it is attached to a list
+ * (written, rule 3: the adapter reads `state`, calls `register(observer)` on attach and removes its observer from
+ * `observers` on detach). The first commit named it ObserverRegistry, which in the tree is an OpenTelemetry copy
+ * (an observed measurement), so the adapter names this class instead.
+ * GUESS: what changes it reports is written nowhere; `state` keeps the last change handed to notifyChanged and each
+ * registered observer hears of it. Nothing in the tree reports a change yet.
+ */
+public final class FileChangeRegistry {
+    public static final AtomicReference<Object> state = new AtomicReference<>();
+    public static final CopyOnWriteArrayList<ChangeObserver> observers = new CopyOnWriteArrayList<>();
+
+    private FileChangeRegistry() {
+    }
+
+    public static void register(ChangeObserver observer) {
+        observers.addIfAbsent(observer);
+    }
+
+    public static void notifyChanged(Object change) {
+        state.set(change);
+        for (ChangeObserver observer : observers) {
+            observer.onChanged(change);
+        }
+    }
+}
