@@ -471,7 +471,7 @@ public final class FileManagerActivity extends BaseNavigationActivity {
         RecyclerView recyclerView = (RecyclerView) mainScreenBinding8.getRoot().findViewById(NPFog.d(2092632071));
         // The voice controller is built and bound first, and published to voiceSearchManager only
         // after the search layout is set up.
-        VoiceSearchController voiceSearchController = new VoiceSearchController(this, this, (SearchView) this.binding.presenter, (SearchBar) this.binding.subtitleText, LifecycleScopes.coroutineScope(this.lifecycleRegistry), new ActivityCallbacks(this, (byte) 0));
+        VoiceSearchController voiceSearchController = new VoiceSearchController(this, this, (SearchView) this.binding.presenter, (SearchBar) this.binding.subtitleText, LifecycleScopes.coroutineScope(getLifecycle()), new ActivityCallbacks(this, (byte) 0));
         voiceSearchController.bindSearch(recyclerView);
         MainScreenBinding mainScreenBinding9 = this.binding;
         if (mainScreenBinding9 == null) {
@@ -598,7 +598,7 @@ public final class FileManagerActivity extends BaseNavigationActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.lifecycleRegistry), null, null, new FileManagerSuspendTask(this, null, (byte) 0), 3);
+        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(getLifecycle()), null, null, new FileManagerSuspendTask(this, null, (byte) 0), 3);
     }
 
     @Override
@@ -607,7 +607,7 @@ public final class FileManagerActivity extends BaseNavigationActivity {
         // Secure mode is switched off on every resume, regardless of the flag search mode may have
         // set.
         ActivityWindowHelper.setSecureMode(this, false);
-        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(this.lifecycleRegistry), null, null, new FileManagerSuspendTask(this, null, (byte) 1), 3);
+        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(getLifecycle()), null, null, new FileManagerSuspendTask(this, null, (byte) 1), 3);
     }
 
     @Override
