@@ -146,15 +146,15 @@ public final class TextInputWatcher implements TextWatcher {
                 str = String.valueOf(editable);
                 length = str.length();
                 NativeAdManager adsManager = (NativeAdManager) this.target;
-                CoroutineScope arts = (CoroutineScope) adsManager.mode;
+                CoroutineScope arts = (CoroutineScope) adsManager.config;
                 if (length == 0) {
                     CoroutineLauncher.launch(arts, null, null, new HighlightCommandRunner(adsManager, null, (byte) 3), 3);
                 } else {
                     CoroutineLauncher.launch(arts, null, null, new HomeTasks(adsManager, str, null, (byte) 5), 3);
                 }
-                // The config and sessionType views are enabled only while there is text. Either
+                // The mode and sessionType views (previous, next) are enabled only while there is text. Either
                 // may be null and is then skipped.
-                View anchor = (View) adsManager.config;
+                View anchor = (View) adsManager.mode;
                 if (anchor != null) {
                     anchor.setEnabled(str.length() > 0);
                 }
