@@ -191,6 +191,10 @@ class AppHelper(@JvmField val kind: Byte) {
     }
 
     companion object {
+        /** The shared time source AdPolicyGate and CircuitBreaker keep (ScrollSpanUtils.elapsedSince reads the clock itself). */
+        @JvmField
+        val POOL: TypedDelegate = TypedDelegate(0.toByte())
+
         /** The callers' static form of findMatches: the matching items, best first, typed as the input. */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
