@@ -71,7 +71,7 @@ class AppHelper(@JvmField val kind: Byte) {
             FeatureFlags.isEnabled(FlagKeys.ON_DEVICE_MODEL) as Boolean &&
             FeatureFlags.isEnabled(FlagKeys.MODEL_RERANK) as Boolean
         ) {
-            modelReady = CoroutineHelpers.runOn(Dispatchers.IO, ModelCheckTask(2, null, 19)) as Boolean
+            modelReady = CommonUtils.runInContext(Dispatchers.IO, ModelCheckTask(2, null, 19)) as Boolean
         }
 
         val candidates = ArrayList<ScoredMatch>()
@@ -174,7 +174,7 @@ class AppHelper(@JvmField val kind: Byte) {
                 RerankEntry(labelOf.invoke(match.item) as String, source, null, null, match.index.toString(), 12)
             )
         }
-        val reranked = CoroutineHelpers.runOn(
+        val reranked = CommonUtils.runInContext(
             Dispatchers.Default,
             RerankTask(query, entries, context, Locale.getDefault(), null)
         ) as Iterable<*>
@@ -191,6 +191,10 @@ class AppHelper(@JvmField val kind: Byte) {
     }
 
     companion object {
+        /** The shared time source AdPolicyGate and CircuitBreaker keep (ScrollSpanUtils.elapsedSince reads the clock itself). */
+        @JvmField
+        val POOL: TypedDelegate = TypedDelegate(0.toByte())
+
         /** The callers' static form of findMatches: the matching items, best first, typed as the input. */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
@@ -409,7 +413,7 @@ class AppHelper(@JvmField val kind: Byte) {
         }
 
         @JvmStatic
-        fun showAnchoredMessage(view: View, message: String, anchorProvider: Action, fallbackAnchor: View?, defaults: Int) {
+        fun showAnchoredMessage(view: View, message: String, anchorProvider: Function0<*>, fallbackAnchor: View?, defaults: Int) {
             var fallback = fallbackAnchor
             if ((defaults and 8) != 0) {
                 fallback = null
