@@ -404,10 +404,10 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
                         // most once per activity instance. If the flag is false, hasLaunched stays
                         // false and a later run checks again.
                         if (activity.isLiquidEnabled() && !activity.hasLaunched) {
-                            FeatureFlag featureFlag = FeatureFlags.MAIN_FLAG;
+                            FeatureFlag featureFlag = ActivityFlags.startTask;
                             if ((Boolean) FeatureFlags.get(featureFlag)) {
                                 activity.hasLaunched = true;
-                                CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(activity.a), null, null, new OfferDisplayCoroutine(activity, null, (byte) 5), 3);
+                                CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(activity.getLifecycle()), null, null, new OfferDisplayCoroutine(activity, null, (byte) 5), 3);
                             }
                         }
                     }
