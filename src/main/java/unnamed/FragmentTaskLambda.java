@@ -162,7 +162,7 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
         // this part assumes the view exists.
         LifecycleOwner viewLifecycleOwner = fileManagerHomeFragment.getViewLifecycleOwner();
         adHelper.attach(viewLifecycleOwner, AdPlacement.FILE_MANAGER_HOME);
-        AdPresenter.loadAd(adHelper, new FileManagerAdCallback(fileManagerHomeFragment, (byte) 0), new FileManagerAdCallback(fileManagerHomeFragment, (byte) 1), 4);
+        adHelper.loadInterstitial(new FileManagerAdCallback(fileManagerHomeFragment, (byte) 0), new FileManagerAdCallback(fileManagerHomeFragment, (byte) 1));
         return Unit.INSTANCE;
     }
 
@@ -392,7 +392,7 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
                     ((RecyclerView) appsFragment.binding.listView).setItemAnimator(null);
                     LifecycleOwner lifecycleOwner = appsFragment.getViewLifecycleOwner();
                     adHelper.attach(lifecycleOwner, AdPlacement.DEVICE_CARE_APPS);
-                    AdPresenter.loadAd(adHelper, new AppsAdCallback(appsFragment, (byte) 0), new AppsAdCallback(appsFragment, (byte) 1), 4);
+                    adHelper.loadInterstitial(new AppsAdCallback(appsFragment, (byte) 0), new AppsAdCallback(appsFragment, (byte) 1));
                     return Unit.INSTANCE;
                 }
                 case 2:
@@ -481,7 +481,7 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
                     // returns true only when the authentication status is 0.
                     BasePreferenceFragment settingsFragment = (DeviceCareSettingsFragment) this.target;
                     return settingsFragment.isAdded() && settingsFragment.getContext() != null
-                            ? Boolean.valueOf(AdPresenter.create(settingsFragment.requireContext()).getAuthenticationStatus() == 0) : Boolean.FALSE;
+                            ? Boolean.valueOf(AdPresenter.create(settingsFragment.requireContext()).canAuthenticate() == 0) : Boolean.FALSE;
                 }
                 case 16: {
                     ResultKt.throwOnFailure(result);

@@ -31,6 +31,7 @@ import com.torlelio.superapp.app.subscription.SubscriptionActivity;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+import java.security.GeneralSecurityException;
 
 import np.NPFog;
 
