@@ -403,10 +403,10 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
                         // hasLaunched is set before the offer coroutine starts, so it starts at
                         // most once per activity instance. If the flag is false, hasLaunched stays
                         // false and a later run checks again.
-                        if (activity.isLiquidEnabled() && !activity.hasLaunched) {
+                        if (activity.isLiquidEnabled() && !activity.getHasLaunched()) {
                             FeatureFlag featureFlag = ActivityFlags.startTask;
                             if ((Boolean) FeatureFlags.get(featureFlag)) {
-                                activity.hasLaunched = true;
+                                activity.setHasLaunched(true);
                                 CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(activity.getLifecycle()), null, null, new OfferDisplayCoroutine(activity, null, (byte) 5), 3);
                             }
                         }

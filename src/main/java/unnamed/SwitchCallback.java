@@ -274,9 +274,9 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
      * or different associated data makes open throw GeneralSecurityException.
      */
     public Object decrypt(CipherInput cipherInput) throws GeneralSecurityException {
-            AeadPrimitive target = (AeadPrimitive) this.target;
+            com.google.crypto.tink.Aead target = (com.google.crypto.tink.Aead) this.target;
             KeyParams keyParams = (KeyParams) this.payload;
-            return target.open(cipherInput.getCiphertext(), keyParams.getAssociatedData());
+            return target.decrypt(cipherInput.getCiphertext(), keyParams.getAssociatedData());
         }
 
 }
