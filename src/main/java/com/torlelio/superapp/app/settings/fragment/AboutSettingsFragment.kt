@@ -23,8 +23,11 @@ import unnamed.FontCompat
 
 class AboutSettingsFragment : BasePreferenceFragment() {
 
+    @JvmField
     val deviceKey = FontCompat.packageNameOf(BaseApplication.instance)
+    @JvmField
     var versionPreference: Preference? = null
+    @JvmField
     var privacyPreference: Preference? = null
     var termsPreference: Preference? = null
     var licensePreference: Preference? = null
@@ -32,9 +35,13 @@ class AboutSettingsFragment : BasePreferenceFragment() {
     var feedbackPreference: Preference? = null
     var rateAppPreference: Preference? = null
     var shareAppPreference: Preference? = null
+    @JvmField
     var creditsPreference: Preference? = null
+    @JvmField
     var disclaimer: String? = null
+    @JvmField
     var termsOfUse: String? = null
+    @JvmField
     var privacyPolicy: String? = null
 
     override fun onCreatePreferences(bundle: Bundle?, rootKey: String?) {

@@ -82,13 +82,21 @@ class FollowUsFragment : BasePreferenceFragment() {
         }
     }
 
+    @JvmField
     var whatsappPreference: Preference? = null
+    @JvmField
     var signalPreference: Preference? = null
+    @JvmField
     var xPreference: Preference? = null
+    @JvmField
     var threadsPreference: Preference? = null
+    @JvmField
     var instagramPreference: Preference? = null
+    @JvmField
     var facebookPreference: Preference? = null
+    @JvmField
     var tiktokPreference: Preference? = null
+    @JvmField
     var youtubePreference: Preference? = null
 
     override fun onCreatePreferences(rootKey: String?) {

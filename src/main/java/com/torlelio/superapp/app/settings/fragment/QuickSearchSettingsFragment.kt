@@ -38,6 +38,7 @@ class QuickSearchSettingsFragment : BasePreferenceFragment() {
     var defaultEnginePreference: Preference? = null
     var secondarySearchPreference: ListPreference? = null
 
+    @JvmField
     var customUrlPreference: EditTextPreference? = null
     var suggestionsPreference: Preference? = null
 
@@ -49,7 +50,9 @@ class QuickSearchSettingsFragment : BasePreferenceFragment() {
 
     var visibilityTracker: PremiumPreferenceBadges? = null
 
+    @JvmField
     var isLocked = false
+    @JvmField
     var hasLockSupport = false
 
     var historyPreference: Preference? = null
@@ -58,12 +61,14 @@ class QuickSearchSettingsFragment : BasePreferenceFragment() {
 
     var clearDataPreference: Preference? = null
 
+    @JvmField
     var keywordPreference: EditTextPreference? = null
 
     /**
      * Activity-result launchers must be registered before the fragment is created, so this is done
      * during construction, not in a lifecycle callback.
      */
+    @JvmField
     val authLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PreferenceActionListener(this, 0))
 

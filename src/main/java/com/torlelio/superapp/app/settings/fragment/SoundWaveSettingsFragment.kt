@@ -34,6 +34,7 @@ class SoundWaveSettingsFragment : BasePreferenceFragment() {
     var forceTenBandPref: Preference? = null
     var headphoneDndPref: Preference? = null
     /** Premium users may change the premium-only switches (read by SoundWavePreferenceChangeListener). */
+    @JvmField
     var isPremium: Boolean = false
     /** Whether SoundWave itself is on. */
     var enabled: Boolean = true
