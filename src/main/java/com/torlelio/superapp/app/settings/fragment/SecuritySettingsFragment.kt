@@ -41,6 +41,7 @@ class SecuritySettingsFragment : BasePreferenceFragment() {
     // ── Preference references (found by suspendCaseSecurity) ──────────────────
     var clearBrowsingDataPreference: Preference? = null
     var parentalControlPreference: Preference? = null
+    @JvmField
     var pinCodeChangePreference: Preference? = null
     var quickSearchBiometricPreference: Preference? = null
     var lockedDownloadsBiometricPreference: Preference? = null
@@ -56,8 +57,11 @@ class SecuritySettingsFragment : BasePreferenceFragment() {
     var resetDefaultsPreference: Preference? = null
     var presetBinding: TvPreferenceFocus? = null
     var adManager: PremiumPreferenceBadges? = null
-    var adsEnabled: Boolean = false
+    /** The reset's strict defaults (DialogClickListener3 kind 14 reads it; nothing sets it: the standard reset). */
+    @JvmField
+    var strictDefaults: Boolean = false
     /** Premium users may change the blocking options (read by SecuritySettingsListener). */
+    @JvmField
     var isPremium: Boolean = false
     val holder = SecurityPremiumRows(this)
 
@@ -252,5 +256,11 @@ class SecuritySettingsFragment : BasePreferenceFragment() {
                 )
             )
         }
+    }
+
+    companion object {
+        /** The reset dialog's (DialogClickListener3 kind 14) static form of showMessage. */
+        @JvmStatic
+        fun showSavedMessage(fragment: SecuritySettingsFragment, messageRes: Int) = fragment.showMessage(messageRes)
     }
 }
