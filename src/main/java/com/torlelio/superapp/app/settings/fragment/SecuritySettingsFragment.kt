@@ -240,6 +240,9 @@ class SecuritySettingsFragment : BasePreferenceFragment() {
     }
 
     // Wraps the input in an outlined field with dialog padding
+    /** The list dialog's (DialogClickHandler2) name for buildInputLayout. */
+    fun wrapInput(input: TextInputEditText): FrameLayout = buildInputLayout(input)
+
     fun buildInputLayout(input: TextInputEditText): FrameLayout {
         // Converts 24 and 8 density-independent units to pixels; at density 2.75 this gives hPad
         // 66 and vPad 22. The bottom padding is always 0.
@@ -262,5 +265,9 @@ class SecuritySettingsFragment : BasePreferenceFragment() {
         /** The reset dialog's (DialogClickListener3 kind 14) static form of showMessage. */
         @JvmStatic
         fun showSavedMessage(fragment: SecuritySettingsFragment, messageRes: Int) = fragment.showMessage(messageRes)
+
+        /** The same static form under the name the PIN dialog (ClickActionHandler kind 4) calls. */
+        @JvmStatic
+        fun showMessage(fragment: SecuritySettingsFragment, messageRes: Int) = fragment.showMessage(messageRes)
     }
 }
