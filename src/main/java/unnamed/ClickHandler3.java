@@ -122,14 +122,14 @@ public final class ClickHandler3 implements View.OnClickListener {
                     BrowsingDataSelection browsingDataSelection = new BrowsingDataSelection(isChecked, isChecked2, isChecked3, isChecked4, z2, booleanValue, booleanValue2, booleanValue3);
 
                     DataStorePreferenceManager dataStorePreferenceManager = DataStorePreferenceManager.INSTANCE;
-                    dataStorePreferenceManager.putBoolean2("clear_data_sel_history", isChecked);
-                    dataStorePreferenceManager.putBoolean2("clear_data_sel_cookies", isChecked2);
-                    dataStorePreferenceManager.putBoolean2("clear_data_sel_cache", isChecked3);
-                    dataStorePreferenceManager.putBoolean2("clear_data_sel_forms", isChecked4);
-                    dataStorePreferenceManager.putBoolean2("clear_data_sel_search_history", z2);
-                    dataStorePreferenceManager.putBoolean2("clear_data_sel_downloads", booleanValue);
-                    dataStorePreferenceManager.putBoolean2("clear_data_sel_open_tabs", booleanValue2);
-                    dataStorePreferenceManager.putBoolean2("clear_data_sel_site_settings", booleanValue3);
+                    dataStorePreferenceManager.putBoolean("clear_data_sel_history", isChecked);
+                    dataStorePreferenceManager.putBoolean("clear_data_sel_cookies", isChecked2);
+                    dataStorePreferenceManager.putBoolean("clear_data_sel_cache", isChecked3);
+                    dataStorePreferenceManager.putBoolean("clear_data_sel_forms", isChecked4);
+                    dataStorePreferenceManager.putBoolean("clear_data_sel_search_history", z2);
+                    dataStorePreferenceManager.putBoolean("clear_data_sel_downloads", booleanValue);
+                    dataStorePreferenceManager.putBoolean("clear_data_sel_open_tabs", booleanValue2);
+                    dataStorePreferenceManager.putBoolean("clear_data_sel_site_settings", booleanValue3);
 
                     ((Button) binding.clearDataButton).setEnabled(false);
                     CoroutineLauncher.launch(AppUtils.lifecycleScope(clearBrowsingDataAdvancedActivity.getLifecycle()), null, null, new AppCoroutineTask(clearBrowsingDataAdvancedActivity, browsingDataSelection, null, (byte) 23), 3);

@@ -140,7 +140,7 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
                         default:
                             QuickSearchSettingsFragment quickSearchSettingsFragment = (QuickSearchSettingsFragment) obj3;
                             BrowserSettings browserSettings = (BrowserSettings) obj2;
-                            Set preferenceKeys = QuickSearchSettingsFragment.PREFERENCE_KEYS;
+                            Set preferenceKeys = QuickSearchSettingsFragment.readerPreferenceKeys;
                             FeatureFlag featureFlag = BrowserFeatureFlags.defaultSiteViewPreferences;
                             featureFlag.getClass();
                             FeatureFlags featureFlags = FeatureFlags.INSTANCE;

@@ -213,6 +213,7 @@ class QuickSearchSettingsFragment : BasePreferenceFragment() {
         /**
          * Keys whose dialogs are replaced by the reader-mode feature while unlocked.
          */
+        @JvmField
         val readerPreferenceKeys =
             setOf(
                 "browser_reader_font_size",

@@ -33,6 +33,7 @@ import kotlin.Pair;
 import unnamed.ServiceLocator;
 import unnamed.SettingsMenuHelper;
 import unnamed.ToolbarHelper;
+import unnamed.ToolbarNavigationMode;
 import unnamed.ToolbarRenderSpec;
 import unnamed.WindowInsetSide;
 import unnamed.WindowInsetsHelper;
