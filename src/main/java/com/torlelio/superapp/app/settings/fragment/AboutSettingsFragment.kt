@@ -30,6 +30,7 @@ class AboutSettingsFragment : BasePreferenceFragment() {
     @JvmField
     var privacyPreference: Preference? = null
     var termsPreference: Preference? = null
+    @JvmField
     var licensePreference: Preference? = null
     var sourcePreference: Preference? = null
     var feedbackPreference: Preference? = null
