@@ -466,9 +466,9 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
                     BurnInFixerHomeFragment burnInFixerFragment = (BurnInFixerHomeFragment) this.target;
                     AdPresenter adHelper = burnInFixerFragment.adHelper;
                     if (burnInFixerFragment.isAdded()) {
-                        ((Button) burnInFixerFragment.binding.tertiary).setOnClickListener(new BurnInFixerClickListener(burnInFixerFragment, (byte) 0));
-                        ((Button) burnInFixerFragment.binding.secondary).setOnClickListener(new BurnInFixerClickListener(burnInFixerFragment, (byte) 1));
-                        ((Button) burnInFixerFragment.binding.primary).setOnClickListener(new BurnInFixerClickListener(burnInFixerFragment, (byte) 2));
+                        ((Button) burnInFixerFragment.binding.viewDeadPixels).setOnClickListener(new BurnInFixerClickListener(burnInFixerFragment, (byte) 0));
+                        ((Button) burnInFixerFragment.binding.ghostFix).setOnClickListener(new BurnInFixerClickListener(burnInFixerFragment, (byte) 1));
+                        ((Button) burnInFixerFragment.binding.burnFix).setOnClickListener(new BurnInFixerClickListener(burnInFixerFragment, (byte) 2));
                         LifecycleOwner lifecycleOwner = burnInFixerFragment.getViewLifecycleOwner();
                         adHelper.attach(lifecycleOwner, AdPlacement.BURN_IN_FIXER_HOME);
                         adHelper.loadInterstitial(new BurnInFixerAdCallback(burnInFixerFragment, (byte) 0), new BurnInFixerAdCallback(burnInFixerFragment, (byte) 1), new BurnInFixerAdCallback(burnInFixerFragment, (byte) 2));
