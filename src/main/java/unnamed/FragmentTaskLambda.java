@@ -162,7 +162,7 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
         // this part assumes the view exists.
         LifecycleOwner viewLifecycleOwner = fileManagerHomeFragment.getViewLifecycleOwner();
         adHelper.attach(viewLifecycleOwner, AdPlacement.FILE_MANAGER_HOME);
-        AdPresenter.loadAd(adHelper, new FileManagerAdCallback(fileManagerHomeFragment, (byte) 0), new FileManagerAdCallback(fileManagerHomeFragment, (byte) 1), 4);
+        adHelper.loadInterstitial(new FileManagerAdCallback(fileManagerHomeFragment, (byte) 0), new FileManagerAdCallback(fileManagerHomeFragment, (byte) 1));
         return Unit.INSTANCE;
     }
 
@@ -392,7 +392,7 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
                     ((RecyclerView) appsFragment.binding.listView).setItemAnimator(null);
                     LifecycleOwner lifecycleOwner = appsFragment.getViewLifecycleOwner();
                     adHelper.attach(lifecycleOwner, AdPlacement.DEVICE_CARE_APPS);
-                    AdPresenter.loadAd(adHelper, new AppsAdCallback(appsFragment, (byte) 0), new AppsAdCallback(appsFragment, (byte) 1), 4);
+                    adHelper.loadInterstitial(new AppsAdCallback(appsFragment, (byte) 0), new AppsAdCallback(appsFragment, (byte) 1));
                     return Unit.INSTANCE;
                 }
                 case 2:
@@ -403,11 +403,11 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
                         // hasLaunched is set before the offer coroutine starts, so it starts at
                         // most once per activity instance. If the flag is false, hasLaunched stays
                         // false and a later run checks again.
-                        if (activity.isLiquidEnabled() && !activity.hasLaunched) {
-                            FeatureFlag featureFlag = FeatureFlags.MAIN_FLAG;
+                        if (activity.isLiquidEnabled() && !activity.getHasLaunched()) {
+                            FeatureFlag featureFlag = ActivityFlags.startTask;
                             if ((Boolean) FeatureFlags.get(featureFlag)) {
-                                activity.hasLaunched = true;
-                                CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(activity.a), null, null, new OfferDisplayCoroutine(activity, null, (byte) 5), 3);
+                                activity.setHasLaunched(true);
+                                CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(activity.getLifecycle()), null, null, new OfferDisplayCoroutine(activity, null, (byte) 5), 3);
                             }
                         }
                     }
@@ -466,9 +466,9 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
                     BurnInFixerHomeFragment burnInFixerFragment = (BurnInFixerHomeFragment) this.target;
                     AdPresenter adHelper = burnInFixerFragment.adHelper;
                     if (burnInFixerFragment.isAdded()) {
-                        ((Button) burnInFixerFragment.binding.tertiary).setOnClickListener(new BurnInFixerClickListener(burnInFixerFragment, (byte) 0));
-                        ((Button) burnInFixerFragment.binding.secondary).setOnClickListener(new BurnInFixerClickListener(burnInFixerFragment, (byte) 1));
-                        ((Button) burnInFixerFragment.binding.primary).setOnClickListener(new BurnInFixerClickListener(burnInFixerFragment, (byte) 2));
+                        ((Button) burnInFixerFragment.binding.viewDeadPixels).setOnClickListener(new BurnInFixerClickListener(burnInFixerFragment, (byte) 0));
+                        ((Button) burnInFixerFragment.binding.ghostFix).setOnClickListener(new BurnInFixerClickListener(burnInFixerFragment, (byte) 1));
+                        ((Button) burnInFixerFragment.binding.burnFix).setOnClickListener(new BurnInFixerClickListener(burnInFixerFragment, (byte) 2));
                         LifecycleOwner lifecycleOwner = burnInFixerFragment.getViewLifecycleOwner();
                         adHelper.attach(lifecycleOwner, AdPlacement.BURN_IN_FIXER_HOME);
                         adHelper.loadInterstitial(new BurnInFixerAdCallback(burnInFixerFragment, (byte) 0), new BurnInFixerAdCallback(burnInFixerFragment, (byte) 1), new BurnInFixerAdCallback(burnInFixerFragment, (byte) 2));
@@ -481,7 +481,7 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
                     // returns true only when the authentication status is 0.
                     BasePreferenceFragment settingsFragment = (DeviceCareSettingsFragment) this.target;
                     return settingsFragment.isAdded() && settingsFragment.getContext() != null
-                            ? Boolean.valueOf(AdPresenter.create(settingsFragment.requireContext()).getAuthenticationStatus() == 0) : Boolean.FALSE;
+                            ? Boolean.valueOf(AdPresenter.create(settingsFragment.requireContext()).canAuthenticate() == 0) : Boolean.FALSE;
                 }
                 case 16: {
                     ResultKt.throwOnFailure(result);

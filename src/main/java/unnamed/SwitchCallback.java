@@ -31,6 +31,7 @@ import com.torlelio.superapp.app.subscription.SubscriptionActivity;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+import java.security.GeneralSecurityException;
 
 import np.NPFog;
 
@@ -139,7 +140,7 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
                         default:
                             QuickSearchSettingsFragment quickSearchSettingsFragment = (QuickSearchSettingsFragment) obj3;
                             BrowserSettings browserSettings = (BrowserSettings) obj2;
-                            Set preferenceKeys = QuickSearchSettingsFragment.PREFERENCE_KEYS;
+                            Set preferenceKeys = QuickSearchSettingsFragment.readerPreferenceKeys;
                             FeatureFlag featureFlag = BrowserFeatureFlags.defaultSiteViewPreferences;
                             featureFlag.getClass();
                             FeatureFlags featureFlags = FeatureFlags.INSTANCE;
@@ -273,9 +274,9 @@ public final class SwitchCallback implements Preference.OnPreferenceClickListene
      * or different associated data makes open throw GeneralSecurityException.
      */
     public Object decrypt(CipherInput cipherInput) throws GeneralSecurityException {
-            AeadPrimitive target = (AeadPrimitive) this.target;
+            com.google.crypto.tink.Aead target = (com.google.crypto.tink.Aead) this.target;
             KeyParams keyParams = (KeyParams) this.payload;
-            return target.open(cipherInput.getCiphertext(), keyParams.getAssociatedData());
+            return target.decrypt(cipherInput.getCiphertext(), keyParams.getAssociatedData());
         }
 
 }

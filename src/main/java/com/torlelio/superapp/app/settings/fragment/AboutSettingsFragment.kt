@@ -23,18 +23,26 @@ import unnamed.FontCompat
 
 class AboutSettingsFragment : BasePreferenceFragment() {
 
+    @JvmField
     val deviceKey = FontCompat.packageNameOf(BaseApplication.instance)
+    @JvmField
     var versionPreference: Preference? = null
+    @JvmField
     var privacyPreference: Preference? = null
     var termsPreference: Preference? = null
+    @JvmField
     var licensePreference: Preference? = null
     var sourcePreference: Preference? = null
     var feedbackPreference: Preference? = null
     var rateAppPreference: Preference? = null
     var shareAppPreference: Preference? = null
+    @JvmField
     var creditsPreference: Preference? = null
+    @JvmField
     var disclaimer: String? = null
+    @JvmField
     var termsOfUse: String? = null
+    @JvmField
     var privacyPolicy: String? = null
 
     override fun onCreatePreferences(bundle: Bundle?, rootKey: String?) {

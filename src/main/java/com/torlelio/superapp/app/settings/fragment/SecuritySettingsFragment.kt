@@ -41,6 +41,7 @@ class SecuritySettingsFragment : BasePreferenceFragment() {
     // ── Preference references (found by suspendCaseSecurity) ──────────────────
     var clearBrowsingDataPreference: Preference? = null
     var parentalControlPreference: Preference? = null
+    @JvmField
     var pinCodeChangePreference: Preference? = null
     var quickSearchBiometricPreference: Preference? = null
     var lockedDownloadsBiometricPreference: Preference? = null
@@ -56,8 +57,11 @@ class SecuritySettingsFragment : BasePreferenceFragment() {
     var resetDefaultsPreference: Preference? = null
     var presetBinding: TvPreferenceFocus? = null
     var adManager: PremiumPreferenceBadges? = null
-    var adsEnabled: Boolean = false
+    /** The reset's strict defaults (DialogClickListener3 kind 14 reads it; nothing sets it: the standard reset). */
+    @JvmField
+    var strictDefaults: Boolean = false
     /** Premium users may change the blocking options (read by SecuritySettingsListener). */
+    @JvmField
     var isPremium: Boolean = false
     val holder = SecurityPremiumRows(this)
 
@@ -236,6 +240,9 @@ class SecuritySettingsFragment : BasePreferenceFragment() {
     }
 
     // Wraps the input in an outlined field with dialog padding
+    /** The list dialog's (DialogClickHandler2) name for buildInputLayout. */
+    fun wrapInput(input: TextInputEditText): FrameLayout = buildInputLayout(input)
+
     fun buildInputLayout(input: TextInputEditText): FrameLayout {
         // Converts 24 and 8 density-independent units to pixels; at density 2.75 this gives hPad
         // 66 and vPad 22. The bottom padding is always 0.
@@ -252,5 +259,15 @@ class SecuritySettingsFragment : BasePreferenceFragment() {
                 )
             )
         }
+    }
+
+    companion object {
+        /** The reset dialog's (DialogClickListener3 kind 14) static form of showMessage. */
+        @JvmStatic
+        fun showSavedMessage(fragment: SecuritySettingsFragment, messageRes: Int) = fragment.showMessage(messageRes)
+
+        /** The same static form under the name the PIN dialog (ClickActionHandler kind 4) calls. */
+        @JvmStatic
+        fun showMessage(fragment: SecuritySettingsFragment, messageRes: Int) = fragment.showMessage(messageRes)
     }
 }
