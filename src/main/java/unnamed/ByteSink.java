@@ -4,11 +4,13 @@ import java.nio.channels.WritableByteChannel;
 
 /**
  * Every write returns a ByteSink, so calls can be chained.
+ * okio's BufferedSink (its Sink is okio.Sink, its byte strings okio.ByteString, as CloseableSink's
+ * write(Buffer, long) and the wire writer show).
  */
-public interface ByteSink extends DataSink, WritableByteChannel {
+public interface ByteSink extends okio.Sink, WritableByteChannel {
     ByteSink writeByte(int i);
 
-    ByteSink writeByteString(ByteBlock byteString);
+    ByteSink writeByteString(okio.ByteString byteString);
 
     ByteSink writeInt(int i);
 

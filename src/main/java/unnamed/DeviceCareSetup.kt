@@ -20,7 +20,7 @@ class DeviceCareSetup(private val activity: DeviceCareActivity) : suspend (Corou
         activity.applyServiceState()
         // This task is tied to the activity lifecycle and is cancelled when that lifecycle is
         // destroyed.
-        CoroutineLauncher.launch(activity.lifecycle.coroutineScope, Dispatchers.IO, null, BackgroundTask(2, null, 11), 2)
+        CoroutineLauncher.launch(activity.lifecycle.coroutineScope, Dispatchers.IO, null, TaskCoroutine(2, null, 11), 2)
         if (ActiveSessions.current?.isActive() == true) {
             ActiveSessions.current?.stop()
         } else {

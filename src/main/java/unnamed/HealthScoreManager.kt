@@ -21,6 +21,29 @@ object HealthScoreManager {
     val requestCounter = AtomicInteger(100)
 
     /**
+     * The CPU deduction (provider "cpu"): 4 points for a load of at least 80% and 4 for a
+     * temperature of at least 70 °C, read as the CPU screen reads them (DeviceCareModule). The
+     * points and thresholds are written nowhere: 4 per failed check is the form of the one
+     * no-argument deduction of this object left in the tree (ActionDispatcherKinds kind 20), 80%
+     * the threshold of the memory and storage checks, 70 °C the top of the CPU screen's scale
+     * (guesses).
+     */
+    fun cpuDeduction(): Int {
+        val info = DeviceCareModule.getCpuInfo()
+        var points = if (info.usage >= 80) 4 else 0
+        if (info.temperature >= 70f) {
+            points += 4
+        }
+        return points
+    }
+
+    /**
+     * The reminders deduction (provider "reminders"): 4 points when no Device Care reminder is on.
+     * Written nowhere; the 4 points follow ActionDispatcherKinds kind 20's weight (a guess).
+     */
+    fun reminderDeduction(): Int = if (ServiceLocator.getReminderSettings().hasAnyReminder()) 0 else 4
+
+    /**
      * Runs [block] and returns its deduction points.
      *
      * - On cancellation: rethrows so structured concurrency is honoured.

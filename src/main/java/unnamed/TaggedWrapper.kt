@@ -133,7 +133,7 @@ class TaggedWrapper : ValueResolver2 {
         throw NullPointerException()
     }
 
-    suspend fun suspendInvoke(cb: ValueCollector) {
+    suspend fun suspendInvoke(cb: kotlinx.coroutines.flow.FlowCollector<*>?) {
         try {
             Guards.runScoped(ScopedTask(9, null, this, cb, false))
         } catch (e: FlowAbortException) {
@@ -161,6 +161,6 @@ class TaggedWrapper : ValueResolver2 {
     }
 
     fun writeBuffer(jq: ByteString) {
-        (target as ByteSink).write(jq)
+        (target as ByteSink).writeByteString(jq)
     }
 }

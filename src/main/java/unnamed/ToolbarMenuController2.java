@@ -122,7 +122,7 @@ public final class ToolbarMenuController2 {
          MenuItem consentItem = menu.findItem(R.id.action_consent_settings);
          if (!this.packageName.equals("com.aospstudio.plus")) {
             FeatureFlags flagStore = FeatureFlags.INSTANCE;
-            FeatureFlag plusFlag = FeatureFlags.plusEnabled;
+            FeatureFlag plusFlag = SubscriptionFlags.enablePremium;
             plusFlag.getClass();
             if ((Boolean)FeatureFlags.get(plusFlag)) {
                if (state.plusVersion) {
@@ -177,7 +177,7 @@ public final class ToolbarMenuController2 {
          return true;
       } else if (itemId == R.id.action_plus) {
          FeatureFlags flagStore = FeatureFlags.INSTANCE;
-         FeatureFlag plusFlag = FeatureFlags.plusEnabled;
+         FeatureFlag plusFlag = SubscriptionFlags.enablePremium;
          plusFlag.getClass();
          if ((Boolean)FeatureFlags.get(plusFlag)) {
             // A lifetime purchase takes priority. Without an active subscription the purchase
@@ -197,7 +197,7 @@ public final class ToolbarMenuController2 {
                activity.startActivity(new Intent(activity, SubscriptionActivity.class));
                return true;
             } else {
-               FeatureFlag subscriptionsFlag = FeatureFlags.subscriptionsEnabled;
+               FeatureFlag subscriptionsFlag = SubscriptionFlags.subscriptionManage;
                subscriptionsFlag.getClass();
                if ((Boolean)FeatureFlags.get(subscriptionsFlag)) {
                   String appPackageName = activity.getPackageName();
