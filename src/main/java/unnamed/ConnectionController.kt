@@ -2,6 +2,14 @@ package unnamed
 
 import java.util.LinkedList
 import kotlinx.coroutines.launch
+// A copy of CameraX's StillCaptureRequestControl (camera-camera2, served): its flash control and threads are the
+// served classes; acquire is FlashControl.awaitFlashModeUpdate (submitRequest's first step), coroutineScope the
+// threads' scope, WriteJob its trySubmitPendingRequests lambda.
+import androidx.camera.camera2.impl.FlashControl as SessionSource
+import androidx.camera.camera2.impl.UseCaseThreads as ControllerScopes
+
+private suspend fun SessionSource.acquire(): Int = awaitFlashModeUpdate()
+private val ControllerScopes.coroutineScope get() = scope
 
 class ConnectionController(
     val source: SessionSource,
@@ -35,6 +43,6 @@ class ConnectionController(
 
     override fun reset() {
         // Returns at once; the reset work runs later on the controller scope.
-        scope.coroutineScope.launch(block = SuspendTask(this, null, 1))
+        CoroutineLauncher.launch(scope.coroutineScope, null, null, SuspendTask(this, null, 1), 3)
     }
 }

@@ -11,6 +11,14 @@ public abstract class ServiceLocator {
         return (AppSettings)appSettings.getValue();
     }
 
+    /**
+     * The security settings (StartupPrefsInitializer, SoundWaveEffectSync): the app settings, which hold the
+     * parental lock and parental login (disableParentalControl, setParentalLogin) those callers switch.
+     */
+    public static AppSettings securitySettings() {
+        return getAppSettings();
+    }
+
     public static PremiumLicenseManager getPremiumLicenseManager() {
         return (PremiumLicenseManager)premiumLicenseManager.getValue();
     }

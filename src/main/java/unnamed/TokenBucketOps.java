@@ -1,6 +1,12 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
 
+/**
+ * The frame pacer's bucket is the pipeline's ThroughputMeter: the first count feeds its warp
+ * (synthesized frame) counter, the second its AI-frame counter, the two counters MemoryMonitor reads
+ * as warpRate/aiRate and that nothing else records; each AI frame's time also joins the generated
+ * frame window (generatedFrameTimes: a guess, the window FramePresenter fills for generated frames).
+ */
 public abstract class TokenBucketOps {
     public static final ByteTag defaultKey;
 
@@ -11,24 +17,24 @@ public abstract class TokenBucketOps {
         // zero or less records nothing.
         while (i < firstCount) {
             if ((boolean)refillParams.enabled.invoke()) {
-                final TokenBucket bucket = refillParams.state.bucket;
+                final ThroughputMeter bucket = refillParams.state.throughput;
                 synchronized (bucket) {
-                    ((TokenCounter)bucket.primaryCounter).record(((Number)((Function0)bucket.clock).invoke()).longValue());
+                    ((EventCounter)bucket.warpCounter).record(((Number)((Function0)bucket.clock).invoke()).longValue());
                 }
             }
             ++i;
         }
         for (int j = start; j < secondCount; ++j) {
             if ((boolean)refillParams.enabled.invoke()) {
-                final RateLimitState state = refillParams.state;
+                final PipelineStats state = refillParams.state;
                 // Locks are taken as state.lock, then bucket. Keep this order so the record and
                 // the queued value stay paired.
                 synchronized (state.lock) {
-                    final TokenBucket bucket = state.bucket;
+                    final ThroughputMeter bucket = state.throughput;
                     synchronized (bucket) {
-                        ((TokenCounter)bucket.secondaryCounter).record(((Number)((Function0)bucket.clock).invoke()).longValue());
+                        ((EventCounter)bucket.aiCounter).record(((Number)((Function0)bucket.clock).invoke()).longValue());
                     }
-                    state.pendingValues.addLast(value);
+                    state.generatedFrameTimes.addLast(value);
                 }
                 // The scheduler runs outside the locks, once for each queued value.
                 refillParams.scheduler.invoke();
