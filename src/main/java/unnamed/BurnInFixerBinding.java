@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
@@ -13,6 +14,9 @@ public final class BurnInFixerBinding implements ViewBinding {
     public final CoordinatorLayout root;
     public final CoordinatorLayout coordinator;
     public final FragmentContainerView navHost;
+    /** The promotion card (hidden) and its image, the card's close control (ResumableTask's bindPromotionViews). */
+    public View card;
+    public View icon;
 
     public BurnInFixerBinding(CoordinatorLayout root, FragmentContainerView navHost) {
         this.root = root;
@@ -22,7 +26,10 @@ public final class BurnInFixerBinding implements ViewBinding {
 
     public static BurnInFixerBinding inflate(LayoutInflater inflater) {
         CoordinatorLayout root = (CoordinatorLayout) inflater.inflate(R.layout.activity_nav_host, null, false);
-        return new BurnInFixerBinding(root, root.findViewById(R.id.nav_host_main));
+        BurnInFixerBinding binding = new BurnInFixerBinding(root, root.findViewById(R.id.nav_host_main));
+        binding.card = root.findViewById(R.id.promotion_card);
+        binding.icon = root.findViewById(R.id.promotion_image);
+        return binding;
     }
 
     @Override
