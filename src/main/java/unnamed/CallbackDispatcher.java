@@ -57,7 +57,7 @@ import org.json.JSONObject;
  * interfaces, and target is cast to the type that branch expects, so kind and target must be
  * paired correctly at construction.
  */
-public final class CallbackDispatcher implements ActivityResultCallback, Preference.OnPreferenceChangeListener, Preference.OnPreferenceClickListener {
+public final class CallbackDispatcher implements ActivityResultCallback, Preference.OnPreferenceChangeListener, Preference.OnPreferenceClickListener, androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener, com.google.android.gms.tasks.OnCompleteListener {
     public final byte kind;
     public final Object target;
 
@@ -219,7 +219,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Prefere
     }
 
     @Override
-    public void j(av3 imageReader) {
+    public void onImageAvailable(androidx.camera.core.impl.ImageReaderProxy imageReader) {
         switch (this.kind) {
             case 0: {
                 i15 reader = (i15) this.target;
@@ -236,17 +236,17 @@ public final class CallbackDispatcher implements ActivityResultCallback, Prefere
                     // Kept images are those whose capture result shows locked or passive focus and
                     // both other states converged. All other images are closed here; kept ones are
                     // owned by the ring buffer.
-                    wu3 image = imageReader.e();
+                    androidx.camera.core.ImageProxy image = imageReader.acquireLatestImage();
                     if (image == null) {
                         return;
                     }
                     en7 ringBuffer = control.c;
-                    mu3 imageInfo = image.W();
-                    vu0 captureResult = imageInfo instanceof wu0 ? ((wu0) imageInfo).a : null;
+                    androidx.camera.core.ImageInfo imageInfo = image.getImageInfo();
+                    androidx.camera.core.impl.CameraCaptureResult captureResult = imageInfo instanceof androidx.camera.core.internal.CameraCaptureResultImageInfo ? ((androidx.camera.core.internal.CameraCaptureResultImageInfo) imageInfo).getCameraCaptureResult() : null;
                     if (captureResult != null) {
-                        if (captureResult.k() == tu0.LOCKED_FOCUSED || captureResult.k() == tu0.PASSIVE_FOCUSED) {
-                            if (captureResult.j() == su0.CONVERGED) {
-                                if (captureResult.i() == uu0.CONVERGED) {
+                        if (captureResult.getAfState() == androidx.camera.core.impl.CameraCaptureMetaData.AfState.LOCKED_FOCUSED || captureResult.getAfState() == androidx.camera.core.impl.CameraCaptureMetaData.AfState.PASSIVE_FOCUSED) {
+                            if (captureResult.getAeState() == androidx.camera.core.impl.CameraCaptureMetaData.AeState.CONVERGED) {
+                                if (captureResult.getAwbState() == androidx.camera.core.impl.CameraCaptureMetaData.AwbState.CONVERGED) {
                                     Object evicted = null;
                                     synchronized (ringBuffer.c) {
                                         // The ring holds at most three images. The oldest is taken
@@ -258,7 +258,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Prefere
                                         ((ArrayDeque) ringBuffer.b).addFirst(image);
                                     }
                                     if (evicted != null) {
-                                        ((wu3) evicted).close();
+                                        ((androidx.camera.core.ImageProxy) evicted).close();
                                         return;
                                     }
                                     return;
@@ -280,13 +280,13 @@ public final class CallbackDispatcher implements ActivityResultCallback, Prefere
     }
 
     @Override
-    public final void onComplete(pkb task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         switch (this.kind) {
             case 15:
-                fx9.b((Intent) this.target);
+                androidx.legacy.content.WakefulBroadcastReceiver.completeWakefulIntent((Intent) this.target);
                 return;
             case 18:
-                ((bw8) this.target).b.d(null);
+                ((IntentState) this.target).settings.trySetResult(null);
                 return;
             default:
                 ((ScheduledFuture) this.target).cancel(false);
