@@ -18,6 +18,7 @@ object HealthScoreManager {
     /** How runProvider treats a provider's failure. */
     private enum class ErrorKind { CANCELLATION, RECOVERABLE, FATAL }
 
+    @JvmField
     val requestCounter = AtomicInteger(100)
 
     /**
