@@ -329,10 +329,10 @@ class BrowserTabFragment : Fragment() {
             val dockedChild = binding?.dockedToolbarChild
             if (dockedChild != null) {
                 if (wide) {
-                    ToolbarBehavior.applyWide(dockedChild, BrowserTabCallback(this, 0))
+                    QuickSearchBars.renderTopBar(dockedChild, BrowserTabCallback(this, 0))
                     return
                 }
-                ToolbarBehavior.applyCompact(dockedChild, BrowserTabCallback(this, 1))
+                QuickSearchBars.renderBottomBar(dockedChild, BrowserTabCallback(this, 1))
             }
         }
     }
