@@ -64,8 +64,8 @@ public final class OpenLinkCoroutine extends SuspendLambda implements Function2<
         switch(this.kind) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                // Recomputes the browser state from the launcher's context.
-                this.launcher.browserState.setState(PackageChecks.resolve(this.launcher.context));
+                // The tab goes to the home page (the view model loads it, as BrowserTabFragment.loadInput does).
+                this.launcher.browserState.loadUrl(HomePage.url(this.launcher.context));
                 return Unit.INSTANCE;
             case 1:
                 ResultKt.throwOnFailure(obj);
@@ -85,8 +85,8 @@ public final class OpenLinkCoroutine extends SuspendLambda implements Function2<
                 return Unit.INSTANCE;
             default:
                 ResultKt.throwOnFailure(obj);
-                // onSelect gets true when the device is reported offline, false when online.
-                this.launcher.onSelect.invoke(!NetworkMonitor.isOnline);
+                // onSelect gets the opposite of the stored desktop mode (the desktop/mobile toggle).
+                this.launcher.onSelect.invoke(!ServiceLocator.getBrowserSettings().isDesktopMode());
                 return Unit.INSTANCE;
         }
     }
