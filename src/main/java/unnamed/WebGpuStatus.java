@@ -6,6 +6,10 @@ public enum WebGpuStatus {
     CHECKING,
     JAVASCRIPT_DISABLED,
     ERROR,
+    /** The probe answered: the page has navigator.gpu in a secure context. */
+    AVAILABLE,
+    /** The probe answered: no navigator.gpu, or not a secure context. */
+    UNAVAILABLE,
     /** The view was torn down. */
     RELEASED
 }
