@@ -98,7 +98,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 SecuritySettingsFragment securitySettingsFragment = (SecuritySettingsFragment) this.target;
                 // strictDefaults sets tracking protection and ad and tracker blocking. The other
                 // keys always get the fixed values below.
-                boolean z = securitySettingsFragment.isPremium();
+                boolean z = securitySettingsFragment.strictDefaults;
                 DataStorePreferenceManager settingsStore = DataStorePreferenceManager.INSTANCE;
                 settingsStore.putBoolean("security_privacy_dangerous_site_protection", true);
                 settingsStore.putBoolean("security_privacy_block_insecure_content", true);
