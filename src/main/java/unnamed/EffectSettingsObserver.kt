@@ -1,3 +1,5 @@
+// Kept out of the build (compile-list.txt): nothing in the tree builds or calls EffectSettingsObserver (grepped in session 8,
+// after the 04:05 merge); its body reads members written nowhere. It waits for a caller before anyone fills its gaps.
 // SuspendLambda and throwOnFailure are internal to the Kotlin standard library.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 

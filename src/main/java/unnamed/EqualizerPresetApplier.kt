@@ -1,4 +1,6 @@
 package unnamed
+// Kept out of the build (compile-list.txt): nothing in the tree builds or calls EqualizerPresetApplier (grepped in session 8, after the
+// 04:05 merge); its body reads members written nowhere. It waits for a caller before anyone fills its gaps.
 
 import android.util.Log
 import com.torlelio.superapp.features.soundwave.work.service.SoundWaveService
