@@ -538,7 +538,7 @@ public final class FileManagerActivity extends BaseNavigationActivity {
                     NavOptions.Builder routeOptionsBuilder = new NavOptions.Builder();
                     routeOptionsBuilder.setPopUpTo(R.id.homeFragment, false);
                     navigationRouter.navigate(R.id.storageFragment, (Bundle) null, routeOptionsBuilder.build());
-                    getMainNavController().commit();
+                    getMainNavHostFragment().getChildFragmentManager().executePendingTransactions();
                 }
             }
         }
