@@ -451,7 +451,8 @@ class DownloadManager(val context: Context) {
 
     companion object {
         @Volatile
-        private var instance: DownloadManager? = null
+        @JvmField
+        var instance: DownloadManager? = null
 
         /** The process-wide manager, built on the application context on first use. */
         @JvmStatic

@@ -58,6 +58,17 @@ public final class NativeAdManager {
                 root.findViewById(R.id.history_content), root.findViewById(R.id.history_divider), (byte) 8);
     }
 
+    /**
+     * The NextApp info page's binding (kind 9) over R.layout.activity_nextapp_info (NextAppInfoActivity): root,
+     * content (CoordinatorLayout), phone buttons row, open/install and help buttons, tablet left and right columns.
+     */
+    public static NativeAdManager inflateNextappInfo(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_nextapp_info, null, false);
+        return new NativeAdManager(root, root.findViewById(R.id.nextapp_info_content), root.findViewById(R.id.nextapp_info_buttons),
+                root.findViewById(R.id.nextapp_info_open), root.findViewById(R.id.nextapp_info_help),
+                root.findViewById(R.id.nextapp_info_tablet_left), root.findViewById(R.id.nextapp_info_tablet_right), (byte) 9);
+    }
+
     public CoordinatorLayout getCoordinatorLayout() {
         return (CoordinatorLayout) requestUptimeMs;
     }
