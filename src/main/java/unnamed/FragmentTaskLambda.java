@@ -495,7 +495,7 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
                     effectsFragment.binding.trebleSeek.setValueTo(100.0F);
                     effectsFragment.binding.trebleSeek.setStepSize(1.0F);
                     effectsFragment.binding.trebleSeek.setLabelFormatter(new SliderLabelFormatter((byte) 18));
-                    effectsFragment.updateVisibilityPanels(effectsFragment.isRestoring, (Boolean) effectsFragment.getViewModel().uiState.stateFlow.getValue());
+                    effectsFragment.updateVisibilityPanels(effectsFragment.isRestoring, effectsFragment.isSpatialAudioEnabled);
                     return Unit.INSTANCE;
                 }
                 case 17:
