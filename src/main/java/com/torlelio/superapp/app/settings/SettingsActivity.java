@@ -573,7 +573,7 @@ public final class SettingsActivity extends BaseNavigationActivity {
                 if (obfuscate) {
                     // On single-pane layouts the main controller is also the one navigated, so its
                     // back stack is synced right after.
-                    getMainNavController().syncBackStack();
+                    getMainNavHostFragment().getChildFragmentManager().executePendingTransactions();
                 }
                 ActivityPreferencesBinding configBundle = this.layoutBinding;
                 if (configBundle == null) {
