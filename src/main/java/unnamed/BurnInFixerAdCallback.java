@@ -24,7 +24,7 @@ public final class BurnInFixerAdCallback implements Action {
 
     @Override
     public Object invoke() {
-        AdPresenter views = this.fragment.binding;
+        BurnInFixerHomeBinding views = this.fragment.binding;
         if (views == null) {
             return Unit.INSTANCE;
         }

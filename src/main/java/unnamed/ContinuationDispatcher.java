@@ -136,18 +136,21 @@ public final class ContinuationDispatcher extends SuspendLambda implements Funct
                 }
 
                 case 4: {
+                    // SoundWave's power button (ClickHandler kind 21): the "soundwave_power" check is the rewarded
+                    // unlock of the SOUNDWAVE_POWER placement, its request the activity's presenter attached to that
+                    // placement (SoundWaveCoroutine), the sound controller the activity's view model (rule 1).
                     Unit unit = Unit.INSTANCE;
                     ResultKt.throwOnFailure(obj);
                     SoundWaveActivity activity = (SoundWaveActivity) this.payload;
                     int defaultId = SoundWaveActivity.DEFAULT_ID;
-                    boolean powered = (Boolean) ((ViewModelHolder) activity.viewModel.getValue()).uiState.powered.getValue();
-                    boolean powerSetting = SettingFlags.isEnabled("soundwave_power");
+                    boolean powered = (Boolean) ((ViewModelHolder) activity.audioViewModel.getValue()).uiState.powered.getValue();
+                    boolean powerSetting = RewardedUnlockState.isRewardedUnlocked("soundwave_power");
                     // Permission is requested only when the controller is not powered and the
                     // setting is off. If either one is true, sound is enabled directly.
                     if (!powered && !powerSetting) {
-                        activity.permissionHelper.requestPermission(activity, null, new SoundWaveAction(activity, (byte) 1));
+                        activity.defaultAdPresenter.showRewardedAd(activity, null, new SoundWaveAction(activity, (byte) 1));
                     } else {
-                        activity.getSoundController().setEnabled(true);
+                        activity.getViewModel().setEnabled(true);
                     }
                     return unit;
                 }
