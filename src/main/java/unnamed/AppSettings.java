@@ -185,6 +185,25 @@ public final class AppSettings {
         return DataStoreManager.INSTANCE.getBoolean("dpad_tips_showed", false);
     }
 
+    /**
+     * True when this copy was not installed by the Play Store (an APK install). NextAppInfoActivity picks its upgrade
+     * button's text by it (money's request): the installer package of this app, "com.android.vending" for Play.
+     */
+    public static boolean isApkBuild() {
+        Context context = com.torlelio.superapp.app.BaseApplication.instance;
+        String installer;
+        try {
+            if (android.os.Build.VERSION.SDK_INT >= 30) {
+                installer = context.getPackageManager().getInstallSourceInfo(context.getPackageName()).getInstallingPackageName();
+            } else {
+                installer = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+            }
+        } catch (Exception e) {
+            installer = null;
+        }
+        return !"com.android.vending".equals(installer);
+    }
+
     public static boolean isEulaAgreed() {
         return DataStoreManager.INSTANCE.getBoolean("isEulaAgree", false);
     }

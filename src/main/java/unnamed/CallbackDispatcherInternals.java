@@ -53,8 +53,7 @@ import org.json.JSONObject;
  * (c), the datatransport store's cleanup (f, kind 12 and default), a GMS Tasks latch (g), the
  * camera-pipe image reader callbacks (j: kind 0 = ImageReaderPipeline's counter, else the ZSL ring
  * buffer), the GMS Task completion (onComplete: kinds 15, 18 = FirebaseMessageBinder, default),
- * the manage screen's purchases result (e: nothing builds a CallbackDispatcher for
- * SubscriptionManageActivity) and the search bar's scroll check (scheduleScrollCheck: nothing calls
+ * the manage screen's purchases result (e: moved on to ManagePurchasesListener, money, s8) and the search bar's scroll check (scheduleScrollCheck: nothing calls
  * it, SearchBarInsets has none of its fields). They name the libraries' private classes (zu3, x6,
  * fb5, av8, bv7, kj7, ki7, pkb, av3, qf8, ...), which exist nowhere in the tree.
  * j and onComplete went back to CallbackDispatcher (audit s7): first-commit ImageReaderPipeline (kind 0) and
@@ -118,93 +117,6 @@ public abstract class CallbackDispatcherInternals implements ActivityResultCallb
                     view.postDelayed(hideTask, 1000L);
                 }
             }
-        }
-    }
-
-    @Override
-    public final void e(BillingResult result, List purchases) {
-        SubscriptionManageActivity subscriptionManageActivity = (SubscriptionManageActivity) this.target;
-        // Nothing is posted once the activity is no longer active.
-        if (subscriptionManageActivity.isActive()) {
-            // A non-zero response code or an empty list posts status 0. A list with no purchase
-            // whose b() is 1 posts status 1.
-            if (result.getResponseCode() != 0 || purchases.isEmpty()) {
-                subscriptionManageActivity.postUpdate(new SubscriptionStatusUpdate(subscriptionManageActivity, (byte) 0));
-                return;
-            }
-            Purchase purchase = null;
-            Iterator it = purchases.iterator();
-            while (it.hasNext()) {
-                Object next = it.next();
-                // Only the first purchase with b() equal to 1 is used.
-                if (((Purchase) next).getPurchaseState() == 1) {
-                    purchase = (Purchase) next;
-                    break;
-                }
-            }
-            if (purchase == null) {
-                subscriptionManageActivity.postUpdate(new SubscriptionStatusUpdate(subscriptionManageActivity, (byte) 1));
-                return;
-            }
-            PlanInfo planInfo;
-            // Fields are read from the first line item, falling back to the top-level purchase JSON
-            try {
-                JSONObject object = new JSONObject(purchase.getOriginalJson());
-                JSONArray lineItems = object.optJSONArray("lineItems");
-                JSONObject lineItem = lineItems != null ? lineItems.optJSONObject(0) : null;
-                // optString returns an empty string for a missing key, so the null branches only
-                // apply when there is no first line item.
-                String basePlanId = lineItem != null ? lineItem.optString("basePlanId") : null;
-                if (basePlanId == null) {
-                    basePlanId = "";
-                }
-                if (basePlanId.length() == 0) {
-                    basePlanId = object.optString("basePlanId");
-                }
-                String offerToken = lineItem != null ? lineItem.optString("offerIdToken") : null;
-                if (offerToken == null) {
-                    offerToken = "";
-                }
-                if (offerToken.length() == 0) {
-                    String fallbackToken = lineItem != null ? lineItem.optString("offerToken") : null;
-                    offerToken = fallbackToken != null ? fallbackToken : "";
-                }
-                long lineItemExpiry = lineItem != null ? lineItem.optLong("expiryTimeMillis", 0L) : 0L;
-                // A line item expiry of 0 or less counts as absent, and the top-level expiry is
-                // used instead.
-                long expiry = lineItemExpiry > 0L ? lineItemExpiry : object.optLong("expiryTimeMillis", 0L);
-                long purchaseTime = object.optLong("purchaseTime", 0L);
-                planInfo = new PlanInfo(expiry, purchaseTime, Objects.requireNonNull(basePlanId), offerToken);
-            } catch (Throwable e) {
-                planInfo = new PlanInfo(0L, 0L, "", "");
-            }
-            subscriptionManageActivity.postUpdate(new PurchaseUpdate(purchase, subscriptionManageActivity, (byte) 23));
-            long expiryTimeMillis = planInfo.expiryTime;
-            // Expiry 0 means unknown, so a status update replaces the formatted date.
-            if (expiryTimeMillis > 0) {
-                Calendar calendar = Calendar.getInstance();
-                calendar.setTimeInMillis(expiryTimeMillis);
-                // Style 1 is DateFormat.LONG, formatted in the default locale and time zone.
-                String s = DateFormat.getDateInstance(1).format(calendar.getTime());
-                subscriptionManageActivity.postUpdate(new SubscriptionDateUpdate(subscriptionManageActivity, s, (byte) 2));
-            } else {
-                subscriptionManageActivity.postUpdate(new SubscriptionStatusUpdate(subscriptionManageActivity, (byte) 2));
-            }
-            QueryProductDetailsParams.Product.Builder productBuilder = QueryProductDetailsParams.Product.newBuilder();
-            productBuilder.setProductId(PeriodConstants.subscriptionProductId());
-            productBuilder.setProductType("subs");
-            QueryProductDetailsParams.Product product = productBuilder.build();
-            QueryProductDetailsParams.Builder paramsBuilder = QueryProductDetailsParams.newBuilder();
-            paramsBuilder.setProductList(to0.v(product));
-            QueryProductDetailsParams params = paramsBuilder.build();
-            BillingClient billingClient = subscriptionManageActivity.billingClient;
-            // Without a billing client the product query is skipped, but the updates above have
-            // already been posted.
-            if (billingClient != null) {
-                billingClient.queryProductDetailsAsync(params, new SwitchCallback(subscriptionManageActivity, planInfo, (byte) 23));
-                return;
-            }
-            return;
         }
     }
 

@@ -240,14 +240,7 @@ public abstract static class CompositeHandler implements ResultListener, Billing
         result.getClass();
         switch (kind) {
             case 3:
-                SubscriptionManageActivity manageActivity = (SubscriptionManageActivity) obj;
-                int i = SubscriptionManageActivity.SCREEN_STATE;
-                // Code 0 is success. The job is launched only while the screen is active; any
-                // other code is ignored on this screen.
-                if (manageActivity.isActive() && result.getResponseCode() == 0) {
-                    CoroutineLauncher.launch(LifecycleScopes.coroutineScope(manageActivity.getLifecycle()), null, null, new ManageSubscriptionJob(manageActivity, null, (byte) 0), 3);
-                }
-                break;
+                throw new IllegalStateException("moved to ManageBillingSetup");
             default:
                 SubscriptionOfferActivity subscriptionOfferActivity2 = (SubscriptionOfferActivity) obj;
                 int i2 = SubscriptionOfferActivity.SCREEN_STATE;

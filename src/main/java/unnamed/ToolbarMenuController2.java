@@ -99,7 +99,7 @@ public final class ToolbarMenuController2 {
 
             // This launch uses activity.lifecycleOwner's scope, unlike the launch above, which
             // uses the activity lifecycle.
-            CoroutineLauncher.launch(LifecycleScopes.coroutineScope(activity.lifecycleOwner), null, null, new MultiTaskCoroutine(toolbarMenu, activity, null, (byte)0), 3);
+            CoroutineLauncher.launch(LifecycleScopes.coroutineScope(activity.getLifecycle()), null, null, new MultiTaskCoroutine(toolbarMenu, activity, null, (byte)0), 3);
             return true;
          }
       }
