@@ -234,30 +234,7 @@ public final class DeferredTask implements Runnable {
 				}
 				return;
 			case 7:
-				ArrayList state = (ArrayList) this.first;
-				ResultRenderer viewImpl = (ResultRenderer) this.second;
-				int tabCount = state.size();
-				int tabIndex = 0;
-				// Finds the first selected tab. For tabs [false, true, true] it scrolls to 1. With
-				// none selected, selectedIndex stays null and only refresh() runs.
-				while (tabIndex < tabCount) {
-					Object tab = state.get(tabIndex);
-					tabIndex++;
-					if (((TabItem) tab).selected) {
-						foundIndex = index;
-						break;
-					}
-					index++;
-				}
-				Integer candidate = foundIndex;
-				if (foundIndex >= 0) {
-					selectedIndex = candidate;
-				}
-				if (selectedIndex != null) {
-					((RecyclerView) ((SlotBinding) viewImpl.binding).offset).scrollToPosition(selectedIndex.intValue());
-				}
-				viewImpl.refresh();
-				break;
+				throw new IllegalStateException("DeferredTask kind " + kind + ": moved to DeferredTaskBranches");
 			case 8:
 				Camera2CaptureCallbackWrapper camera2CaptureCallbackWrapper = (Camera2CaptureCallbackWrapper) this.first;
 				CameraCaptureSession cameraCaptureSession = (CameraCaptureSession) this.second;

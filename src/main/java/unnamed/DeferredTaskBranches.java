@@ -54,6 +54,8 @@ import np.NPFog;
  * CameraResources, CameraSession, CameraRequestState: library internals). Moved out so DeferredTask no longer pulls
  * those copies into the cycle.
  * Kind 11 (an event consumer handed a Payload, a type written nowhere) joined them at 02:10 (files): nothing builds it.
+ * Kind 7 (the tab renderer's scroll to the selected tab; ResultRenderer is written nowhere) joined them at 05:05
+ * (devices2): its one construction is in DelegatingAdapter kind 0, and nothing in the tree builds DelegatingAdapter.
  */
 final class DeferredTaskBranches implements Runnable {
 	public final byte kind;
@@ -116,9 +118,43 @@ final class DeferredTaskBranches implements Runnable {
 		completer.set(null);
 	}
 
+	public DeferredTaskBranches(Object obj, Object obj2, byte b) {
+		this.kind = b;
+		this.first = obj;
+		this.second = obj2;
+	}
+
 	@Override
 	public final void run() {
+		int foundIndex = -1;
+		Integer selectedIndex = null;
+		int index = 0;
 		switch (kind) {
+			case 7:
+				ArrayList state = (ArrayList) this.first;
+				ResultRenderer viewImpl = (ResultRenderer) this.second;
+				int tabCount = state.size();
+				int tabIndex = 0;
+				// Finds the first selected tab. For tabs [false, true, true] it scrolls to 1. With
+				// none selected, selectedIndex stays null and only refresh() runs.
+				while (tabIndex < tabCount) {
+					Object tab = state.get(tabIndex);
+					tabIndex++;
+					if (((TabItem) tab).selected) {
+						foundIndex = index;
+						break;
+					}
+					index++;
+				}
+				Integer candidate = foundIndex;
+				if (foundIndex >= 0) {
+					selectedIndex = candidate;
+				}
+				if (selectedIndex != null) {
+					((RecyclerView) ((SlotBinding) viewImpl.binding).offset).scrollToPosition(selectedIndex.intValue());
+				}
+				viewImpl.refresh();
+				break;
 			case 5:
 				ObservableHost host = (ObservableHost) this.first;
 				ObservableEvent observableEvent = (ObservableEvent) this.second;

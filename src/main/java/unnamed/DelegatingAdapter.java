@@ -80,7 +80,7 @@ public final class DelegatingAdapter implements FlowCollector, CallableReference
                 // submit call and the deferred task.
                 ItemListAdapter itemListAdapter = (ClickHolder) resultRenderer.holder;
                 if (itemListAdapter != null) {
-                    DeferredTask deferredTask = new DeferredTask(arrayList, resultRenderer, (byte) 7);
+                    DeferredTaskBranches deferredTask = new DeferredTaskBranches(arrayList, resultRenderer, (byte) 7);
                     itemListAdapter.controller.submit(arrayList, deferredTask);
                 }
                 return unit;

@@ -6,4 +6,8 @@ package unnamed;
  * every default (its {@code QuotaConfig(7, null)}).
  */
 public final class TrackerConfig {
+    /** The daily quota; the default has no limit (must be >= 0). */
+    public final long dailyLimit = Long.MAX_VALUE;
+    /** feature -> QuotaCost; a feature with no entry costs 0 (GUESS: no default cost shows anywhere). */
+    public final java.util.Map featureCosts = kotlin.collections.MapsKt.emptyMap();
 }
