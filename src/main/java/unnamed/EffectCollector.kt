@@ -110,7 +110,7 @@ class EffectCollector(private val fragment: EffectsFragment, private val kind: I
  * The effects screen's rewarded-ad answer (EffectsStateCollector's ad gate on the treble switch, kind 9): the gate turned
  * the switch off and showed the offer; an earned reward (AdPresenter.showRewardedAd records the "soundwave_effects"
  * unlock itself) turns the effect on through the view model, as the equalizer's twin gate does (the first-commit draft
- * in EqualizerFragmentJobDrafts.handleRewardedUnlock). Any other answer leaves it off.
+ * handleRewardedUnlock, now EffectsSetupJob). Any other answer leaves it off.
  */
 class EffectsCallback(private val fragment: EffectsFragment, private val kind: Int) : AdResultCallback {
     override fun invoke(result: RewardedResult) {

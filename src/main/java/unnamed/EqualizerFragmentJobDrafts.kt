@@ -134,28 +134,4 @@ private fun EqualizerFragment.applyAiFrequency(enabled: Boolean) {
     updateControlsState()
 }
 
-private suspend fun EqualizerFragment.handleRewardedUnlock(isChecked: Boolean) {
-    // Turning the equalizer on outside TV mode may require a rewarded ad first.
-    if (isChecked) {
-        val uiManager = requireActivity().getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
-        // TV devices, premium users and an already unlocked equalizer skip the rewarded ad.
-        if (uiManager.currentModeType != Configuration.UI_MODE_TYPE_TELEVISION
-            && scope.requiresRewardedUnlock()
-            && !ServiceLocator.getPremiumLicenseManager().computePremiumAccess()
-            && !FeatureFlags2.isRewardedUnlocked("soundwave_equalizer")
-        ) {
-            // The switch is reset at once; the equalizer is only turned on through the view model
-            // after the ad reports an earned reward.
-            setBSwitchChecked(false)
-            adController.showRewardedAd(requireActivity(), null, object : SimpleRewardedAdCallback() {
-                override fun onRewardEarned()
-                {
-                    viewModel.setMainSwitchEnabled(true)
-                }
-            })
-            return
-        }
-    }
-
-    viewModel.setMainSwitchEnabled(isChecked)
-}
+// handleRewardedUnlock: moved to EffectsSetupJob.kt (mended to the tree's names).

@@ -230,7 +230,7 @@ class ToolbarMenuController(
                 if (FeatureFlags.isEnabled(BrowserFeatureFlags.readerMode)) {
                     // Without feature access the locked-feature prompt is shown and action() is
                     // not invoked.
-                    if (AppSettings.isPremiumEnabled()) {
+                    if (ServiceLocator.getPremiumLicenseManager().computePremiumAccess()) {
                         action()
                         onReaderMode()
 
