@@ -177,12 +177,12 @@ public final class CallbackAdapter implements Function1 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                ResumeHolder resumeHolder = (ResumeHolder) target;
+                OpenRequest resumeHolder = (OpenRequest) target;
                 Throwable th5 = (Throwable) obj;
 
-                kotlin.coroutines.Continuation coroutineContinuation = resumeHolder.continuation;
+                DeferredCompletable coroutineContinuation = resumeHolder.deferred;
                 Unit unit = Unit.INSTANCE;
-                coroutineContinuation.resumeWith(unit);
+                coroutineContinuation.complete(unit);
                 return unit;
             }
             case 25: {

@@ -221,61 +221,10 @@ public final class CallbackDispatcher implements ActivityResultCallback, Prefere
     @Override
     public void onImageAvailable(androidx.camera.core.impl.ImageReaderProxy imageReader) {
         switch (this.kind) {
-            case 0: {
-                i15 reader = (i15) this.target;
-                // The counter is incremented under reader.a, but h runs outside that lock.
-                synchronized (reader.a) {
-                    reader.c++;
-                }
-                reader.h(imageReader);
-                return;
-            }
-            default: {
-                fz8 control = (fz8) this.target;
-                try {
-                    // Kept images are those whose capture result shows locked or passive focus and
-                    // both other states converged. All other images are closed here; kept ones are
-                    // owned by the ring buffer.
-                    androidx.camera.core.ImageProxy image = imageReader.acquireLatestImage();
-                    if (image == null) {
-                        return;
-                    }
-                    en7 ringBuffer = control.c;
-                    androidx.camera.core.ImageInfo imageInfo = image.getImageInfo();
-                    androidx.camera.core.impl.CameraCaptureResult captureResult = imageInfo instanceof androidx.camera.core.internal.CameraCaptureResultImageInfo ? ((androidx.camera.core.internal.CameraCaptureResultImageInfo) imageInfo).getCameraCaptureResult() : null;
-                    if (captureResult != null) {
-                        if (captureResult.getAfState() == androidx.camera.core.impl.CameraCaptureMetaData.AfState.LOCKED_FOCUSED || captureResult.getAfState() == androidx.camera.core.impl.CameraCaptureMetaData.AfState.PASSIVE_FOCUSED) {
-                            if (captureResult.getAeState() == androidx.camera.core.impl.CameraCaptureMetaData.AeState.CONVERGED) {
-                                if (captureResult.getAwbState() == androidx.camera.core.impl.CameraCaptureMetaData.AwbState.CONVERGED) {
-                                    Object evicted = null;
-                                    synchronized (ringBuffer.c) {
-                                        // The ring holds at most three images. The oldest is taken
-                                        // out under the lock and closed after the lock is
-                                        // released.
-                                        if (((ArrayDeque) ringBuffer.b).size() >= 3) {
-                                            evicted = ringBuffer.k();
-                                        }
-                                        ((ArrayDeque) ringBuffer.b).addFirst(image);
-                                    }
-                                    if (evicted != null) {
-                                        ((androidx.camera.core.ImageProxy) evicted).close();
-                                        return;
-                                    }
-                                    return;
-                                }
-                            }
-                        }
-                    }
-                    image.close();
-                    return;
-                } catch (IllegalStateException unused) {
-                    if (Log.isLoggable("CXCP", 6)) {
-                        Log.e("CXCP", "Failed to acquire latest image");
-                        return;
-                    }
-                    return;
-                }
-            }
+            case 0:
+                throw new IllegalStateException("moved to ImageIncomingListener");
+            default:
+                throw new IllegalStateException("moved to CallbackDispatcherInternals");
         }
     }
 

@@ -57,7 +57,8 @@ import org.json.JSONObject;
  * it, SearchBarInsets has none of its fields). They name the libraries' private classes (zu3, x6,
  * fb5, av8, bv7, kj7, ki7, pkb, av3, qf8, ...), which exist nowhere in the tree.
  * j and onComplete went back to CallbackDispatcher (audit s7): first-commit ImageReaderPipeline (kind 0) and
- * FirebaseMessageBinder (kind 18) build them.
+ * FirebaseMessageBinder (kind 18) build them. s8b: j's kind 0 is now its own class ImageIncomingListener (which
+ * ImageReaderPipeline builds), j's default (the ZSL ring buffer, built nowhere) stands below again.
  * This file is not in compile-list.txt and stays out of the build.
  */
 public abstract class CallbackDispatcherInternals implements ActivityResultCallback, zu3, x6, fb5, Preference.OnPreferenceChangeListener, Preference.OnPreferenceClickListener, ji7, k31, w86, fn5, sk7, uu7, re1, rn5 {
@@ -156,4 +157,55 @@ public abstract class CallbackDispatcherInternals implements ActivityResultCallb
         return null;
     }
 
+    /** CallbackDispatcher's image listener default (the ZSL ring buffer's image intake; built nowhere), moved here (s8b). */
+    public void onImageAvailable(androidx.camera.core.impl.ImageReaderProxy imageReader) {
+        switch (this.kind) {
+            default: {
+                fz8 control = (fz8) this.target;
+                try {
+                    // Kept images are those whose capture result shows locked or passive focus and
+                    // both other states converged. All other images are closed here; kept ones are
+                    // owned by the ring buffer.
+                    androidx.camera.core.ImageProxy image = imageReader.acquireLatestImage();
+                    if (image == null) {
+                        return;
+                    }
+                    en7 ringBuffer = control.c;
+                    androidx.camera.core.ImageInfo imageInfo = image.getImageInfo();
+                    androidx.camera.core.impl.CameraCaptureResult captureResult = imageInfo instanceof androidx.camera.core.internal.CameraCaptureResultImageInfo ? ((androidx.camera.core.internal.CameraCaptureResultImageInfo) imageInfo).getCameraCaptureResult() : null;
+                    if (captureResult != null) {
+                        if (captureResult.getAfState() == androidx.camera.core.impl.CameraCaptureMetaData.AfState.LOCKED_FOCUSED || captureResult.getAfState() == androidx.camera.core.impl.CameraCaptureMetaData.AfState.PASSIVE_FOCUSED) {
+                            if (captureResult.getAeState() == androidx.camera.core.impl.CameraCaptureMetaData.AeState.CONVERGED) {
+                                if (captureResult.getAwbState() == androidx.camera.core.impl.CameraCaptureMetaData.AwbState.CONVERGED) {
+                                    Object evicted = null;
+                                    synchronized (ringBuffer.c) {
+                                        // The ring holds at most three images. The oldest is taken
+                                        // out under the lock and closed after the lock is
+                                        // released.
+                                        if (((ArrayDeque) ringBuffer.b).size() >= 3) {
+                                            evicted = ringBuffer.k();
+                                        }
+                                        ((ArrayDeque) ringBuffer.b).addFirst(image);
+                                    }
+                                    if (evicted != null) {
+                                        ((androidx.camera.core.ImageProxy) evicted).close();
+                                        return;
+                                    }
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                    image.close();
+                    return;
+                } catch (IllegalStateException unused) {
+                    if (Log.isLoggable("CXCP", 6)) {
+                        Log.e("CXCP", "Failed to acquire latest image");
+                        return;
+                    }
+                    return;
+                }
+            }
+        }
+    }
 }

@@ -126,20 +126,9 @@ public final class DispatchFunction implements Function1 {
                 ((DeferredHolder) obj3).pending = null;
                 return Unit.INSTANCE;
             default:
-                GraphOwner graphOwner = (GraphOwner) obj3;
-                GraphConfig graphConfig = (GraphConfig) obj;
-                graphConfig.getClass();
-                GraphStore graphStore = graphOwner.graph;
-                // Under the store lock, creation fails on a closed store. Each graph gets the next
-                // number from the shared counter, so labels run CameraGraph-n, CameraGraph-n+1.
-                synchronized (graphStore.lock) {
-                    if (!(!graphStore.closed)) {
-                        throw new IllegalStateException("Check failed.");
-                    }
-                    String str2 = "CameraGraph-" + LabelCompanion.nextIdUpdater.incrementAndGet(Label.Companion);
-                    obj2 = graphStore.create(graphConfig, new Label(str2));
-                }
-                return obj2;
+                // camera-pipe's CameraPipeImpl.createCameraGraph (served): under its lock, fails on a shut-down pipe,
+                // labels the graph CameraGraph-n. The decompiled frame moved to DispatchFunctionInternals.
+                return ((androidx.camera.camera2.pipe.CameraPipe) obj3).createCameraGraph((androidx.camera.camera2.pipe.CameraGraph.Config) obj);
         }
     }
 }

@@ -14,7 +14,8 @@ package unnamed;
  *   (StorageFragment.isViewAvailable/setReminderEnabled, ReminderCoroutine), 13 the lifetime page's coroutine
  *   (LifetimeCoroutine), 14 the manage page's terms load (ManageCoroutine, AssetReader, assetBase).
  * The default branch (CameraGraph creation) went back to DispatchFunction (audit s7): first-commit MetadataTransform builds
- * kind 23, which lands there.
+ * kind 23, which lands there. It now calls the served camera-pipe CameraPipe.createCameraGraph, which does the same
+ * work (lock, closed check, CameraGraph-n label); the decompiled frame's lines stand here again (s8b).
  * Not in compile-list.txt: it stays out of the build until callers and names for these exist.
  */
 import androidx.lifecycle.Lifecycle;
@@ -126,6 +127,21 @@ public final class DispatchFunctionInternals implements Function1 {
                 return Boolean.valueOf(l == null || itemModel.getValue() >= l.longValue());
             // Every tag not listed above, including negative bytes, lands here.
             default:
+                Object obj2 = null;
+                GraphOwner graphOwner = (GraphOwner) obj3;
+                GraphConfig graphConfig = (GraphConfig) obj;
+                graphConfig.getClass();
+                GraphStore graphStore = graphOwner.graph;
+                // Under the store lock, creation fails on a closed store. Each graph gets the next
+                // number from the shared counter, so labels run CameraGraph-n, CameraGraph-n+1.
+                synchronized (graphStore.lock) {
+                    if (!(!graphStore.closed)) {
+                        throw new IllegalStateException("Check failed.");
+                    }
+                    String str2 = "CameraGraph-" + LabelCompanion.nextIdUpdater.incrementAndGet(Label.Companion);
+                    obj2 = graphStore.create(graphConfig, new Label(str2));
+                }
+                return obj2;
         }
     }
 }

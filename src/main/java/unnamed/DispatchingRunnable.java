@@ -75,24 +75,8 @@ public final class DispatchingRunnable implements Runnable {
             }
             return;
          }
-         case 4: {
-            TextureViewImpl view = (TextureViewImpl)this.target;
-            ResultCallback callback = (ResultCallback)this.argument;
-            ResultCallback pending = view.pendingSurface;
-            // Pending state is cleared only when this callback is still the pending one, so a
-            // replaced callback leaves newer state alone.
-            if (pending != null && pending == callback) {
-               view.pendingSurface = null;
-               view.surfaceFuture = null;
-            }
-            Closeable2 operation = view.completer;
-            // Any pending operation is cancelled, even when the callback no longer matched.
-            if (operation != null) {
-               operation.notifyReleased();
-               view.completer = null;
-            }
-            return;
-         }
+         case 4:
+            throw new IllegalStateException("moved to SurfaceRequestClearTask");
          case 5: {
             ValueHolder4 first = (ValueHolder4)this.target;
             ValueHolder4 second = (ValueHolder4)this.argument;

@@ -15,7 +15,7 @@ public final class ImageReaderPipeline implements ImageSource, ClosableSurface {
     public final ImageReaderWrapper imageReader;
     public final ArrayList images;
     public final LongSparseArray pendingImages;
-    public final CallbackDispatcher onImageAvailableCallback = new CallbackDispatcher(this, (byte) 0);
+    public final ImageIncomingListener onImageAvailableCallback = new ImageIncomingListener(this);
     public final ArrayList acquiredImages = new ArrayList();
     public final Object lock = new Object();
     public int pendingCount = 0;

@@ -87,7 +87,7 @@ public final class TextureViewImpl extends PreviewViewBase {
         this.pendingSurface = surfaceRequest;
         this.completer = completer;
         // The completion listener runs on the view's main executor.
-        surfaceRequest.completionFuture.addListener(new DispatchingRunnable(this, surfaceRequest, (byte) 4), this.textureView.getContext().getMainExecutor());
+        surfaceRequest.completionFuture.addListener(new SurfaceRequestClearTask(this, surfaceRequest), this.textureView.getContext().getMainExecutor());
         updateSurface();
     }
 
