@@ -1,5 +1,7 @@
 package unnamed;
 
+// OUT OF THE BUILD with TextureViewImpl, its only builder (see TextureViewImpl.java).
+
 import android.view.Surface;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+// OUT OF THE BUILD with TextureViewImpl, its only builder (see TextureViewImpl.java).
+
 /**
  * DispatchingRunnable's kind 4, moved out (a split, not a copy): TextureViewImpl's listener on a surface request's
  * completion (CameraX's TextureViewImplementation). TextureViewImpl is its only builder (built itself only by the

@@ -1,5 +1,14 @@
 package unnamed;
 
+/*
+ * OUT OF THE BUILD (not in compile-list.txt), and since s8b out of the app's start cycle: a copy of CameraX camera-view's
+ * package-private TextureViewImplementation (PreviewView's TextureView mode; the served camera-view 1.6.1 has it, with
+ * PreviewViewImplementation = PreviewViewBase, SurfaceRequest = ResultCallback, OnSurfaceNotInUseListener = Closeable2,
+ * PreviewTransformation = PreviewTransformer). Built only by TaggedWrapperInternals.kt (PreviewView's implementation
+ * choice, out of the build); SwitchCallbackKinds (out of the build) reads it. It builds SurfaceRequestClearTask and
+ * SurfaceReleaseTask, which nothing else builds.
+ */
+
 import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
