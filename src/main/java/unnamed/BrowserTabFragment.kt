@@ -621,7 +621,7 @@ class BrowserTabFragment : Fragment() {
         val quickSearch = getActivity() as? QuickSearchActivity
         // The web view is not paused while the host is in picture-in-picture or background
         // playback, so media keeps running; exceptions from onPause are ignored.
-        if (quickSearch == null || !(quickSearch.isInPictureInPictureMode || quickSearch.backgroundPlayback)) {
+        if (quickSearch == null || !(quickSearch.isInPictureInPictureMode || quickSearch.isInPipMode)) {
             try {
                 binding?.root?.findViewById<WebView>(R.id.webView)?.onPause()
             } catch (e: Throwable) {

@@ -43,7 +43,7 @@ public final class QuickSearchLambda implements Function0<Object> {
             return activity.isPrivateMode();
          default: {
             int companion = QuickSearchActivity.INITIAL_STATE;
-            CoroutineLauncher.launch(LifecycleScopes.coroutineScope(activity.getLifecycle()), null, null, new QuickSearchCoroutine(activity, null, (byte) 0), 3);
+            activity.openInNewTab(null);
             if(!activity.isFinishing() && !activity.isDestroyed()) {
                activity.showTabsView();
             }

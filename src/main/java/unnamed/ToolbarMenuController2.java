@@ -162,13 +162,13 @@ public final class ToolbarMenuController2 {
       BaseActivity activity = this.activity;
       activity.getClass();
       if (itemId == R.id.action_app_update_check) {
-         activity.checkEntitlement(DownloadState.CHECK);
+         activity.handleEntitlementState(DownloadState.CHECK);
          return true;
       } else if (itemId == R.id.action_app_update_download) {
-         activity.checkEntitlement(DownloadState.DOWNLOAD);
+         activity.handleEntitlementState(DownloadState.DOWNLOAD);
          return true;
       } else if (itemId == R.id.action_app_update_complete) {
-         activity.checkEntitlement(DownloadState.COMPLETE);
+         activity.handleEntitlementState(DownloadState.COMPLETE);
          return true;
       } else if (TvAppInstall.onMenuItemSelected(activity, itemId)) {
          return true;

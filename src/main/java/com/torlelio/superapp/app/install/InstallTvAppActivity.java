@@ -40,7 +40,7 @@ public final class InstallTvAppActivity extends BaseActivity {
     public InstallScreenBinding binding;
 
     @Override
-    public final void onCloseRequested() {
+    public final void onBackNavigation() {
         finish();
     }
 
