@@ -186,11 +186,7 @@ public final class CallbackAdapter implements Function1 {
                 return unit;
             }
             case 25: {
-                PreviewOverlay previewOverlay = (PreviewOverlay) this.target;
-                Boolean isFlashing = (Boolean) obj;
-
-                previewOverlay.flashing = isFlashing;
-                return Unit.INSTANCE;
+                throw new IllegalStateException("moved to PreviewFlashCallback");
             }
             default: {
                 throw new IllegalStateException("moved to CallbackAdapterKinds");

@@ -159,7 +159,7 @@ public final class MultiTask implements Function0<Object> {
                 ViewGroup container = sliderPanel.container;
                 // 0 is View.VISIBLE; the container is shown before the ad is placed into it.
                 container.setVisibility(0);
-                AdPresenter.show2(presenter, slot.placement, container, new CallbackAdapter(sliderPanel, (byte) 25),8);
+                AdPresenter.show2(presenter, slot.placement, container, new PreviewFlashCallback(sliderPanel),8);
                 return unit;
 
             case 6:
