@@ -74,6 +74,8 @@ class BrowserWebView(
     private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     @JvmField val webGpuHolder = SharedStateHolder(appScope)
     private val featureFlags = WebViewConfigLoader.load(context)
+    /** The same switches, under the name BrowserWebViewClient reads. */
+    @JvmField val safetyFlags: PerformancePolicy = featureFlags
     private val viewportHelper = WebViewHelper()
     private val navigationListenerHolder = WebViewHelper(context, this, featureFlags)
 
