@@ -73,6 +73,8 @@ class BrowserWebView(
 
     private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     @JvmField val webGpuHolder = SharedStateHolder(appScope)
+    /** The view's coroutine scope (appScope), for the work its client launches on it (BrowserWebViewClient). */
+    @JvmField val viewScope: CoroutineScope = appScope
     private val featureFlags = WebViewConfigLoader.load(context)
     /** The same switches, under the name BrowserWebViewClient reads. */
     @JvmField val safetyFlags: PerformancePolicy = featureFlags

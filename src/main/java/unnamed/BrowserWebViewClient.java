@@ -362,7 +362,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
                 && BlockingPolicy.evaluate(url, this.adBlocking, this.privacyBlocking, false).adsBlocked
                 && this.state.mode == SafetyMode.NORMAL && holder != null) {
             BrowserWebView host = holder.host;
-            CoroutineLauncher.launch(host.scope, null, null, new SuspendTask(host, view, url, null, (byte) 9), 3);
+            CoroutineLauncher.launch(host.viewScope, null, null, new SuspendTask(host, view, url, null, (byte) 9), 3);
         }
     }
 
