@@ -90,7 +90,8 @@ class BrowserWebView(
         private set
 
     @Volatile
-    private var destroyed = false
+    @JvmField
+    var destroyed = false
 
     init {
         // Skipped in the layout editor preview.
