@@ -26,7 +26,7 @@ public final class BatteryViewToggle implements Action {
         switch (mode) {
             case 0:
                 //Show ad and disable Boost Button
-                BatteryBinding batteryBinding = fragment.binding;
+                BatteryBinding batteryBinding = fragment._binding;
                 // With a null binding nothing changes and Unit is still returned.
                 if (batteryBinding != null) {
                     FrameLayout adContainer = (FrameLayout) batteryBinding.adviewLayout;
@@ -37,7 +37,7 @@ public final class BatteryViewToggle implements Action {
                     adPresenter.showAd(context, adContainer, null, null);
 
                     // Disable Boost Button Switch
-                    BatteryBinding currentBinding = fragment.binding;
+                    BatteryBinding currentBinding = fragment._binding;
                     if (currentBinding != null) {
                         View boostSwitch = (Switch) currentBinding.batteryReminder;
                         boostSwitch.setClickable(false);
@@ -50,21 +50,21 @@ public final class BatteryViewToggle implements Action {
                 return unit;
             case 1:
                 //Hide ad and enable Boost Button
-                if (fragment.binding != null) {
-                    ((FrameLayout) fragment.binding.adviewLayout).setVisibility(View.GONE);
+                if (fragment._binding != null) {
+                    ((FrameLayout) fragment._binding.adviewLayout).setVisibility(View.GONE);
                 }
-                if (fragment.binding != null) {
+                if (fragment._binding != null) {
                     // Reset Boost Button Switch
-                    View boostSwitch = (Switch) fragment.binding.batteryReminder;
+                    View boostSwitch = (Switch) fragment._binding.batteryReminder;
                     boostSwitch.setClickable(true);
                     boostSwitch.setFocusable(true);
                     boostSwitch.setAlpha(1f);
                 }
                 return unit;
             default:
-                if (fragment.binding != null) {
+                if (fragment._binding != null) {
                     // Reset Boost Button Switch
-                    View boostSwitch = (Switch) fragment.binding.batteryReminder;
+                    View boostSwitch = (Switch) fragment._binding.batteryReminder;
                     boostSwitch.setClickable(true);
                     boostSwitch.setFocusable(true);
                     boostSwitch.setAlpha(1f);

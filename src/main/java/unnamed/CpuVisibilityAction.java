@@ -26,16 +26,16 @@ public final class CpuVisibilityAction implements Action {
         CpuFragment cpuFragment = this.fragment;
         switch (b) {
             case 0:
-                FragmentBinding fragmentBinding = cpuFragment.binding;
+                FragmentBinding fragmentBinding = cpuFragment._binding;
                 ((FrameLayout) fragmentBinding.root).setVisibility(0);
                 AdPresenter adPresenter = cpuFragment.adHelper;
                 Context requireContext = cpuFragment.requireContext();
-                FragmentBinding fragmentBinding2 = cpuFragment.binding;
+                FragmentBinding fragmentBinding2 = cpuFragment._binding;
                 adPresenter.showAd(requireContext, (FrameLayout) fragmentBinding2.root, null, null);
                 return unit;
             // Every nonzero state hides the root as GONE (8), which also frees its layout space.
             default:
-                FragmentBinding fragmentBinding3 = cpuFragment.binding;
+                FragmentBinding fragmentBinding3 = cpuFragment._binding;
                 ((FrameLayout) fragmentBinding3.root).setVisibility(8);
                 return unit;
         }

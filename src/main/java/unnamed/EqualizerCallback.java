@@ -31,7 +31,7 @@ public final class EqualizerCallback implements Function1 {
                     RewardedUnlocks.declineRewarded("soundwave_equalizer");
                 }
                 this.fragment.updateEffectSwitch(enabled);
-                this.fragment.getViewModel().setEqualizerEnabled(enabled);
+                this.fragment.getViewModel().setEqCurveEnabled(enabled);
                 return Unit.INSTANCE;
         }
     }

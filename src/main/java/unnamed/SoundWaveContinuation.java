@@ -18,7 +18,7 @@ public final class SoundWaveContinuation extends ContinuationImpl
     public final Object invokeSuspend(final Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        final int defaultId = SoundWaveService.DEFAULT_ID;
+        final int defaultId = SoundWaveService.ZERO_VALUE;
         return this.this$0.readDisplayState(this);
     }
 }

@@ -47,9 +47,11 @@ class BatteryFragment : Fragment() {
     // Private state
     // ====================================================================
 
-    private var _binding: BatteryBinding? = null
+    @JvmField
+    var _binding: BatteryBinding? = null
     private val binding: BatteryBinding get() = _binding!!
 
+    @JvmField
     val adHelper = AdViewHelper(6.toByte())
 
     /** Prevents programmatic switch updates from re-triggering the reminder logic. */

@@ -33,7 +33,8 @@ class CpuFragment : Fragment() {
     // Non-null accessor for cleaner code after view creation
     private val binding: FragmentBinding get() = _binding!!
 
-    private val adHelper = AdViewHelper(6.toByte())
+    @JvmField
+    val adHelper = AdViewHelper(6.toByte())
 
     override fun onCreateView(
         inflater: LayoutInflater,

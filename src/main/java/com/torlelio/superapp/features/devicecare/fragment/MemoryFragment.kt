@@ -34,6 +34,7 @@ import unnamed.MemorycareFragmentBinding
  */
 class MemoryFragment : Fragment() {
 
+    @JvmField
     var binding: MemorycareFragmentBinding? = null
     var reminderChecked = false
     val bindingReleaser = AdPresenter(6)

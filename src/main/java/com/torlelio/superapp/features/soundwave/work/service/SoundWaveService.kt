@@ -79,6 +79,7 @@ class SoundWaveService : Service(), CoroutineScope {
 
     var virtualizerCurve: SpectrumAnalyzer? = null
     var virtualCurveJob: Job? = null
+    @JvmField
     var scope: CompletableJob? = null
     var started = false
     var foregroundRequested = false
@@ -89,6 +90,7 @@ class SoundWaveService : Service(), CoroutineScope {
 
     var effectsInitialized = false
     var hostRegistered = false
+    @JvmField
     var stopRequested = false
 
     @Volatile
