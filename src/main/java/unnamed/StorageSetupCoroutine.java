@@ -178,7 +178,7 @@ public final class StorageSetupCoroutine extends SuspendLambda implements Functi
                 owner.getClass();
                 // Attach must precede launch so the presenter is tied to the view lifecycle.
                 presenter.attach(owner, AdPlacement.FILE_MANAGER_STORAGE);
-                AdPresenter.launch(presenter, new AdPresenterCallback((byte)7), new AdPresenterCallback((byte)8), 4);
+                presenter.loadInterstitial(new AdPresenterCallback((byte)7), new AdPresenterCallback((byte)8));
                 boolean hasPermission = this.fragment.hasStoragePermission();
                 PaneType paneType = this.fragment.paneType;
                 // With permission, only a pane with no path yet is touched: left gets a default

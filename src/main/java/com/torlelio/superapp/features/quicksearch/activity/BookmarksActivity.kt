@@ -81,6 +81,7 @@ class BookmarksActivity : BaseActivity() {
 
     val activity: BookmarksActivity
         get() = this
+    @JvmField
     var query = ""
     val emptyBinding = ActivityBinding(6)
     /**

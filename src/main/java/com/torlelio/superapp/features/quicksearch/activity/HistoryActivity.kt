@@ -57,6 +57,7 @@ class HistoryActivity : BaseActivity() {
     val activity: HistoryActivity = this
 
     var historyItems = ArrayList<ByteSource>()
+    @JvmField
     var searchQuery: String = ""
     val historyManager = AdPresenter(6)
 
