@@ -262,11 +262,7 @@ class SecuritySettingsFragment : BasePreferenceFragment() {
     }
 
     companion object {
-        /** The reset dialog's (DialogClickListener3 kind 14) static form of showMessage. */
-        @JvmStatic
-        fun showSavedMessage(fragment: SecuritySettingsFragment, messageRes: Int) = fragment.showMessage(messageRes)
-
-        /** The same static form under the name the PIN dialog (ClickActionHandler kind 4) calls. */
+        /** The static form of showMessage the PIN dialog (ClickActionHandler kind 4) calls. */
         @JvmStatic
         fun showMessage(fragment: SecuritySettingsFragment, messageRes: Int) = fragment.showMessage(messageRes)
     }
