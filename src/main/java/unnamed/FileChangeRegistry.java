@@ -8,8 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * (written, rule 3: the adapter reads `state`, calls `register(observer)` on attach and removes its observer from
  * `observers` on detach). The first commit named it ObserverRegistry, which in the tree is an OpenTelemetry copy
  * (an observed measurement), so the adapter names this class instead.
- * GUESS: what changes it reports is written nowhere; `state` keeps the last change handed to notifyChanged and each
- * registered observer hears of it. Nothing in the tree reports a change yet.
+ * What changes it reports is written nowhere and nothing in the tree reports one, so it has no notify member.
  */
 public final class FileChangeRegistry {
     public static final AtomicReference<Object> state = new AtomicReference<>();
@@ -20,12 +19,5 @@ public final class FileChangeRegistry {
 
     public static void register(ChangeObserver observer) {
         observers.addIfAbsent(observer);
-    }
-
-    public static void notifyChanged(Object change) {
-        state.set(change);
-        for (ChangeObserver observer : observers) {
-            observer.onChanged(change);
-        }
     }
 }
