@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Whether the on-device re-rank of fuzzy search results may run (written, rule 3): AppHelper.findMatches runs
  * `ModelCheckTask(2, null, 19)` on the IO dispatcher and reads a Boolean (kind 19 is the only one built; it
  * captures nothing). It holds while the user keeps AI models and the AI re-rank of suggestions on (the AI
- * settings screen's "enable_ai_models" and "ai_rerank_search_suggestions", read as BrowserSettings reads them)
+ * settings screen's "enable_ai_models" and "ai_rerank_search_suggestions", read as AppSettings and BrowserSettings read them)
  * and the search suggestion model SearchModelLoader names is bundled in the app's assets.
  * GUESS: the asset test stands for loading that model (SearchModelLoader.loadSearchModel and its session
  * classes are not in the build); no model file is bundled, so the fuzzy ranking stands alone.
@@ -44,7 +44,7 @@ public final class ModelCheckTask extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        if (!DataStorePreferenceManager.INSTANCE.getBoolean("enable_ai_models", true)
+        if (!AppSettings.isAiModelsEnabled()
                 || !ServiceLocator.getBrowserSettings().isAiRerankSearchSuggestions()) {
             return Boolean.FALSE;
         }
