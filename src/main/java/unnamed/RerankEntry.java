@@ -4,20 +4,17 @@ package unnamed;
  * One candidate handed to the on-device re-rank (written, rule 3): AppHelper.findMatches builds
  * `RerankEntry(label, source, null, null, index.toString(), 12)` (12 = the Kotlin default mask of the third
  * and fourth parameters) and reads `requestId` back to find the item.
- * GUESS: the third and fourth parameters (always left to their defaults) are a detail text and a prior score.
+ * GUESS: the third and fourth parameters (always left to their defaults) are a detail text and a prior score; nothing
+ * reads them, so they are not kept.
  */
 public final class RerankEntry {
     public final String text;
     public final EntryType source;
-    public final String detail;
-    public final Float score;
     public final String requestId;
 
     public RerankEntry(String text, EntryType source, String detail, Float score, String requestId, int defaults) {
         this.text = text;
         this.source = source;
-        this.detail = (defaults & 4) != 0 ? null : detail;
-        this.score = (defaults & 8) != 0 ? null : score;
         this.requestId = requestId;
     }
 }
