@@ -179,5 +179,5 @@ object AdsInitializer {
         return FeatureFlags.isEnabled(AdsFeatureFlags.sdkInitializationEnabled)
     }
 
-    private val adsReady = MutableStateFlow(false)
+    val adsReady = MutableStateFlow(false)
 }

@@ -14,16 +14,13 @@ import kotlinx.coroutines.withContext
  * load: the stored bookmarks, the list and search-result adapters (only the list gets the
  * bookmarks ad placement's footer), then the first render and search.
  */
-class BookmarksTask private constructor(
+class BookmarksTask(
     private val activity: BookmarksActivity,
     private val list: List<Bookmark>?,
     private val completion: Continuation<*>?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     constructor(activity: BookmarksActivity, completion: Continuation<*>?, kind: Int) : this(activity, null, completion, kind)
-
-    constructor(activity: BookmarksActivity, list: List<Bookmark>, completion: Continuation<*>?, kind: Int) :
-        this(activity, list as List<Bookmark>?, completion, kind)
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {

@@ -64,7 +64,7 @@ class BrowserWebView(
     private var offscreenPreRaster: Boolean? = null
     private var visibleAggregated: Boolean = false
 
-    private val scriptRunner = ScriptRunner(context)
+    val scriptRunner = ScriptRunner(context)
 
     private var updateJob: Job? = null
 

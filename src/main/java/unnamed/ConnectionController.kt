@@ -16,6 +16,7 @@ class ConnectionController(
     val scope: ControllerScopes,
 ) : ResettableListener {
     val buffer = kotlinx.coroutines.sync.Mutex()
+    @JvmField
     var listener: QueryDataSource? = null
     val pending = LinkedList<Any>()
 

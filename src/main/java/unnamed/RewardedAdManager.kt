@@ -25,7 +25,7 @@ import kotlinx.coroutines.yield
 object RewardedAdManager {
     @JvmField @Volatile var rewardedShowState: ty2? = null
     @Volatile private var adView: bu1? = null
-    private val isLoading = AtomicBoolean(false)
+    val isLoading = AtomicBoolean(false)
     private val isShowing = AtomicBoolean(false)
     private var loadJob: Job? = null
     private var timeoutTimer: CountDownTimer? = null

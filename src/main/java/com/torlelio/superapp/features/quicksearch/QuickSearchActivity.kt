@@ -72,6 +72,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
     var tabViewPager: ViewPager2? = null
 
     var isPrivateMode: Boolean = false
+    @JvmField
     var activeTabId: String? = null
     var isPipAllowed: Boolean = false
     var pipAspectRatio: Rational? = null
