@@ -32,6 +32,9 @@ interface BrowserMenuSheet {
 /** The search suggestions of the tab's search view; released with the view. */
 interface SuggestionsController {
     fun release()
+
+    /** Opens the voice search sheet (as ProcessingController.showVoiceSheet does for quick search). */
+    fun showVoiceSheet()
 }
 
 /** The browser menu shown over the page; onClose runs when it closes. */

@@ -140,4 +140,15 @@ class BrowserSettings {
     fun defaultSiteView(): String = DataStorePreferenceManager.getString("browser_default_site_view", if (isDesktopMode()) "desktop" else "mobile")
     /** The encrypted DNS provider in use, null when encrypted DNS is off. */
     fun dnsSetting(): String? = if (EncryptedDnsSettings.isEnabled()) DataStorePreferenceManager.getString("encrypted_dns_provider", Mode.Default.value) else null
+
+    /** Whether a tab takes page previews for the tab list (BrowserTabFragment.onPause). */
+    val tabPreviewsEnabled: Boolean
+        // its body stands in no file; nothing in its caller says more (no setting in the tree turns previews off)
+        get() = true
+
+    companion object {
+        /** A BrowserSettings: it keeps no state (every read goes to the stores), so any instance reads the same values. */
+        @JvmStatic
+        fun of(context: android.content.Context): BrowserSettings = BrowserSettings()
+    }
 }

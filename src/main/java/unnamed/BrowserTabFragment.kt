@@ -158,7 +158,7 @@ class BrowserTabFragment : Fragment() {
                     bundle.putBoolean("show_tab_list", true)
                     bundle.putString("active_tab_id", activeTabId)
                     quickSearch.handleResultBundle(bundle)
-                    viewLifecycleOwner.lifecycle.coroutineScope.launch(block = BrowserTabTasks(this, null, 8))
+                    viewLifecycleOwner.lifecycle.coroutineScope.launch(block = BrowserTabTask(this, null, 8))
                 }
             }
         }
@@ -775,7 +775,7 @@ class BrowserTabFragment : Fragment() {
         // Re-attached each resume; onDestroyView unregisters the token.
         ResultDispatcher.bind(resultToken, routedLauncher)
         ResultDispatcher.register(resultToken, FragmentActionHandler(this, 0))
-        viewLifecycleOwner.lifecycle.coroutineScope.launch(block = BrowserTabTasks(this, null, 5))
+        viewLifecycleOwner.lifecycle.coroutineScope.launch(block = BrowserTabTask(this, null, 5))
         updateBackHandling()
         val currentBinding = binding
         if (currentBinding != null) {
@@ -794,7 +794,7 @@ class BrowserTabFragment : Fragment() {
             quickSearch.pendingAction = null
             if (pending != null) {
                 if (pending == "TRIGGER_MICROPHONE") {
-                    viewLifecycleOwner.lifecycle.coroutineScope.launch(block = BrowserTabTasks(this, null, 6))
+                    viewLifecycleOwner.lifecycle.coroutineScope.launch(block = BrowserTabTask(this, null, 6))
                 } else if (pending == "TRIGGER_AI_MODE") {
                     val hostActivity = getActivity()
                     if (hostActivity != null) {

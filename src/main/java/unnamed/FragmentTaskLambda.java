@@ -443,21 +443,21 @@ public final class FragmentTaskLambda extends SuspendLambda implements Function2
                     Unit unit = Unit.INSTANCE;
                     ResultKt.throwOnFailure(result);
                     BrowserTabFragment browserTabFragment = (BrowserTabFragment) this.target;
-                    BrowserTabBinding tabBinding = browserTabFragment.binding;
+                    FragmentQuicksearchBrowserBinding tabBinding = browserTabFragment.binding;
                     if (tabBinding != null && browserTabFragment.isAdded()) {
                         // Both a missing WebView and a missing URL leave canHandle false, so the
-                        // unsupported view is shown.
-                        WebView browserWebView = (BrowserWebView) tabBinding.root.findViewById(NPFog.d(2092632546));
+                        // web container is shown (the home container only for the home page).
+                        WebView browserWebView = (BrowserWebView) tabBinding.getRoot().findViewById(NPFog.d(2092632546));
                         String url = browserWebView != null ? browserWebView.getUrl() : null;
                         boolean canHandle = false;
                         if (url != null) {
                             Context requireContext = browserTabFragment.requireContext();
-                            canHandle = PackageChecks.canHandle(requireContext, url);
+                            canHandle = HomePage.isHomePage(requireContext, url);
                         }
                         // 8 and 0 are View.GONE and View.VISIBLE, so exactly one of the two views
                         // is visible.
-                        tabBinding.unsupportedView.setVisibility(canHandle ? 8 : 0);
-                        tabBinding.supportedView.setVisibility(canHandle ? 0 : 8);
+                        tabBinding.webContainer.setVisibility(canHandle ? 8 : 0);
+                        tabBinding.homeContainer.setVisibility(canHandle ? 0 : 8);
                     }
                     return unit;
                 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 import com.torlelio.superapp.app.base.BaseActivity;
@@ -27,5 +29,10 @@ public final class UiHelpers {
     /** The toolbar helper of a screen's app bar and toolbar, looked up under root. */
     public static ToolbarHelper createToolbarController(BaseActivity activity, int appBarId, int toolbarId, View root) {
         return ToolbarHelper.setup(activity, appBarId, toolbarId, root);
+    }
+
+    /** A browser tab's AI mode, started from the tab; permissionLauncher takes the permission requests of its page. */
+    public static void launchAiMode(Activity activity, ActivityResultLauncher<String[]> permissionLauncher) {
+        // its body stands in no file; nothing in its caller says more
     }
 }
