@@ -60,6 +60,10 @@ import unnamed.TabViewHolder as PreviewViewHolder
 import unnamed.BrowserWebView as WebSession
 import androidx.activity.result.ActivityResult as StorageHost
 import unnamed.Diagnostics as LogTree
+// Kind 2's storage scan is MemoryStatsCollector's kind 7 (the same (context, completion, 7) shape): the app cache's
+// size and free space after the system's clear-cache screen.
+import unnamed.MemoryStatsCollector as StorageScanTask
+import unnamed.CacheResult as ScanResult
 
 private const val RESUME_ERROR = "call to 'resume' before 'invoke' with coroutine"
 

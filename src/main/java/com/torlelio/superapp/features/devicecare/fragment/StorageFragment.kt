@@ -43,11 +43,23 @@ import unnamed.StorageState
 import unnamed.DeviceCareFlags
 import unnamed.ViewLookup
 import androidx.work.WorkManager as WorkQueue
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.CacheResult
+import unnamed.MemoryStatsCollector
+import unnamed.StorageUtils
+import unnamed.VolumeInfo
 
 class StorageFragment : Fragment() {
     var binding: OfferBinding? = null
     var switchUpdating = false
     var storageState: StorageState? = null
+
+    /**
+     * The app cache's reading taken before the system's clear-cache screen opens; after that screen answers,
+     * SuspendTask kind 2 logs it beside the new reading and clears it (as the game booster keeps its cacheResult).
+     */
+    var pendingRequest: CacheResult? = null
     val adViewManager = AdViewManager(6.toByte())
 
     val resultLauncher = registerForActivityResult(
@@ -263,6 +275,39 @@ class StorageFragment : Fragment() {
                 DeviceCareService.disable(context)
             }
         }
+    }
+
+    /**
+     * Fills both storage circles and their texts from the storage volumes (MemoryStatsCollector kind 11, which
+     * nothing else builds): internal is the primary volume, external the first other one; a missing volume leaves
+     * its circle as inflated. The text is the used size over the total size, the description the used share.
+     */
+    fun refreshStorage() {
+        val appContext = context?.applicationContext ?: return
+        viewLifecycleOwner.lifecycleScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            val volumes = withContext(Dispatchers.IO) {
+                MemoryStatsCollector(appContext, null, 11).invokeSuspend(Unit) as List<VolumeInfo>
+            }
+            // The view may be gone after the IO step; then nothing is shown.
+            val b = binding ?: return@launch
+            showVolume(volumes.firstOrNull { it.primary }, b.planGroup as CircularProgressIndicator, b.progress as TextView)
+            showVolume(volumes.firstOrNull { !it.primary }, b.closeOffer as CircularProgressIndicator, b.primaryText as TextView)
+        }
+    }
+
+    fun showVolume(volume: VolumeInfo?, circle: CircularProgressIndicator, info: TextView) {
+        if (volume == null || volume.sizeBytes <= 0L) return
+        val percent = (volume.usedBytes * 100 / volume.sizeBytes).toInt().coerceIn(0, 100)
+        circle.setProgress(percent, true)
+        circle.contentDescription = "$percent%"
+        info.text = StorageUtils.formatBytes(volume.usedBytes) + " / " + StorageUtils.formatBytes(volume.sizeBytes)
+    }
+
+    /** After a clean: the clear button's state is checked again (as on resume). */
+    fun refreshViews() {
+        if (binding == null) return
+        updateClearButton()
     }
 
     /**
