@@ -1,3 +1,8 @@
+// Kept OUT of the build: FlowHelpers.kt's functions, moved whole (nothing in the tree calls wrapCollector,
+// viewSequence, runWithContext or runCollectorWithContext; the calls named runWithContext are CoroutineLauncher's,
+// which hands the block to kotlinx's withContext). They copy kotlinx-coroutines internals (the flow collector
+// wrapping of withContextUndispatched / UndispatchedContextCollector, View.allViews' sequence); their classes
+// (ValueCollector, ExecutionContext, ContextCollector, BlockSequence, FrameContinuation, EmitBlock...) exist nowhere.
 package unnamed
 
 import android.view.View
