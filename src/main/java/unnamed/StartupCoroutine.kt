@@ -42,16 +42,6 @@ suspend fun refreshSplashAfterDelay(activity: BaseActivity) {
 }
 
 /**
- * Waits for the owner's pending work, then collects the repository's changes.
- */
-suspend fun collectResumeOwner(owner: ResumeOwner) {
-    (owner.initState.pending as PendingWork).await()
-    
-    // This call suspends until the changes flow completes or the caller is cancelled.
-    GeneralUtils.buffered(owner.repository().changes(), -1).collect(ResumeCollector(owner, 1))
-}
-
-/**
  * Initializes the launcher flow and opens the resolved start intent.
  */
 suspend fun startLauncher(activity: LauncherActivity) {
@@ -139,7 +129,7 @@ suspend fun bootstrapApp(application: BaseApplication) {
     try {
         BootstrapTrace.step("finish")
         ConnectionStates.startingState.value = ConnectionStatus("ready", null, true)
-        PromoLauncher.onBootstrapState("ready")
+        BootStatusTracker.recordBootstrap("ready")
     } catch (ce: CancellationException) {
         BootstrapTrace.end()
         throw ce
@@ -157,7 +147,7 @@ private fun handleBootstrapFailure(e: Throwable) {
         Log.e("AppBootstrap", "Bootstrap sequence failed", e)
         val message = e.message
         ConnectionStates.startingState.value = ConnectionStatus("failed", message, true)
-        PromoLauncher.onBootstrapState("failed")
+        BootStatusTracker.recordBootstrap("failed")
     } finally {
         // The trace ends even if publishing the failed status throws; that error then reaches the
         // caller.
