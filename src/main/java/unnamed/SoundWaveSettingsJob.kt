@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import np.NPFog
 
 private suspend fun SoundWaveSettingsFragment.collectBoosterFlow() {
-    ServiceLocator.getInstance().premiumFlow().collect { enabled ->
+    ServiceLocator.getPremiumLicenseManager().observePremiumAccess().collect { enabled ->
         trebleBoosterPref?.isChecked = enabled
     }
 }
@@ -41,11 +41,17 @@ suspend fun SoundWaveSettingsFragment.setupSoundWaveSettings() {
     headphoneDndPref = findPreference("headphone_dnd")
     globalModePref = findPreference("global_mode_enabled")
     forceTenBandPref = findPreference("force_ten_band_equalizer")
-    bindPreferences()
+    SettingsBinder.bindPreferences(this)
 
     awaitSettingsReady()
 
     viewLifecycleOwner.lifecycleScope.launch {
         observeLifecycle()
     }
+}
+
+// The screen's rows read and write DataStorePreferenceManager (its preference data store): wait until that store
+// has loaded, at most 2 s as PreferenceSyncTask kind 0 waits for it. GUESS: "settings ready" = that warm-up.
+private suspend fun awaitSettingsReady() {
+    DataStorePreferenceManager.awaitWarmUpWithTimeout(2000L)
 }
