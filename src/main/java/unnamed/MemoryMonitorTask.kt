@@ -9,7 +9,7 @@ import kotlin.time.toDuration
 suspend fun CoroutineScope.monitorMemory(monitor: MemoryMonitor) {
     // This runs about once a second until the scope is no longer active. Each pass samples only
     // the requested metrics.
-    while (FontCompat.isActiveScope(this)) {
+    while (FontCompat.isScopeActive(this)) {
         if (monitor.cpuStatsRequested) {
             monitor.overlayX = SystemStats.getCpuUsagePercent()
             monitor.cpuLoadPercent = monitor.overlayX
@@ -36,7 +36,7 @@ suspend fun CoroutineScope.monitorMemory(monitor: MemoryMonitor) {
  * CPU and GPU load are sampled every second with no request flags, until the scope stops.
  */
 suspend fun CoroutineScope.sampleLoads(monitor: MemoryMonitor) {
-    while (FontCompat.isActiveScope(this)) {
+    while (FontCompat.isScopeActive(this)) {
         monitor.cpuLoadPercent = SystemStats.getCpuUsagePercent()
         monitor.gpuLoadPercent = SystemStats.getGpuUsagePercent()
         delay(1000L.toDuration(DurationUnit.MILLISECONDS))
