@@ -6,6 +6,8 @@ package unnamed;
  */
 public final class PerformancePolicy {
     public final ProtectionLevel protectionLevel;
+    /** Logged by BrowserWebViewClient with the protection level; its body stands in no file; nothing in its caller says more. */
+    public final PolicyMode mode = null;
     /** Probe WebGPU support of the pages. */
     public final boolean webGpuCheck;
     /** Log the WebView navigation events. */
