@@ -78,6 +78,10 @@ class BrowserWebView(
     private val featureFlags = WebViewConfigLoader.load(context)
     /** The same switches, under the name BrowserWebViewClient reads. */
     @JvmField val safetyFlags: PerformancePolicy = featureFlags
+    /** Injects the page script after ads were blocked on a visible page (SuspendTask kind 9), with [loadOptions]. */
+    @JvmField val pageLoader = PageScriptLoader()
+    /** The switches the page script is loaded with: the view's own. */
+    val loadOptions: PerformancePolicy get() = featureFlags
     private val viewportHelper = WebViewHelper()
     private val navigationListenerHolder = WebViewHelper(context, this, featureFlags)
 

@@ -215,7 +215,7 @@ class SiteMenuTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // has been applied.
                 val anchor: View = controller.anchorView
                 val message = controller.context.getString(NPFog.d(2091190772))
-                AppHelper.showAnchoredMessage(anchor, message, controller.messageAnchor, null, 24)
+                AppHelper.showAnchoredMessage(anchor, message, controller.tabCallbacks, null, 24)
                 controller.onClose.invoke()
                 return unit
             }
