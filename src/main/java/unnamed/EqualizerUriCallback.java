@@ -22,7 +22,7 @@ public final class EqualizerUriCallback implements ActivityResultCallback {
                 final Uri uri = (Uri)o;
                 if (uri != null) {
                     final AdPresenter this$0 = this.this$0;
-                    final LifecycleOwner viewLifecycleOwner = ((EqualizerFragment)this$0.owner).getViewLifecycleOwner();
+                    final LifecycleOwner viewLifecycleOwner = ((EqualizerFragment)this$0.getOwner()).getViewLifecycleOwner();
                     viewLifecycleOwner.getClass();
                     CoroutineLauncher.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new SuspendTask(this$0, uri, null, (byte)0), 3);
                     return;
@@ -33,7 +33,7 @@ public final class EqualizerUriCallback implements ActivityResultCallback {
                 final Uri uri2 = (Uri)o;
                 if (uri2 != null) {
                     final AdPresenter this$2 = this.this$0;
-                    final LifecycleOwner viewLifecycleOwner2 = ((EqualizerFragment)this$2.owner).getViewLifecycleOwner();
+                    final LifecycleOwner viewLifecycleOwner2 = ((EqualizerFragment)this$2.getOwner()).getViewLifecycleOwner();
                     viewLifecycleOwner2.getClass();
                     CoroutineLauncher.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner2.getLifecycle()), null, null, new PresetExportTask(this$2, uri2, null), 3);
                 }

@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 
 class GameModeFlowCollector(val settings: GameLauncherSettings, val
     gameModeService: GameModeService, val variant: Byte) : suspend (CoroutineScope) -> Unit {
+    constructor(settings: GameLauncherSettings, gameModeService: GameModeService,
+        completion: kotlin.coroutines.Continuation<*>?, variant: Byte) : this(settings, gameModeService, variant)
     // Each variant forwards one game launcher setting to the service.
     override suspend fun invoke(scope: CoroutineScope) {
         // Each collect suspends while its flow stays active, so one instance forwards a single
