@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.LifecycleScopes;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -86,10 +87,10 @@ public final class StorageActionTask implements Function0 {
             case 5:
                 // The job runs on the IO dispatcher in the fragment's lifecycle scope; mode byte 2
                 // here and 1 in case 6 tell the two ArchiveWorker jobs apart.
-                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(storageFragment.getLifecycle()), Dispatchers.getIO(), null, new ArchiveWorker(fileInfo, storageFragment, null, (byte) 2), 2);
+                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(storageFragment.getLifecycle()), Dispatchers.getIO(), null, (launchScope, launchContinuation) -> new ArchiveWorker(storageFragment, fileInfo).compress((Continuation) launchContinuation), 2);
                 return unit;
             case 6:
-                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(storageFragment.getLifecycle()), Dispatchers.getIO(), null, new ArchiveWorker(fileInfo, storageFragment, null, (byte) 1), 2);
+                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(storageFragment.getLifecycle()), Dispatchers.getIO(), null, (launchScope, launchContinuation) -> new ArchiveWorker(storageFragment, fileInfo).extract((Continuation) launchContinuation), 2);
                 return unit;
             case 7:
                 try {
@@ -140,7 +141,7 @@ public final class StorageActionTask implements Function0 {
                 storageFragment.updateSelectionUi();
                 return unit;
             default:
-                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(storageFragment.getLifecycle()), Dispatchers.getIO(), null, new ArchiveWorker(storageFragment, fileInfo, null), 2);
+                CoroutineLauncher.launch(LifecycleScopes.coroutineScope(storageFragment.getLifecycle()), Dispatchers.getIO(), null, (launchScope, launchContinuation) -> new ArchiveWorker(storageFragment, fileInfo).deleteFromRepository((Continuation) launchContinuation), 2);
                 return unit;
         }
     }
