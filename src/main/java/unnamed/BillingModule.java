@@ -48,7 +48,7 @@ public final class BillingModule implements ApplicationModule {
                 CoroutineScope scope = FontCompat.mainScope;
                 if (scope != null) {
                     CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                    CoroutineLauncher.launch(scope, BackgroundDispatcher.instance, null, new FeatureFlagCoroutine(entitledValue, null, (byte) 1), 2);
+                    CoroutineLauncher.launch(scope, BackgroundDispatcher.instance, null, (launchScope, launchContinuation) -> FeatureFlagCoroutineKt.saveLicenseAccess(entitledValue, (kotlin.coroutines.Continuation) launchContinuation), 2);
                     return;
                 }
                 throw new IllegalStateException("Application runtime is not initialized yet.");
