@@ -24,7 +24,7 @@ public final class InputDialogClickListener implements DialogInterface.OnClickLi
     
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
-        final FormSubmitContinuation continuation = new FormSubmitContinuation(this.this$2, this.this$3, this.this$1, this.this$0, this.$lastLevel, null);
+        final kotlin.jvm.functions.Function2 continuation = (launchScope, launchContinuation) -> FormSubmitContinuationKt.setPositiveButton(this.this$2, this.this$3, this.this$1, this.this$0, this.$lastLevel, (kotlin.coroutines.Continuation) launchContinuation);
         CoroutineLauncher.launch$default(this.$launchScope, null, null, continuation, 3);
     }
 }
