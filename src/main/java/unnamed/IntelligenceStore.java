@@ -89,7 +89,7 @@ public final class IntelligenceStore {
       if (startJob_ == null || !startJob_.isActive()) {
         Channel newChannel = ChannelKt.Channel(Integer.MAX_VALUE, BufferOverflow.SUSPEND, null);
         this.channel = newChannel;
-        this.writeJob = CoroutineLauncher.launch(this.scope, null, null, new BrowsingDataCleaner(newChannel, this, null, (byte) 2), 3);
+        this.writeJob = CoroutineLauncher.launch(this.scope, null, null, (launchScope, launchContinuation) -> IntelligenceStoreWriterKt.runWriter(this, newChannel, (kotlin.coroutines.Continuation) launchContinuation), 3);
       }
     }
   }
