@@ -298,7 +298,7 @@ class AppHelper(@JvmField val kind: Byte) {
         }
 
         @JvmStatic
-        fun showPremiumSheet(context: Context, featureKey: String, callback: UnlockCallback?) {
+        fun showPremiumSheet(context: Context, featureKey: String, callback: Function0<*>?) {
             val packageName = FontCompat.packageNameOf(AppUtils.requireApplication())
             val feature = PremiumFeatureLookup.find(featureKey, packageName)
             val copy = if (feature == null) {

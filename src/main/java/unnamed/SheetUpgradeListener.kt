@@ -14,7 +14,7 @@ class SheetUpgradeListener(
     private val dialog: BottomSheetDialog,
     private val context: Context,
     private val featureKey: String,
-    private val callback: UnlockCallback?,
+    private val callback: Function0<*>?,
     private val kind: Int,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
