@@ -101,7 +101,7 @@ class HomeActionCoroutine(
         val normalizedUrl = URLUtility.normalizeUrl(context, currentUrl)
         val progress = webView.progress
         val isHttps = URLUtility.isUsingHttps(context, normalizedUrl)
-        val isDarkMode = browserState.darkMode.value == true
+        val isDarkMode = browserState.isIncognito.value == true
         // While cancelable is set, the sheet refuses dismissal for 5 seconds. Any key-down clears
         // the pending timer, so after a key press it stays non-cancelable.
         if (cancelable) {

@@ -412,7 +412,7 @@ class ToolbarMenuController(
             }
 
             GridMenuItem.BOUNTY -> {
-                if (FeatureFlags.isEnabled(FeatureFlags.entry)) {
+                if (FeatureFlags.isEnabled(SubscriptionFlags.enablePremium)) {
                     action()
                     scope.launch(block = ResumableTask(this, null, 4))
                 }
