@@ -26,6 +26,12 @@ public final class ActivityCallback implements Function1, kotlin.jvm.functions.F
         this.receiver = receiver;
     }
 
+    /**
+     * The mode ActivityStartupCheck shows the start-up promotion in (AppComponent.Promotions.show); its kind
+     * has no body either (written from that one call).
+     */
+    public static final ActivityCallback LIVE = new ActivityCallback(null, (byte) 0);
+
     /** The billing receiver of the in-app message form; null for the other kinds. */
     public Object receiver;
 

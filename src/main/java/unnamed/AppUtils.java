@@ -25,6 +25,11 @@ public class AppUtils implements ScrollListener2 {
 	
 	
 	
+	/** The app-wide component (promotions, live telemetry mode): ActivityStartupCheck, StartupPrefsInitializer. */
+	public static AppComponent appComponent () {
+		return AppComponent.INSTANCE;
+	}
+
 	public AppUtils (byte kind) {
 		this.kind = kind;
 	}

@@ -19,6 +19,14 @@ public final class CacheSource {
     }
 
     /**
+     * The load step NetworkProbe's refresh runs after the usage tracker's load (CoroutineTask3 kind 1). The
+     * entries live in memory only: nothing in the tree stores them, so there is nothing to read back.
+     */
+    public void load() {
+        // its body stands in no file; nothing in its caller says more.
+    }
+
+    /**
      * Records one inference's measured time (IntelligenceManager.recordTelemetry): under
      * KEY_PREFIX:model:backend, the key filterAvailableOptions reads. A failed run measures nothing.
      */

@@ -88,7 +88,7 @@ public final class CoroutineTask3 extends SuspendLambda implements Function1<Obj
                 CacheSource cacheSource = (CacheSource) this.third;
                 if (cacheSource != null) {
                     try {
-                        cacheSource.a();
+                        cacheSource.load();
                         outcome = unit;
                     } catch (Throwable th2) {
                         outcome = new Result.Failure(th2);

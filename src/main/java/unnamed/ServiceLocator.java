@@ -57,6 +57,24 @@ public abstract class ServiceLocator {
     /** The file manager's hidden-files policy (StorageFragment, VoiceSearchController). */
     public static final Lazy hiddenFilesPolicy = LazyKt.lazy(HiddenFilesPolicy::new);
 
+    /**
+     * The switch the web screens turn off on resume and the home screen syncs (TaskCoroutine kinds 7/27 and 18;
+     * written from those calls, see PreferencesSwitch).
+     */
+    public static PreferencesSwitch preferences() {
+        return (PreferencesSwitch)preferencesSwitch.getValue();
+    }
+
+    public static final Lazy preferencesSwitch = LazyKt.lazy(PreferencesSwitch::new);
+
+    /**
+     * The getter of the one holder no getter read (spareService, LazyServiceProvider 11): PlayCoreTaskHelper's
+     * promotion binding calls it for its side effect and drops the value (guess, devices2's request).
+     */
+    public static Object getDefaults() {
+        return spareService.getValue();
+    }
+
     static {
         // Created and dropped during class initialization, so provider byte 13 cannot be reached
         // through any field.
