@@ -22,7 +22,7 @@ import unnamed.LauncherManager
  * Trampoline screen with no layout of its own. It resolves which launcher module started it, then
  * forwards to that module or to the main hub.
  */
-abstract class DebugPlusActivity : BaseActivity() {
+class DebugPlusActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
