@@ -1,12 +1,21 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.torlelio.superapp.features.gamebooster.fragment.GameBoosterHomeFragment
+import kotlinx.coroutines.CoroutineScope
 
 class GameBoosterCollector(
     private val homeFragment: GameBoosterHomeFragment,
     private val itemMap: Map<*, *>,
     private val mode: Byte
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the fragment launches it in: (fragment, colour map, continuation, mode). */
+    constructor(homeFragment: GameBoosterHomeFragment, itemMap: Map<*, *>, completion: kotlin.coroutines.Continuation<*>?, mode: Byte) : this(homeFragment, itemMap, mode)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend fun invoke() {
         // Mode 0 collects the crosshair color. Any other mode reruns this collector in mode 0
         // under the view lifecycle's repeatOnLifecycle.
@@ -18,7 +27,7 @@ class GameBoosterCollector(
         } else {
             val owner = homeFragment.viewLifecycleOwner
             val lc = owner.lifecycle
-            lc.repeatOnLifecycle { GameBoosterCollector(homeFragment, itemMap, 0).invoke() }
+            lc.repeatOnLifecycle(Lifecycle.State.STARTED) { GameBoosterCollector(homeFragment, itemMap, 0).invoke() }
         }
     }
 }

@@ -2,6 +2,9 @@ package unnamed
 
 import com.torlelio.superapp.features.gamebooster.fragment.GameBoosterHomeFragment
 import kotlinx.coroutines.CoroutineScope
+import unnamed.DataStoreManager as PrefsStore
+import unnamed.GameBoosterStateCoroutine as FrameGenProbeJob
+import unnamed.LifecycleTasks as LifecycleUtils
 
 /**
  * Behaviour depends only on variant: 0 to 3 select a branch, and any other value switches the tap
@@ -11,6 +14,9 @@ class GameBoosterHomeFlowCollector(
     private val fragment: GameBoosterHomeFragment,
     private val variant: Byte
 ) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the fragment launches it in: (fragment, continuation, variant). */
+    constructor(fragment: GameBoosterHomeFragment, completion: kotlin.coroutines.Continuation<*>?, variant: Byte) : this(fragment, variant)
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (variant.toInt()) {
@@ -34,14 +40,14 @@ class GameBoosterHomeFlowCollector(
 
             2 -> {
                 // getViewLifecycleOwner throws when the fragment has no view yet.
-                val lifecycle = fragment.getViewLifecycleOwner().getLifecycle()
+                val lifecycle = fragment.getViewLifecycleOwner()
                 val job = FrameGenProbeJob(fragment, null, 1)
                 LifecycleUtils.runWithLifecycle(lifecycle, job)
                 return
             }
 
             3 -> {
-                PrefsStore.saveInt(2, "game_launcher_frame_gen_mode")
+                PrefsStore.initSaveInt(2, "game_launcher_frame_gen_mode")
                 return
             }
 

@@ -9,9 +9,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import com.torlelio.superapp.features.gamebooster.extensions.framegen.nativebridge.FrameGenNative
+import unnamed.DataStoreManager as PrefsStore
+import unnamed.ToggleCollector as HomeFlowCollector
 
 internal suspend fun GameBoosterHomeFragment.enableLowLatencyMode() {
-    PrefsStore.putBoolean("game_launcher_low_latency_mode_enabled", true)
+    PrefsStore.initSaveBoolean("game_launcher_low_latency_mode_enabled", true)
 }
 
 internal suspend fun GameBoosterHomeFragment.probeFrameGenHardware() {
@@ -55,43 +62,43 @@ internal suspend fun GameBoosterHomeFragment.runHomeStateRefresher() {
 internal suspend fun GameBoosterHomeFragment.collectCrosshairFlag() {
     // The second argument tells HomeFlowCollector which source is emitting, and each collector in
     // this file uses a different number from 0 to 24.
-    FeatureFlags.observe(GameBoosterFlags.CROSSHAIR_ENABLED).collect(HomeFlowCollector(this, 1))
+    FeatureFlags.observe<Boolean>(GameBoosterFlags.crosshair).collect(HomeFlowCollector(this, 1))
 }
 
 internal suspend fun GameBoosterHomeFragment.collectFpsFlag() {
-    FeatureFlags.observe(GameBoosterFlags.FPS_OVERLAY_ENABLED).collect(HomeFlowCollector(this, 0))
+    FeatureFlags.observe<Boolean>(GameBoosterFlags.fpsOverlay).collect(HomeFlowCollector(this, 0))
 }
 
 internal suspend fun GameBoosterHomeFragment.collectLatencyFlag() {
-    FeatureFlags.observe(GameBoosterFlags.LATENCY_OVERLAY_ENABLED).collect(HomeFlowCollector(this, 2))
+    FeatureFlags.observe<Boolean>(GameBoosterFlags.latencyOverlay).collect(HomeFlowCollector(this, 2))
 }
 
 internal suspend fun GameBoosterHomeFragment.collectCpuFlag() {
-    FeatureFlags.observe(GameBoosterFlags.CPU_OVERLAY_ENABLED).collect(HomeFlowCollector(this, 3))
+    FeatureFlags.observe<Boolean>(GameBoosterFlags.cpuOverlay).collect(HomeFlowCollector(this, 3))
 }
 
 internal suspend fun GameBoosterHomeFragment.collectGpuFlag() {
-    FeatureFlags.observe(GameBoosterFlags.GPU_OVERLAY_ENABLED).collect(HomeFlowCollector(this, 4))
+    FeatureFlags.observe<Boolean>(GameBoosterFlags.gpuOverlay).collect(HomeFlowCollector(this, 4))
 }
 
 internal suspend fun GameBoosterHomeFragment.collectRamFlag() {
-    FeatureFlags.observe(GameBoosterFlags.RAM_OVERLAY_ENABLED).collect(HomeFlowCollector(this, 5))
+    FeatureFlags.observe<Boolean>(GameBoosterFlags.ramOverlay).collect(HomeFlowCollector(this, 5))
 }
 
 internal suspend fun GameBoosterHomeFragment.collectTapCleanerFlag() {
-    FeatureFlags.observe(GameBoosterFlags.TAP_CLEANER_ENABLED).collect(HomeFlowCollector(this, 6))
+    FeatureFlags.observe<Boolean>(GameBoosterFlags.tapCleaner).collect(HomeFlowCollector(this, 6))
 }
 
 internal suspend fun GameBoosterHomeFragment.collectTurboFlag() {
-    FeatureFlags.observe(GameBoosterFlags.TURBO_ENABLED).collect(HomeFlowCollector(this, 7))
+    FeatureFlags.observe<Boolean>(GameBoosterFlags.gameMode).collect(HomeFlowCollector(this, 7))
 }
 
 internal suspend fun GameBoosterHomeFragment.collectAntiAliasFlag() {
-    FeatureFlags.observe(GameBoosterFlags.ANTI_ALIAS_3D_ENABLED).collect(HomeFlowCollector(this, 8))
+    FeatureFlags.observe<Boolean>(GameBoosterFlags.lowLatencyMode).collect(HomeFlowCollector(this, 8))
 }
 
 internal suspend fun GameBoosterHomeFragment.collectSmoothFramesFlag() {
-    FeatureFlags.observe(GameBoosterFlags.SMOOTH_FRAMES_ENABLED).collect(HomeFlowCollector(this, 9))
+    FeatureFlags.observe<Boolean>(GameBoosterFlags.frameGeneration).collect(HomeFlowCollector(this, 9))
 }
 
 internal suspend fun GameBoosterHomeFragment.collectHomeUpdatesWhileStarted() {
@@ -111,23 +118,23 @@ internal suspend fun GameBoosterHomeFragment.collectLifecycleBoundFlag() {
 }
 
 internal suspend fun GameBoosterHomeFragment.collectCrosshairColor() {
-    viewModel.observeCrosshairColor().collect(HomeFlowCollector(this, 13))
+    viewModel.getFpsOverlayEnabled().collect(HomeFlowCollector(this, 13))
 }
 
 internal suspend fun GameBoosterHomeFragment.collectCrosshairEnabled() {
-    viewModel.observeCrosshairEnabled().collect(HomeFlowCollector(this, 14))
+    viewModel.getLatencyOverlayEnabled().collect(HomeFlowCollector(this, 14))
 }
 
 internal suspend fun GameBoosterHomeFragment.collectAutoBoost() {
-    viewModel.observeAutoBoost().collect(HomeFlowCollector(this, 15))
+    viewModel.getCpuOverlayEnabled().collect(HomeFlowCollector(this, 15))
 }
 
 internal suspend fun GameBoosterHomeFragment.collectCrosshairOpacity() {
-    viewModel.observeCrosshairOpacity().collect(HomeFlowCollector(this, 16))
+    viewModel.getGpuOverlayEnabled().collect(HomeFlowCollector(this, 16))
 }
 
 internal suspend fun GameBoosterHomeFragment.collectCrosshairPosition() {
-    viewModel.observeCrosshairPosition().collect(HomeFlowCollector(this, 17))
+    viewModel.getRamOverlayEnabled().collect(HomeFlowCollector(this, 17))
 }
 
 internal suspend fun GameBoosterHomeFragment.collectServiceRunningState() {
@@ -135,7 +142,7 @@ internal suspend fun GameBoosterHomeFragment.collectServiceRunningState() {
     // nothing until both flows have emitted once.
     combine(
         PrefsStore.observeBoolean("game_launcher_service_running", false),
-        FeatureFlags.observe(GameBoosterFlags.FPS_OVERLAY_ENABLED),
+        FeatureFlags.observe<Boolean>(GameBoosterFlags.fpsOverlay),
     ) { running, enabled -> running && enabled }
         .collect(HomeFlowCollector(this, 18))
 }
@@ -144,20 +151,8 @@ internal suspend fun GameBoosterHomeFragment.collectFrameGenEnabled() {
     PrefsStore.observeBoolean("game_launcher_frame_generation_enabled", false).collect(HomeFlowCollector(this, 11))
 }
 
-internal suspend fun GameBoosterHomeFragment.collectFrameGenMode() {
-    val frameGenState = frameGenManager.observeState()
-    // The stored mode falls back to the registry's current frame generation mode.
-    val defaultMode = (FeatureFlags.get(GameBoosterFlags.FRAME_GEN_MODE) as Number).toInt()
-    // The frame generation state is dropped. It only makes the stored mode emit again when the
-    // state changes.
-    combine(
-        frameGenState,
-        PrefsStore.observeInt(defaultMode, "game_launcher_frame_gen_mode"),
-    ) { _, mode -> mode }.collect(HomeFlowCollector(this, 19))
-}
-
 internal suspend fun GameBoosterHomeFragment.collectFrameGenTarget() {
-    viewModel.observeFrameGenTarget().collect(HomeFlowCollector(this, 20))
+    viewModel.getLowLatencyModeEnabled().collect(HomeFlowCollector(this, 20))
 }
 
 internal suspend fun GameBoosterHomeFragment.collectFrameGenRefreshLimit() {
@@ -165,11 +160,11 @@ internal suspend fun GameBoosterHomeFragment.collectFrameGenRefreshLimit() {
 }
 
 internal suspend fun GameBoosterHomeFragment.collectFrameGenSharpness() {
-    viewModel.observeFrameGenSharpness().collect(HomeFlowCollector(this, 22))
+    viewModel.getTapCleanerEnabled().collect(HomeFlowCollector(this, 22))
 }
 
 internal suspend fun GameBoosterHomeFragment.collectBlockNotifications() {
-    viewModel.observeBlockNotifications().collect(HomeFlowCollector(this, 23))
+    viewModel.getCrosshairEnabled().collect(HomeFlowCollector(this, 23))
 }
 
 internal suspend fun GameBoosterHomeFragment.collectCrosshairSize() {
@@ -181,3 +176,66 @@ internal suspend fun GameBoosterHomeFragment.collectCrosshairSize() {
 internal suspend fun GameBoosterHomeFragment.collectCrosshairType() {
     PrefsStore.observeInt(1, "game_launcher_crosshair_type").collect(HomeFlowCollector(this, 12))
 }
+
+/**
+ * The game booster home's suspend blocks as the fragment and ToggleCollector launch them,
+ * `GameBoosterStateCoroutine(fragment, null, kind)`: the kinds follow the order of the functions
+ * above (0 enableLowLatencyMode ... 15 collectLifecycleBoundFlag). The tree builds 0, 1, 2, 13 and
+ * 15; the collectors between them run under 2 (refreshHomeState) and 13 (collectHomeUpdates).
+ */
+class GameBoosterStateCoroutine(
+    private val fragment: GameBoosterHomeFragment,
+    completion: Continuation<*>?,
+    private val kind: Byte
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind.toInt()) {
+            0 -> fragment.enableLowLatencyMode()
+            1 -> fragment.probeFrameGenHardware()
+            2 -> fragment.runHomeStateRefresher()
+            13 -> fragment.collectHomeUpdatesWhileStarted()
+            15 -> fragment.collectLifecycleBoundFlag()
+            else -> throw IllegalStateException("GameBoosterStateCoroutine kind $kind is built nowhere")
+        }
+    }
+}
+
+/** Kinds 3 to 12: the booster's feature flags, each into its HomeFlowCollector case, while the view is started. */
+internal suspend fun GameBoosterHomeFragment.refreshHomeState() {
+    coroutineScope {
+        launch { collectCrosshairFlag() }
+        launch { collectFpsFlag() }
+        launch { collectLatencyFlag() }
+        launch { collectCpuFlag() }
+        launch { collectGpuFlag() }
+        launch { collectRamFlag() }
+        launch { collectTapCleanerFlag() }
+        launch { collectTurboFlag() }
+        launch { collectAntiAliasFlag() }
+        launch { collectSmoothFramesFlag() }
+    }
+}
+
+/** Kinds 16 to 29 (23 stands out of the build): the stored switches and crosshair values into the home's views. */
+internal suspend fun GameBoosterHomeFragment.collectHomeUpdates() {
+    coroutineScope {
+        launch { collectCrosshairColor() }
+        launch { collectCrosshairEnabled() }
+        launch { collectAutoBoost() }
+        launch { collectCrosshairOpacity() }
+        launch { collectCrosshairPosition() }
+        launch { collectServiceRunningState() }
+        launch { collectFrameGenEnabled() }
+        launch { collectFrameGenTarget() }
+        launch { collectFrameGenRefreshLimit() }
+        launch { collectFrameGenSharpness() }
+        launch { collectBlockNotifications() }
+        launch { collectCrosshairSize() }
+        launch { collectCrosshairType() }
+    }
+}
+
+/** Frame generation needs the app's native frame bridge (FrameGenPresenter probes only when it is loaded). */
+internal fun isFrameGenHardwareSupported(context: android.content.Context): Boolean =
+    FrameGenNative.INSTANCE.getAvailable()

@@ -34,16 +34,6 @@ class SettingsToggleLambda(
                 val flag = enabled
                 target.invoke(flag)
             }
-            4.toByte() -> { target as MainActivity
-                ServiceLocator.getAppSettings()
-                // INCOGNITO_MODE is saved as the inverse of enabled.
-                val m = !enabled
-                DataStorePreferenceManager.putBoolean("INCOGNITO_MODE", m)
-                target.lifecycleScope.launch(block = MainActivityTask(target, null, 0))
-            }
-            5.toByte() -> { target as PrivacyViewModel
-                target.callbacks.onToggle(enabled)
-            }
             else -> throw IllegalStateException("moved to SettingsToggleLambdaKinds")
         }
     }

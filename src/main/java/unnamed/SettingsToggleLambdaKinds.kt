@@ -3,6 +3,9 @@ package unnamed
 import ads_mobile_sdk.rr1
 import com.torlelio.superapp.app.settings.fragment.SecuritySettingsFragment
 import np.NPFog
+import androidx.lifecycle.lifecycleScope
+import com.torlelio.superapp.features.mainhub.MainActivity
+import kotlinx.coroutines.launch
 
 /**
  * The variants of SettingsToggleLambda that nothing in the tree builds, moved here whole (the same lines): 0 (a
@@ -10,6 +13,9 @@ import np.NPFog
  * screen's preferences), 7 (SoundWave's AI frequency restore) and the default branch (an ads SDK toggle). The tree
  * builds SettingsToggleLambda only with variants 3 (Game Booster), 4 (the main screen's incognito switch) and 5 (the
  * browser's privacy toggle); SettingsToggleLambda throws "moved to SettingsToggleLambdaKinds" for these.
+ * Variants 4 (the main screen's incognito switch) and 5 (the browser's privacy toggle) followed in session 9: only
+ * DialogClickHandler2Kinds (itself out of the build) builds them; they named MainActivityTask and
+ * PrivacyViewModel.callbacks, written nowhere.
  * Not in compile-list.txt: it stays out of the build (AppUtilities, AudioEffectManager and rr1 exist nowhere).
  */
 class SettingsToggleLambdaKinds(private val variant: Byte, private val target: Any, var enabled: Boolean = false, private val resumed: Boolean = false) {
@@ -52,6 +58,16 @@ class SettingsToggleLambdaKinds(private val variant: Byte, private val target: A
                         DataStorePreferenceManager.putBoolean("ai_frequency_restore", false)
                     }
                 }
+            }
+            4.toByte() -> { target as MainActivity
+                ServiceLocator.getAppSettings()
+                // INCOGNITO_MODE is saved as the inverse of enabled.
+                val m = !enabled
+                DataStorePreferenceManager.putBoolean("INCOGNITO_MODE", m)
+                target.lifecycleScope.launch(block = MainActivityTask(target, null, 0))
+            }
+            5.toByte() -> { target as PrivacyViewModel
+                target.callbacks.onToggle(enabled)
             }
             else -> {
                 target as rr1

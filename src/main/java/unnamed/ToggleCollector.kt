@@ -13,10 +13,10 @@ import kotlinx.coroutines.launch
  * value type: Boolean, Number or Pair<Boolean, Number>.
  */
 class ToggleCollector(val fragment: GameBoosterHomeFragment, val caseIndex: Byte) :
-    FlowCollector {
+    FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val binding = fragment.binding
-        when (caseIndex) {
+        when (caseIndex.toInt()) {
             // These indices all carry a Boolean and go to applyToggle, which switches on caseIndex
             // again; 2 also carries a Boolean but is handled here.
             0, 1, 3, 4, 5, 6, 7, 8, 9 -> applyToggle(value as Boolean)
@@ -177,7 +177,7 @@ class ToggleCollector(val fragment: GameBoosterHomeFragment, val caseIndex: Byte
      */
     suspend fun applyToggle(isEnabled: Boolean) {
         val binding = fragment.binding
-        when (caseIndex) {
+        when (caseIndex.toInt()) {
             0 -> {
                 ViewUtils2.setEnabledState(binding.boostHolder.primary, isEnabled)
                 if (!isEnabled) {

@@ -67,7 +67,7 @@ import unnamed.GameBoosterSliderListener;
 import unnamed.GameBoosterStateCoroutine;
 import unnamed.GameBoosterSwitchListener;
 import unnamed.GameBoosterToggleListener;
-import unnamed.GameBoosterViewModel;
+import unnamed.GameLauncherSettings;
 import unnamed.GameModeChecker;
 import unnamed.GeneralUtils;
 import unnamed.HomeFragmentBinding;
@@ -87,7 +87,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 public final class GameBoosterHomeFragment extends Fragment {
 
-    public final GameBoosterViewModel viewModel = ServiceLocator.getViewModel();
+    public final GameLauncherSettings viewModel = ServiceLocator.getGameLauncherSettings();
     public final PremiumLicenseManager licenseManager = ServiceLocator.getPremiumLicenseManager();
     public final AdPresenter activityNavigator = new AdPresenter((byte) 6);
 
@@ -125,6 +125,10 @@ public final class GameBoosterHomeFragment extends Fragment {
     public FrameGenAvailability status = FrameGenAvailability.CHECKING;
 
     public boolean permissionsChecked = false;
+    /** The stored frame generation choice as ToggleCollector 19 last saw it (it picks the allowed modes). */
+    public boolean frameGenEnabled = false;
+    /** Set by ToggleCollector 11 with the stored frame generation switch; nothing reads it. */
+    public boolean boostSynced = false;
     public boolean darkMode;
 
     public final DelegatingHolder2 switchHelper =
