@@ -36,12 +36,12 @@ public final class GameBoosterHomeAction implements Action {
                 HomeFragmentBinding homeFragmentBinding2 = gameBoosterHomeFragment.binding;
                 homeFragmentBinding2.getClass();
                 adPresenter.showAd(context, (FrameLayout) homeFragmentBinding2.adviewLayout, null, null);
-                NativeAdManager nativeAdManager = AdPolicyRuntime.activeAds;
+                AdPolicyGate nativeAdManager = AdPolicyRuntime.runtime;
                 // The preload is skipped without error when no ad manager is active.
                 if (nativeAdManager != null) {
                     AdPlacement placement = AdPlacement.GAME_BOOSTER_BOOST;
                     placement.getClass();
-                    nativeAdManager.requestPreload(placement, AdUnitFormat.REWARDED_INTERSTITIAL, "ads.rewarded.preload", null);
+                    AdPreloadKt.preload(nativeAdManager, placement, AdUnitFormat.REWARDED_INTERSTITIAL, "ads.rewarded.preload", null);
                 }
                 return Unit.INSTANCE;
             default:

@@ -1,11 +1,12 @@
 package unnamed
 
 import com.torlelio.superapp.features.gamebooster.fragment.GameBoosterHomeFragment
+import kotlin.coroutines.Continuation
 
 class GameBoosterOverlayToggle(
     val fragment: GameBoosterHomeFragment,
     val toggleIndex: Byte,
-) {
+) : suspend (Any?) -> Unit {
     /**
      * The two-argument constructor leaves this false, so toggle() then stores false.
      */
@@ -13,6 +14,21 @@ class GameBoosterOverlayToggle(
 
     constructor(fragment: GameBoosterHomeFragment, enabled: Boolean, toggleIndex: Byte) : this(fragment, toggleIndex) {
         this.enabled = enabled
+    }
+
+    /** The form the home's switches bind it in (a switch's action): (fragment, continuation, index). */
+    constructor(fragment: GameBoosterHomeFragment, completion: Continuation<*>?, toggleIndex: Byte) : this(fragment, toggleIndex)
+
+    /** The form GameBoosterSwitchListener launches it in: (fragment, checked, continuation, index). */
+    constructor(fragment: GameBoosterHomeFragment, enabled: Boolean, completion: Continuation<*>?, toggleIndex: Byte) : this(fragment, enabled, toggleIndex)
+
+    /**
+     * Launched, the argument is the coroutine scope and the stored enabled is saved; as a switch's
+     * action (SettingsToggleLambda 3, ResumableTask 25), it is the switch's new state.
+     */
+    override suspend fun invoke(arg: Any?) {
+        if (arg is Boolean) enabled = arg
+        toggle()
     }
 
     // Stores the toggle state under the preference key selected by toggleIndex

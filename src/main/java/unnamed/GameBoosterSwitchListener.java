@@ -27,14 +27,14 @@ public final class GameBoosterSwitchListener implements CompoundButton.OnChecked
          case 0:
             // Every branch returns early while suppressSwitchEvents is set, so no task is launched
             // and the boost button is left alone.
-            if (fragment.suppressSwitchEvents) {
+            if (fragment.suppressToggleEvents) {
                return;
             }
 
             fragment.disableGameModeService();
             // Turning on while the status is not AVAILABLE shows a message and launches nothing.
             // The switch itself is not reset here.
-            if (isChecked && fragment.status != AvailabilityState.AVAILABLE) {
+            if (isChecked && fragment.status != FrameGenAvailability.AVAILABLE) {
                fragment.showUnsupportedMessage();
                fragment.updateBoostButton();
                return;
@@ -43,35 +43,35 @@ public final class GameBoosterSwitchListener implements CompoundButton.OnChecked
             // Without overlay permission the switch is forced back off before returning. The task
             // would otherwise run with isChecked true.
             if (isChecked && !fragment.requestOverlayPermission()) {
-               DelegatingHolder2 switchHolder = fragment.switchStateHolder;
-               VoiceSearchController binding = fragment.binding;
-               switchHolder.setSwitchChecked((Switch)binding.overlaySwitch, false);
+               DelegatingHolder2 switchHolder = fragment.switchHelper;
+               HomeFragmentBinding binding = fragment.binding;
+               switchHolder.setCheckedSilently((Switch)binding.actionFrameGeneration, false);
                fragment.updateBoostButton();
                return;
             }
 
-            CoroutineLauncher.launch(LifecycleScopes.coroutineScope(fragment.getLifecycle()), null, null, new SwitchToggleTask(fragment, isChecked, null, (byte)5), 3);
+            CoroutineLauncher.launch(LifecycleScopes.coroutineScope(fragment.getLifecycle()), null, null, new GameBoosterOverlayToggle(fragment, isChecked, null, (byte)5), 3);
             fragment.updateBoostButton();
             break;
          // This switch neither stops the game mode service nor refreshes the boost button.
          case 1:
-            if (fragment.suppressSwitchEvents) {
+            if (fragment.suppressToggleEvents) {
                return;
             }
 
-            CoroutineLauncher.launch(LifecycleScopes.coroutineScope(fragment.getLifecycle()), null, null, new SwitchToggleTask(fragment, isChecked, null, (byte)6), 3);
+            CoroutineLauncher.launch(LifecycleScopes.coroutineScope(fragment.getLifecycle()), null, null, new GameBoosterOverlayToggle(fragment, isChecked, null, (byte)6), 3);
             break;
          case 2:
             // This switch is also ignored while isSwitchLocked is set.
-            if (fragment.isSwitchLocked || fragment.suppressSwitchEvents) {
+            if (fragment.overlayCardShown || fragment.suppressToggleEvents) {
                return;
             }
 
-            CoroutineLauncher.launch(LifecycleScopes.coroutineScope(fragment.getLifecycle()), null, null, new SwitchToggleTask(fragment, isChecked, null, (byte)7), 3);
+            CoroutineLauncher.launch(LifecycleScopes.coroutineScope(fragment.getLifecycle()), null, null, new GameBoosterOverlayToggle(fragment, isChecked, null, (byte)7), 3);
             fragment.updateBoostButton();
             break;
          default:
-            if (fragment.suppressSwitchEvents) {
+            if (fragment.suppressToggleEvents) {
                return;
             }
 
@@ -79,15 +79,15 @@ public final class GameBoosterSwitchListener implements CompoundButton.OnChecked
             // Without all-files access the switch is forced off, and FragmentTask variant 4 runs
             // instead of the toggle task.
             if (isChecked && !fragment.requestAllFilesAccess()) {
-               DelegatingHolder2 switchHolder = fragment.switchStateHolder;
-               VoiceSearchController binding = fragment.binding;
-               switchHolder.setSwitchChecked((Switch)binding.fileAccessSwitch, false);
-               CoroutineLauncher.launch(LifecycleScopes.coroutineScope(fragment.getLifecycle()), null, null, new FragmentTask(fragment, null, (byte)4), 3);
+               DelegatingHolder2 switchHolder = fragment.switchHelper;
+               HomeFragmentBinding binding = fragment.binding;
+               switchHolder.setCheckedSilently((Switch)binding.actionTapCleaner, false);
+               CoroutineLauncher.launch(LifecycleScopes.coroutineScope(fragment.getLifecycle()), null, null, new GameBoosterHomeFlowCollector(fragment, null, (byte)4), 3);
                fragment.updateBoostButton();
                return;
             }
 
-            CoroutineLauncher.launch(LifecycleScopes.coroutineScope(fragment.getLifecycle()), null, null, new SwitchToggleTask(fragment, isChecked, null, (byte)8), 3);
+            CoroutineLauncher.launch(LifecycleScopes.coroutineScope(fragment.getLifecycle()), null, null, new GameBoosterOverlayToggle(fragment, isChecked, null, (byte)8), 3);
             fragment.updateBoostButton();
       }
 
