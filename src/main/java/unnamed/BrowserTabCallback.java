@@ -114,7 +114,7 @@ public final class BrowserTabCallback implements kotlin.jvm.functions.Function1 
                 return unit;
             case 15:
                 String newUrl = (String) value;
-                BrowserWebView webView = (BrowserWebView) fragment.requireBinding().root.findViewById(R.id.webView);
+                BrowserWebView webView = (BrowserWebView) fragment.requireBinding().getRoot().findViewById(R.id.webView);
                 if (webView != null) {
                     webView.loadUrl(newUrl);
                     return unit;

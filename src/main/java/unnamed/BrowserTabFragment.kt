@@ -1212,6 +1212,23 @@ class BrowserTabFragment : Fragment() {
         }
     }
 
+    /** The web view has history to go back to (TaskDispatcher3 kind 0 then always takes back; handleBackPress goes back). */
+    fun hasBackHistory(): Boolean = binding?.root?.findViewById<WebView>(R.id.webView)?.canGoBack() == true
+
+    /**
+     * Takes the tab's preview for url at a page's start and end (BrowserTabCallback kind 12, SwitchingCallback kind 4):
+     * as onPause, keyed "tabId|host", one capture job at a time; nothing when previews are off or have no source.
+     */
+    fun launchPageCapture(url: String) {
+        val source = previewBinder ?: return
+        val owner = viewLifecycleOwnerLiveData.value ?: return
+        if (!BrowserSettings.of(requireContext()).tabPreviewsEnabled) return
+        val host = runCatching { Uri.parse(url).host }.getOrNull()
+        val throttle = previewThrottle
+        throttle.job?.cancel(null)
+        throttle.job = owner.lifecycle.coroutineScope.launch(block = PreviewCaptureTask(throttle, (viewModel.tabId.value ?: "") + "|" + (host ?: ""), source, null, 0))
+    }
+
     fun postTelevisionFocus() {
         val hostActivity = getActivity()
         if (hostActivity != null) {

@@ -64,7 +64,7 @@ public final class TaskDispatcher3 implements NavigationStateHolder.Callback {
                 
                 FragmentQuicksearchBrowserBinding binding = fragment.binding;
                 // Without a binding, or while closing, there is nothing to act on.
-                if (binding == null || fragment.closing) return false;
+                if (binding == null || fragment.isRemoving()) return false;
                 
                 // With back history the press is always taken. Otherwise it is taken only if an
                 // overlay is open (expanded watcher, find bar or visible backHandler) or the view
