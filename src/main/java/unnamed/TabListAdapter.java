@@ -2,6 +2,7 @@ package unnamed;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -42,7 +43,7 @@ public final class TabListAdapter extends androidx.recyclerview.widget.ListAdapt
     public final TabActionCallback onTabLongClick;
     public RecyclerView recyclerView;
     public final com.bumptech.glide.RequestManager requestManager;
-    public final LinkedHashMap<String, CoroutineJob> jobsByTabId = new LinkedHashMap<>();
+    public final LinkedHashMap<String, Job> jobsByTabId = new LinkedHashMap<>();
     public final LinkedHashMap<String, Bitmap> bitmapsByTabId = new LinkedHashMap<>();
     public final LazyValue placeholderBitmap = new LazyValue(new DynamicIconSupplier(this, (byte) 0));
     public final LazyValue blankBitmap = new LazyValue(new DynamicIconSupplier(this, (byte) 1));
@@ -164,7 +165,7 @@ public final class TabListAdapter extends androidx.recyclerview.widget.ListAdapt
                         }
                         return;
                     }
-                    CoroutineJob coroutineJob = this.jobsByTabId.get(itemModel.getId());
+                    Job coroutineJob = this.jobsByTabId.get(itemModel.getId());
                     // At most one active load per tab. A finished or cancelled job is replaced
                     // with a new one.
                     if (coroutineJob == null || !coroutineJob.isActive()) {
@@ -326,10 +327,10 @@ public final class TabListAdapter extends androidx.recyclerview.widget.ListAdapt
      * Bitmaps are untouched.
      */
     public final void clearJobs() {
-        Collection<CoroutineJob> collectionValues = this.jobsByTabId.values();
-        Iterator<CoroutineJob> it = collectionValues.iterator();
+        Collection<Job> collectionValues = this.jobsByTabId.values();
+        Iterator<Job> it = collectionValues.iterator();
         while (it.hasNext()) {
-            it.next().cancelInternal(null);
+            it.next().cancel(null);
         }
         this.jobsByTabId.clear();
     }
@@ -339,13 +340,13 @@ public final class TabListAdapter extends androidx.recyclerview.widget.ListAdapt
      * dropped. Removal goes through the iterators to avoid ConcurrentModificationException.
      */
     public final void removeStaleEntries(Set<String> set) {
-        Iterator<Map.Entry<String, CoroutineJob>> it = this.jobsByTabId.entrySet().iterator();
+        Iterator<Map.Entry<String, Job>> it = this.jobsByTabId.entrySet().iterator();
         while (it.hasNext()) {
-            Map.Entry<String, CoroutineJob> entry = it.next();
+            Map.Entry<String, Job> entry = it.next();
             String key = entry.getKey();
-            CoroutineJob value = entry.getValue();
+            Job value = entry.getValue();
             if (!set.contains(key)) {
-                value.cancelInternal(null);
+                value.cancel(null);
                 it.remove();
             }
         }

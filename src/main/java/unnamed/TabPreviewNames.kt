@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 
 val TabListAdapter.placeholder: LazyValue get() = placeholderBitmap
 val TabListAdapter.imageLoader: RequestManager get() = requestManager
-val TabListAdapter.loadingKeys: MutableMap<String, CoroutineJob> get() = jobsByTabId
+val TabListAdapter.loadingKeys: MutableMap<String, kotlinx.coroutines.Job> get() = jobsByTabId
 val TabListAdapter.previews: MutableMap<String, Bitmap> get() = bitmapsByTabId
 
 val TabViewHolder.boundKey: String? get() = tabId
