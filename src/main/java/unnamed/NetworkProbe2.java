@@ -59,7 +59,7 @@ public final class NetworkProbe2 {
         }
         // Probing runs via withContext on Dispatchers.b, so the caller suspends until the task
         // completes.
-        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new ListSubmitTask(kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.toSet(urlCandidates)), null, (byte) 0), completion);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new UrlProbeTask(kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.toSet(urlCandidates)), null, (byte) 0), completion);
     }
 
     public static Object probe(Context context, ContinuationImpl continuation) {
