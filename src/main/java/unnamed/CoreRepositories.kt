@@ -4,7 +4,11 @@ package unnamed
 class CoreRepositories(
     @JvmField val browserSettings: BrowserSettings,
     @JvmField val appSettings: AppSettings,
-)
+) {
+    /** What CursorView (settingsRepository) and QuickSearchBars (settings) read: one object under the two names. */
+    @JvmField val settingsRepository = CustomizationSettings()
+    @JvmField val settings = settingsRepository
+}
 
 /** Where the browser finds the core repositories. */
 object CoreServices {
