@@ -31,4 +31,7 @@ object BrowserFlags {
     @JvmField val translationOffer: FeatureFlag = FlagFactory.booleanFlag("features.browser.translation_offer.enabled", "browser", true)
     /** The request to become the default browser (quick search settings). */
     @JvmField val roleRequest: FeatureFlag = BrowserFeatureFlags.defaultBrowser
+
+    /** Its body stands in no file; nothing in its caller says more. No bookmark sync exists in the tree, so it is off. */
+    fun isBookmarkSyncEnabled(): Boolean = false
 }

@@ -4,7 +4,11 @@ package unnamed
 class CoreRepositories(
     @JvmField val browserSettings: BrowserSettings,
     @JvmField val appSettings: AppSettings,
-)
+) {
+    /** The browser flags; LoadCategoriesTask kind 11 asks one before it sets the toolbar's navigation icon on TV/tablets. */
+    @JvmField
+    val flags = BrowserFlags
+}
 
 /** Where the browser finds the core repositories. */
 object CoreServices {

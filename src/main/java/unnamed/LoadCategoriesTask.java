@@ -479,7 +479,7 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                                 new ItemState(GridMenuItem.EXIT, tabsActivity.getString(NPFog.d(2091191637)), R.drawable.ic_exit_app, true, isTelevision3, false, false, null, null)
                         };
                         state.element = ArrayUtils.listOf(states);
-                        BrowserSheetActionHandler actionHandler = new BrowserSheetActionHandler(webView, sheet, tabsActivity, currentUrl, scope);
+                        BrowserSheetActionHandler actionHandler = new BrowserSheetActionHandler(webView, sheet, tabsActivity, currentUrl, null);
                         MultiTypeAdapter adapter = new MultiTypeAdapter(actionHandler);
                         recyclerView.setLayoutManager(new GridLayoutManager(context8, spanCount));
                         recyclerView.setAdapter(adapter);
