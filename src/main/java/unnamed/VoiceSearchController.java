@@ -232,7 +232,8 @@ public final class VoiceSearchController {
             e.getClass();
             item.setVisible((Boolean) FeatureFlags.get(e));
         }
-        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(lifecycleOwner.getLifecycle()), null, null, new SuspendingTask2(lifecycleOwner, searchBar, lifecycleOwner, null, (byte) 20), 3);
+        // Kind 20 of the merged task: the bar follows the search settings while the activity lives (SettingsActivity's step).
+        SearchBarSupport.bind(lifecycleOwner, lifecycleOwner, searchBar);
         AppearanceRuntime.applySearchColors(fileManagerActivity, searchBar, searchView);
         final FileListAdapter adapter = new FileListAdapter(new SearchClearHandler(this, (byte) 0), new LambdaDispatcher((byte) 22), new SearchClearHandler(this, (byte) 1), false, null, null, 240);
         adapter.showIcons = false;
