@@ -50,6 +50,10 @@ class ProcessingController(
     var suggestionAdapter: ClickHolder? = null
     var searchHistory: List<SearchHistoryItem> = emptyList()
 
+    /** Flushed by SearchSubmitListener's default kind right after it launches a typed search. */
+    @JvmField
+    val dispatcher = SearchDispatcher()
+
     /**
      * A final spoken result navigates right away with history saving on. The first callback only
      * fills the edit text.
