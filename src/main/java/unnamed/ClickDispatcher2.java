@@ -256,7 +256,7 @@ public final class ClickDispatcher2 implements Runnable {
                 if (((UiModeManager) systemService).getCurrentModeType() == 4) {
                     BrowserTabFragment fragment = activity.getActiveTabFragment();
                     if (fragment != null) {
-                        fragment.scheduleUiModeCheck();
+                        fragment.postTelevisionFocus();
                     }
                 }
 

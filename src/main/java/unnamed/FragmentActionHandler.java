@@ -37,7 +37,7 @@ public final class FragmentActionHandler implements Function2 {
             case 0:
                 int intValue = (Integer) obj;
                 Intent intent = (Intent) obj2;
-                FragmentQuicksearchBrowserBinding binding = browserTabFragment.getBinding();
+                FragmentQuicksearchBrowserBinding binding = browserTabFragment.binding;
                 // A result that arrives after the binding is gone, or when the chooser view is
                 // absent, is dropped silently.
                 if (binding != null) {
