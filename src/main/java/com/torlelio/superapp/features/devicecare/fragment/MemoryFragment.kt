@@ -36,6 +36,7 @@ class MemoryFragment : Fragment() {
 
     @JvmField
     var binding: MemorycareFragmentBinding? = null
+    @JvmField
     var reminderChecked = false
     val bindingReleaser = AdPresenter(6)
     /**
