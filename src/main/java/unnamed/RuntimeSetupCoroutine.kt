@@ -14,7 +14,8 @@ class RuntimeSetupCoroutine(private val fragment: TorlelioOSRuntimeFragment) {
             val statusState = runtime.statusState()
             val transform = StatusBuilder(fragment, null)
             // Combine the runtime's states with the shared signals and collect the latest result
-            val logic = combine(runtimeState, statusState, RuntimeEvents.state, RuntimeSignals.state, transform);
+            val logic = combine(runtimeState, statusState, RuntimeEvents.state, RuntimeSignals.state,
+                transform as suspend (ScoreSource, HealthSnapshot, StartupStatus, HelperStatus) -> RuntimeStatusModel);
            // collectLatest cancels the previous handler when a new value arrives, so only the
            // newest state finishes processing.
            return logic.collectLatest { RuntimeStatusBinder.bind(fragment, it) }

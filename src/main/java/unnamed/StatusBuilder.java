@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
@@ -23,7 +24,7 @@ public final class StatusBuilder extends SuspendLambda implements SuspendHandler
     public HelperStatus policy;
     public final TorlelioOSRuntimeFragment fragment;
 
-    public StatusBuilder(TorlelioOSRuntimeFragment fragment, VariantSuspendLambda continuation) {
+    public StatusBuilder(TorlelioOSRuntimeFragment fragment, Continuation continuation) {
         super(5, continuation);
         this.fragment = fragment;
     }
@@ -34,7 +35,7 @@ public final class StatusBuilder extends SuspendLambda implements SuspendHandler
      */
     @Override
     public final Object invoke(Object stateArg, Object snapshotArg, Object checkArg, Object policyArg,
-            VariantSuspendLambda continuation) {
+            Continuation continuation) {
         ScoreSource newState = (ScoreSource) stateArg;
         HealthSnapshot newSnapshot = (HealthSnapshot) snapshotArg;
         StartupStatus newCheck = (StartupStatus) checkArg;

@@ -11,7 +11,7 @@ public final class SuspendCallWrapper extends SuspendLambda implements SuspendHa
     public String value;
 
     @Override
-    public Object invoke(Object arg1, Object arg2, Object arg3, Object arg4, VariantSuspendLambda arg5) {
+    public Object invoke(Object arg1, Object arg2, Object arg3, Object arg4, Continuation arg5) {
         boolean bool1 = (Boolean) arg1;
         Action3 func1 = (Action3) arg2;
         String strArg = (String) arg3;

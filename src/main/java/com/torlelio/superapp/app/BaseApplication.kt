@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppStartup
 import unnamed.FontCompat
 import unnamed.LocaleUtils
+import unnamed.TorlelioOsStatus
 import unnamed.WebViewEnvironment
 import unnamed.scheduleRegistrationRetry
 
@@ -20,6 +21,9 @@ import unnamed.scheduleRegistrationRetry
 open class BaseApplication : Application() {
     /** Lives as long as the process; a failing child does not cancel the others. */
     val applicationScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    /** The Torlelio OS runtime's status, as the OS runtime screen reads it (RuntimeSetupCoroutine). */
+    val torlelio: TorlelioOsStatus = TorlelioOsStatus()
 
     override fun onCreate() {
         super.onCreate()
