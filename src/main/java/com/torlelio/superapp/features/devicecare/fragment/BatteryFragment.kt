@@ -103,7 +103,7 @@ class BatteryFragment : Fragment() {
      * The _binding check comes first so that viewLifecycleOwner, which throws when there is no
      * view, is never reached after onDestroyView has cleared the binding.
      */
-    private fun isViewReady(): Boolean {
+    fun isViewReady(): Boolean {
         return _binding != null &&
                 isAdded &&
                 viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
