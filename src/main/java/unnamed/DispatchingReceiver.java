@@ -16,8 +16,6 @@ import com.torlelio.superapp.R;
 import com.torlelio.superapp.features.devicecare.fragment.BatteryFragment;
 
 import java.util.Arrays;
-import java.util.HashSet;
-import java.util.Iterator;
 
 import np.NPFog;
 
@@ -36,24 +34,10 @@ public final class DispatchingReceiver extends BroadcastReceiver {
         this.target = target;
     }
 
-    /**
-     * Kind 4 has no case of its own. It lands in the default branch, which expects an
-     * ActivityModel.
-     */
-    public DispatchingReceiver(ActivityModel model) {
-
-        this.kind = 4;
-        this.target = model;
-    }
-
     @Override
     public final void onReceive(Context context, Intent intent) {
         Intent stickyIntent;
         switch (kind) {
-
-            // The intent is ignored here; the host is only told that a broadcast arrived.
-            case 0 -> ((BroadcastHost) target).onBroadcast();
-
             case 1 -> {
 
                 BatteryFragment batteryFragment = (BatteryFragment) target;
@@ -62,16 +46,16 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                 // binding means the fragment's view is gone.
                 if (context == null) return;
 
-                BatteryBinding binding = batteryFragment.binding;
+                BatteryBinding binding = batteryFragment._binding;
                 if (binding == null) return;
 
-                com.torlelio.nextui.elements.TextView statusText = (com.torlelio.nextui.elements.TextView) binding.statusText;
-                ShapeableImageView statusIcon = (ShapeableImageView) binding.statusIcon;
-                com.torlelio.nextui.elements.TextView healthText = (com.torlelio.nextui.elements.TextView) binding.healthText;
-                com.torlelio.nextui.elements.TextView percentText = (com.torlelio.nextui.elements.TextView) binding.percentText;
-                LinearProgressIndicator progressIndicator = (LinearProgressIndicator) binding.progressIndicator;
-                com.torlelio.nextui.elements.TextView technologyText = (com.torlelio.nextui.elements.TextView) binding.technologyText;
-                com.torlelio.nextui.elements.TextView voltageText = (com.torlelio.nextui.elements.TextView) binding.voltageText;
+                com.torlelio.nextui.elements.TextView statusText = (com.torlelio.nextui.elements.TextView) binding.batteryChargeStatus;
+                ShapeableImageView statusIcon = (ShapeableImageView) binding.chargeIcon;
+                com.torlelio.nextui.elements.TextView healthText = (com.torlelio.nextui.elements.TextView) binding.batteryHealth;
+                com.torlelio.nextui.elements.TextView percentText = (com.torlelio.nextui.elements.TextView) binding.batteryLevel;
+                LinearProgressIndicator progressIndicator = (LinearProgressIndicator) binding.batteryProgress;
+                com.torlelio.nextui.elements.TextView technologyText = (com.torlelio.nextui.elements.TextView) binding.batteryTechnology;
+                com.torlelio.nextui.elements.TextView voltageText = (com.torlelio.nextui.elements.TextView) binding.batteryVoltage;
 
                 // The views are read from the binding before this check but are only touched after
                 // it.
@@ -155,7 +139,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                 percentText.setText(batteryPct + "%");
                 progressIndicator.setProgress(batteryPct);
 
-                LifecycleHolder viewLifecycleOwner = batteryFragment.getViewLifecycleOwner();
+                androidx.lifecycle.LifecycleOwner viewLifecycleOwner = batteryFragment.getViewLifecycleOwner();
                 viewLifecycleOwner.getClass();
                 // The coroutine runs in the scope of the view's lifecycle, not the fragment's.
                 BatteryFragmentCoroutine coroutine = new BatteryFragmentCoroutine(batteryFragment, null, (byte) 1);
@@ -165,22 +149,22 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                 // value leaves the previous health text in place.
                 switch (stickyIntent.getIntExtra("health", 0)) {
                     case 1:
-                        TextJoiner.setText(batteryFragment.getString(R.string.battery_health_txt), ": ", batteryFragment.getString(R.string.batteryUnkown), healthText);
+                        TextHelper.setJoined(batteryFragment.getString(R.string.battery_health_txt), ": ", batteryFragment.getString(R.string.batteryUnkown), healthText);
                         break;
                     case 2:
-                        TextJoiner.setText(batteryFragment.getString(R.string.battery_health_txt), ": ", batteryFragment.getString(NPFog.d(2091191491)), healthText);
+                        TextHelper.setJoined(batteryFragment.getString(R.string.battery_health_txt), ": ", batteryFragment.getString(NPFog.d(2091191491)), healthText);
                         break;
                     case 3:
-                        TextJoiner.setText(batteryFragment.getString(R.string.battery_health_txt), ": ", batteryFragment.getString(NPFog.d(2091191488)), healthText);
+                        TextHelper.setJoined(batteryFragment.getString(R.string.battery_health_txt), ": ", batteryFragment.getString(NPFog.d(2091191488)), healthText);
                         break;
                     case 4:
-                        TextJoiner.setText(batteryFragment.getString(R.string.battery_health_txt), ": ", batteryFragment.getString(NPFog.d(2091191493)), healthText);
+                        TextHelper.setJoined(batteryFragment.getString(R.string.battery_health_txt), ": ", batteryFragment.getString(NPFog.d(2091191493)), healthText);
                         break;
                     case 5:
-                        TextJoiner.setText(batteryFragment.getString(R.string.battery_health_txt), ": ", batteryFragment.getString(NPFog.d(2091191489)), healthText);
+                        TextHelper.setJoined(batteryFragment.getString(R.string.battery_health_txt), ": ", batteryFragment.getString(NPFog.d(2091191489)), healthText);
                         break;
                     case 6:
-                        TextJoiner.setText(batteryFragment.getString(R.string.battery_health_txt), ": ", batteryFragment.getString(NPFog.d(2091191490)), healthText);
+                        TextHelper.setJoined(batteryFragment.getString(R.string.battery_health_txt), ": ", batteryFragment.getString(NPFog.d(2091191490)), healthText);
                         break;
                 }
 
@@ -222,114 +206,8 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                 }
             }
 
-            // The raw intent is passed on and may be null.
-            case 2 -> ((AssetState) target).onIntent(intent);
-
-            // Install-state broadcasts. Those for other packages are only logged and go to no
-            // listener.
-            case 3 -> {
-                ListenerRegistry registry = (ListenerRegistry) target;
-                // Both context and intent are used without null checks, so this branch needs both
-                // to be non-null.
-                boolean isSamePackage = context.getPackageName().equals(intent.getStringExtra("package.name"));
-
-                CompletionState logger = registry.logger;
-
-                if (!isSamePackage) {
-                    logger.log("ListenerRegistryBroadcastReceiver received broadcast for third party app: %s", intent.getStringExtra("package.name"));
-                    break;
-                }
-
-                logger.log("List of extras in received intent:");
-                Iterator<String> keyIterator = intent.getExtras().keySet().iterator();
-                while (keyIterator.hasNext()) {
-                    String key = keyIterator.next();
-                    registry.logger.log("Key: %s; value: %s", key, intent.getExtras().get(key));
-                }
-
-                CompletionState logger2 = registry.logger;
-                logger2.log("List of extras in received intent needed by fromUpdateIntent:");
-                logger2.log("Key: %s; value: %s", "install.status", intent.getIntExtra("install.status", 0));
-                logger2.log("Key: %s; value: %s", "error.code", intent.getIntExtra("error.code", 0));
-
-                // Missing extras default to 0, so an incomplete intent yields status 0 and no
-                // download progress.
-                int downstream = intent.getIntExtra("install.status", 0);
-                long bytesDownloaded = intent.getLongExtra("bytes.downloaded", 0L);
-                long bytesToDownload = intent.getLongExtra("total.bytes.to.download", 0L);
-                int errorCode = intent.getIntExtra("error.code", 0);
-                String packageName = intent.getStringExtra("package.name");
-
-                com.google.android.play.core.install.InstallStateImpl state = new com.google.android.play.core.install.InstallStateImpl(downstream, errorCode, bytesDownloaded, bytesToDownload, packageName);
-                registry.logger.log("ListenerRegistryBroadcastReceiver.onReceive: %s", state);
-
-                // Listeners are called on a copy of the set, so a callback may unregister itself
-                // without a ConcurrentModificationException. The registry lock stays held during
-                // every callback.
-                synchronized (registry) {
-                    HashSet<StateUpdateListener> snapshot = new HashSet<>(registry.listeners);
-                    Iterator<StateUpdateListener> iterator = snapshot.iterator();
-                    while (iterator.hasNext()) {
-                        StateUpdateListener listener = iterator.next();
-                        listener.onStateUpdate(state);
-                    }
-                }
-            }
-
-            // Kind 4 and any unlisted kind end up here, so target must be an ActivityModel.
-            default -> {
-                ActivityModel activityModel = (ActivityModel) target;
-
-                if (intent == null) {
-                    Logger3 logger3 = activityModel.logger;
-                    ActivityModel.checkInitialized(logger3);
-                    logger3.warning.log("App receiver called with null intent");
-                    return;
-                }
-
-                String action = intent.getAction();
-                if (action == null) {
-                    Logger3 logger3 = activityModel.logger;
-                    ActivityModel.checkInitialized(logger3);
-                    logger3.warning.log("App receiver called with null action");
-                    return;
-                }
-
-                // The hash is compared first and equals confirms the match. Any action matched by
-                // neither branch falls through to the unknown-action warning.
-                if (action.hashCode() == -1928239649) {
-                    if (action.equals("com.google.android.gms.measurement.TRIGGERS_AVAILABLE")) {
-                        FlagLoader.load();
-                        // When the flag is off, this returns silently without logging the
-                        // unknown-action warning.
-                        if (!activityModel.config.isEnabled(null, Flags.TRIGGER_NOTIFICATIONS)) return;
-
-                        Logger3 logger3 = activityModel.logger;
-                        ActivityModel.checkInitialized(logger3);
-                        logger3.verbose.log("App receiver notified triggers are available");
-                        SchedulerHost runnableHost = activityModel.scheduler;
-                        ActivityModel.checkInitialized(runnableHost);
-                        MeasurementRunnable methodInvocation = new MeasurementRunnable(activityModel, (byte) 21);
-                        runnableHost.post(methodInvocation);
-                        return;
-                    }
-                } else if (action.hashCode() == 1279883384 ? action.equals("com.google.android.gms.measurement.BATCHES_AVAILABLE") : false) {
-                    Logger3 logger3 = activityModel.logger;
-                    ActivityModel.checkInitialized(logger3);
-                    logger3.verbose.log("[sgtm] App Receiver notified batches are available");
-                    SchedulerHost runnableHost2 = activityModel.scheduler;
-                    ActivityModel.checkInitialized(runnableHost2);
-
-                    // This runnable receives the receiver itself, not the model.
-                    MeasurementRunnable methodInvocation = new MeasurementRunnable(this, (byte) 20);
-                    runnableHost2.post(methodInvocation);
-                    return;
-                }
-
-                Logger3 logger3 = activityModel.logger;
-                ActivityModel.checkInitialized(logger3);
-                logger3.warning.log("App receiver called with unknown action");
-            }
+            // Kinds 0, 2, 3 and 4 (and any other) moved out: nothing in the tree builds this receiver with them.
+            default -> throw new IllegalStateException("moved to DispatchingReceiverUnbuiltKinds");
         }
     }
 }

@@ -254,7 +254,8 @@ class BatteryFragment : Fragment() {
         }
     }
 
-    private var refreshCount = 0
+    @JvmField
+    var refreshCount = 0
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
