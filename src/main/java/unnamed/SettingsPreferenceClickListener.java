@@ -114,7 +114,7 @@ public final class SettingsPreferenceClickListener implements Preference.OnPrefe
             case 9:
                 FeatureFlag updateFlag = SettingsFlags.updateCheck;
                 if ((Boolean) FeatureFlags.get(updateFlag)) {
-                    FeatureFlag featureFlag = FeatureFlags.ENABLED;
+                    FeatureFlag featureFlag = SubscriptionFlags.enablePremium;
                     if ((Boolean) FeatureFlags.get(featureFlag)) {
                         LifecycleOwner viewOwner = fragment.getViewLifecycleOwner();
                         CoroutineLauncher.launch(

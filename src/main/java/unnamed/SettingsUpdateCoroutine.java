@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -26,7 +27,7 @@ import np.NPFog;
  * One coroutine body with three behaviours chosen by mode: 0 opens the website, 1 refreshes the
  * settings entries for the target package, and any other value opens a subscription screen.
  */
-public final class SettingsUpdateCoroutine extends CoroutineTask implements Function2 {
+public final class SettingsUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte mode;
     public final SettingsFragment settingsFragment;
 
@@ -74,7 +75,7 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements Func
                 // A failed result is rethrown before any work is done.
                 ResultKt.throwOnFailure(result);
                 ServiceLocator.getAppSettings();
-                final String websiteUrl = AppSettings.websiteUrl();
+                final String websiteUrl = AppSettings.getAccountToken();
                 Intent intent = new Intent(settingsFragment.getContext(), CustomTabsActivity.class);
                 intent.putExtra("website_url", websiteUrl);
                 intent.putExtra("show_menu", false);
@@ -82,7 +83,7 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements Func
                 return Unit.INSTANCE;
             case 1:
                 ResultKt.throwOnFailure(result);
-                final String brand = settingsFragment.targetPackage;
+                final String brand = settingsFragment.getPackageName();
                 final SettingsFragment fragment = settingsFragment;
                 // Nothing is changed unless the fragment is attached; the branch still returns
                 // Unit.
@@ -91,12 +92,12 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements Func
                     boolean visible;
 
                     // Each preference is shown only for matching target packages and an enabled feature flag.
-                    final Preference plusApp = fragment.plusPreference;
+                    final Preference plusApp = fragment.getDownloadsFeedbackPref();
                     if (plusApp != null) {
                         // This entry inverts the usual rule: it is hidden for the listed package
                         // and follows its flag everywhere else.
                         if (!ArrayUtils.isOneOf(brand, new String[]{"com.aospstudio.plus"})) {
-                            visible = (Boolean) FlagResolver.resolve(FeatureKeys.plusEntry);
+                            visible = (Boolean) FlagResolver.resolve(SettingsFlags.appearance);
                         } else {
                             visible = false;
                         }
@@ -104,32 +105,32 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements Func
                         plusApp.setVisible(visible);
                     }
 
-                    final Preference quickSearch = fragment.quickSearchPreference;
+                    final Preference quickSearch = fragment.getDownloadsFilterPref();
                     if (quickSearch != null) {
                         if (ArrayUtils.isOneOf(brand, new String[]{"com.torlelio.superapp", "com.aospstudio.quicksearch",
                                 "com.aospstudio.tvsearch", "com.aospstudio.downloader"})) {
-                            visible = (Boolean) FlagResolver.resolve(FeatureKeys.quickSearchEntry);
+                            visible = (Boolean) FlagResolver.resolve(SettingsFlags.ai);
                         } else {
                             visible = false;
                         }
                         quickSearch.setVisible(visible);
                     }
 
-                    final Preference tvSearch = fragment.tvSearchPreference;
+                    final Preference tvSearch = fragment.getGithubPref();
                     if (tvSearch != null) {
                         if (ArrayUtils.isOneOf(brand, new String[]{"com.torlelio.superapp", "com.aospstudio.quicksearch",
                                 "com.aospstudio.tvsearch", "com.aospstudio.downloader"})) {
-                            visible = (Boolean) FlagResolver.resolve(FeatureKeys.tvSearchEntry);
+                            visible = (Boolean) FlagResolver.resolve(SettingsFlags.search);
                         } else {
                             visible = false;
                         }
                         tvSearch.setVisible(visible);
                     }
 
-                    final Preference proApp = fragment.proPreference;
+                    final Preference proApp = fragment.getPrivacySecurityPref();
                     if (proApp != null) {
                         if (ArrayUtils.isOneOf(brand, new String[]{"com.torlelio.superapp"})) {
-                            visible = (Boolean) FlagResolver.resolve(FeatureKeys.proEntry);
+                            visible = (Boolean) FlagResolver.resolve(SettingsFlags.nextApp);
                         } else {
                             visible = false;
                         }
@@ -139,22 +140,22 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements Func
                     // The main package gets its own string resource. Every other package shares
                     // R.string.settings_app.
                     if (Intrinsics.areEqual(brand, "com.torlelio.superapp")) {
-                        final Preference appName = fragment.appNamePreference;
+                        final Preference appName = fragment.getCookiePref();
                         if (appName != null) {
                             appName.setTitle(fragment.getString(NPFog.d(2091190636)));
                         }
                     } else {
-                        final Preference appName = fragment.appNamePreference;
+                        final Preference appName = fragment.getCookiePref();
                         if (appName != null) {
                             appName.setTitle(fragment.getString(R.string.settings_app));
                         }
                     }
 
-                    final Preference launchApp = fragment.appNamePreference;
+                    final Preference launchApp = fragment.getCookiePref();
                     if (launchApp != null) {
                         if (ArrayUtils.isOneOf(brand, new String[]{"com.torlelio.superapp", "com.aospstudio.quicksearch",
                                 "com.aospstudio.tvsearch", "com.aospstudio.downloader"})) {
-                            visible = (Boolean) FlagResolver.resolve(FeatureKeys.appNameEntry);
+                            visible = (Boolean) FlagResolver.resolve(SettingsFlags.quickSearch);
                         } else {
                             visible = false;
                         }
@@ -162,22 +163,22 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements Func
                     }
 
                     if (Intrinsics.areEqual(brand, "com.torlelio.superapp")) {
-                        final Preference launchUrl = fragment.launchUrlPreference;
+                        final Preference launchUrl = fragment.getGooglePlayPref();
                         if (launchUrl != null) {
                             launchUrl.setTitle(fragment.getString(NPFog.d(2091190407)));
                         }
                     } else {
-                        final Preference launchUrl = fragment.launchUrlPreference;
+                        final Preference launchUrl = fragment.getGooglePlayPref();
                         if (launchUrl != null) {
                             launchUrl.setTitle(fragment.getString(R.string.settings_app));
                         }
                     }
 
-                    final Preference launchUrl = fragment.launchUrlPreference;
+                    final Preference launchUrl = fragment.getGooglePlayPref();
                     if (launchUrl != null) {
                         // This entry is allowed for a different package list from the ones above.
                         if (ArrayUtils.isOneOf(brand, new String[]{"com.torlelio.superapp", "com.aospstudio.care"})) {
-                            visible = (Boolean) FlagResolver.resolve(FeatureKeys.launchUrlEntry);
+                            visible = (Boolean) FlagResolver.resolve(SettingsFlags.deviceCare);
                         } else {
                             visible = false;
                         }
@@ -185,21 +186,21 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements Func
                     }
 
                     if (Intrinsics.areEqual(brand, "com.torlelio.superapp")) {
-                        final Preference updateUrl = fragment.updateUrlPreference;
+                        final Preference updateUrl = fragment.getAppUpdatePref();
                         if (updateUrl != null) {
                             updateUrl.setTitle(fragment.getString(NPFog.d(2091190410)));
                         }
                     } else {
-                        final Preference updateUrl = fragment.updateUrlPreference;
+                        final Preference updateUrl = fragment.getAppUpdatePref();
                         if (updateUrl != null) {
                             updateUrl.setTitle(fragment.getString(R.string.settings_app));
                         }
                     }
 
-                    final Preference updateUrl = fragment.updateUrlPreference;
+                    final Preference updateUrl = fragment.getAppUpdatePref();
                     if (updateUrl != null) {
                         if (ArrayUtils.isOneOf(brand, new String[]{"com.torlelio.superapp", "com.torlelio.files"})) {
-                            visible = (Boolean) FlagResolver.resolve(FeatureKeys.updateUrlEntry);
+                            visible = (Boolean) FlagResolver.resolve(SettingsFlags.fileManager);
                         } else {
                             visible = false;
                         }
@@ -207,34 +208,34 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements Func
                     }
 
                     if (Intrinsics.areEqual(brand, "com.torlelio.superapp")) {
-                        final Preference autostart = fragment.autostartPreference;
+                        final Preference autostart = fragment.getGithubRepositoryPref();
                         if (autostart != null) {
                             autostart.setTitle(fragment.getString(NPFog.d(2091190595)));
                         }
                     } else {
-                        final Preference autostart = fragment.autostartPreference;
+                        final Preference autostart = fragment.getGithubRepositoryPref();
                         if (autostart != null) {
                             autostart.setTitle(fragment.getString(R.string.settings_app));
                         }
                     }
 
-                    final Preference autostart = fragment.autostartPreference;
+                    final Preference autostart = fragment.getGithubRepositoryPref();
                     if (autostart != null) {
                         if (ArrayUtils.isOneOf(brand, new String[]{"com.torlelio.superapp", "com.soundwave", "com.soundwave.tv"})) {
-                            visible = (Boolean) FlagResolver.resolve(FeatureKeys.autostartEntry);
+                            visible = (Boolean) FlagResolver.resolve(SettingsFlags.soundWave);
                         } else {
                             visible = false;
                         }
                         autostart.setVisible(visible);
                     }
 
-                    final Preference uiFontScale = fragment.uiFontScalePreference;
+                    final Preference uiFontScale = fragment.getUiSettingsPref();
                     if (uiFontScale != null) {
                         // Negated list: the font scale entry follows its flag only outside these
                         // four packages.
                         if (!ArrayUtils.isOneOf(brand, new String[]{"com.torlelio.superapp", "com.aospstudio.quicksearch",
                                 "com.aospstudio.tvsearch", "com.aospstudio.downloader"})) {
-                            visible = (Boolean) FlagResolver.resolve(FeatureKeys.uiFontScaleEntry);
+                            visible = (Boolean) FlagResolver.resolve(SettingsFlags.superAppPromotion);
                         } else {
                             visible = false;
                         }
@@ -248,14 +249,14 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements Func
                     final int currentModeType = ((UiModeManager) systemService).getCurrentModeType();
 
                     // Mode type 4 is a television.
-                    final Preference scaling = fragment.scalingPreference;
+                    final Preference scaling = fragment.getDownloadPref();
                     if (currentModeType == 4) {
                         if (scaling != null) {
                             ServiceLocator.getAppSettings();
                             // On a television, both the app setting and the flag must be on.
                             // Elsewhere the entry is always turned off.
-                            visible = AppSettings.isTvFeatureEnabled()
-                                    && (Boolean) FlagResolver.resolve(FeatureKeys.scalingEntry);
+                            visible = AppSettings.isPremiumEnabled()
+                                    && (Boolean) FlagResolver.resolve(SettingsFlags.subscription);
                             scaling.setVisible(visible);
                         }
                     } else if (scaling != null) {
@@ -267,11 +268,11 @@ public final class SettingsUpdateCoroutine extends CoroutineTask implements Func
                 ResultKt.throwOnFailure(result);
                 // Lifetime is checked before subscription, so a lifetime owner never reaches the
                 // manage flow. With neither, the subscription screen opens.
-                if (ServiceLocator.billing().hasLifetime()) {
+                if (PremiumLicenseManager.Companion.isPlusAppInstalled()) {
                     settingsFragment.startActivity(new Intent(settingsFragment.getContext(), SubscriptionLifetimeActivity.class));
-                } else if (ServiceLocator.billing().hasSubscription()) {
+                } else if (ServiceLocator.getPremiumLicenseManager().isSubscriptionActive()) {
                     // When the flag is off, a subscriber gets no screen at all.
-                    if ((Boolean) FlagResolver.resolve(FeatureFlags.subscriptionManagement)) {
+                    if ((Boolean) FlagResolver.resolve(SubscriptionFlags.subscriptionManage)) {
                         final Context context2 = settingsFragment.getContext();
                         // The resulting address has the form "...subscriptions?package=<package
                         // name>&sku=<sku>".
