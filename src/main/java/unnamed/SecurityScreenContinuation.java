@@ -57,7 +57,7 @@ public final class SecurityScreenContinuation extends SuspendLambda implements F
         switch (b) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                securityFragment.flag = ServiceLocator.securityStatus().isActive();
+                securityFragment.flag = ServiceLocator.getPremiumLicenseManager().computePremiumAccess();
                 OptionViews optionViews = securityFragment.binding;
                 optionViews.getClass();
                 ((Button) optionViews.wifiSecurityBtn).setText(securityFragment.getString(NPFog.d(2091190826)));
@@ -69,11 +69,11 @@ public final class SecurityScreenContinuation extends SuspendLambda implements F
                 ((Button) optionViews3.wifiSecurityBtn).setAlpha(1.0f);
                 OptionViews optionViews4 = securityFragment.binding;
                 optionViews4.getClass();
-                ViewExtensions.updateVisibility((Button) optionViews4.wifiSecurityBtn, !securityFragment.flag, null, 12);
+                SwitchAnimator.setState((Button) optionViews4.wifiSecurityBtn, !securityFragment.flag, null, 12);
                 return unit;
             default:
                 ResultKt.throwOnFailure(obj);
-                if (ServiceLocator.bannerStatus().isActive()) {
+                if (ServiceLocator.getPremiumLicenseManager().computePremiumAccess()) {
                     OptionViews optionViews5 = securityFragment.binding;
                     optionViews5.getClass();
                     optionViews5.informationCard.setVisibility(8);
