@@ -182,6 +182,5 @@ public final class PreferenceActionListener implements ActivityResultCallback<Ac
                 }
                 return true;
         }
-        return true;
     }
 }
