@@ -239,6 +239,7 @@ public final class TextInputWatcher implements TextWatcher {
                 if (settingsQuery == null) {
                     settingsQuery = "";
                 }
+                final String query = settingsQuery;
                 // The earlier settings search job is cancelled first, so results from older text
                 // cannot outlive the newer query.
                 Job job2 = settingsActivity.backStackHelper;
@@ -249,7 +250,7 @@ public final class TextInputWatcher implements TextWatcher {
                 settingsActivity.backStackHelper = CoroutineLauncher.launch(
                     lifecycleScope, 
                     null, null, 
-                    (s, c) -> SuspendingTaskKt.filterSettings(settingsActivity, settingsQuery, (Continuation) c), 
+                    (s, c) -> SuspendingTaskKt.filterSettings(settingsActivity, query, (Continuation) c), 
                     3
                 );
                 return;
