@@ -195,7 +195,7 @@ public final class MultiTypeAdapter extends ListAdapter {
                 CardHolder cardHolder = (CardHolder) holder;
                 Object item = r(position);
                 item.getClass();
-                FileFilter2 fileFilter2 = (FileFilter2) item;
+                FileCategory2 fileFilter2 = (FileCategory2) item;
                 FileManagerHomeBinding fileManagerHomeBinding = cardHolder.item;
                 ((TextView) fileManagerHomeBinding.nameView).setText(((CardView) fileManagerHomeBinding.root).getContext().getString(fileFilter2.titleRes));
                 ((ShapeableImageView) fileManagerHomeBinding.iconView).setImageResource(fileFilter2.iconRes);
