@@ -1,22 +1,39 @@
 package com.torlelio.superapp.app
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import com.torlelio.superapp.app.setup.OnboardActivity
+import com.torlelio.superapp.app.subscription.DebugPlusActivity
+import com.torlelio.superapp.features.mainhub.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.AppSettings
 
-/** The app's start: the launcher sends a first run (agreement not yet accepted) to onboarding. */
+/** The app's start: the launcher routes a launch by the agreement and the link it carries. */
 @RunWith(RobolectricTestRunner::class)
 class LauncherStartTest {
+    private fun nextAfter(intent: Intent, type: Class<out android.app.Activity>): String? {
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(activity).nextStartedActivity?.component?.className
+    }
+
     @Test
     fun firstRunGoesToOnboarding() {
-        val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(OnboardActivity::class.java.name, next.component?.className)
+        AppSettings.setEulaAgreed(false)
+        assertEquals(OnboardActivity::class.java.name, nextAfter(Intent(), LauncherActivity::class.java))
+    }
+
+    @Test
+    fun afterTheAgreementThePlayConsoleLinkOpensTheLauncherTrampolineWhichFallsBackToTheHub() {
+        AppSettings.setEulaAgreed(true)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/debug/play-console"))
+        assertEquals(DebugPlusActivity::class.java.name, nextAfter(link, LauncherActivity::class.java))
+        assertEquals(MainActivity::class.java.name, nextAfter(Intent(), DebugPlusActivity::class.java))
     }
 }
