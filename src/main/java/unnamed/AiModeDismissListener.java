@@ -28,7 +28,7 @@ public final class AiModeDismissListener implements DialogInterface.OnDismissLis
          CoroutineLauncher.launch(scope, null, null, new StartupPrefsInitializer(2, null, (byte)1), 3);
       }
 
-      TaskQueues.post(ResultDispatcher.pendingRequests, new CallbackAdapter(target, (byte)22));
+      CollectionUtils.removeAll(ResultDispatcher.pendingRequests, new CallbackAdapter(target, (byte)22));
       session.clearPendingState();
       analytics.tearDown();
       // Recorded last, after all cleanup has run.

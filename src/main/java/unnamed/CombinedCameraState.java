@@ -20,7 +20,7 @@ public final class CombinedCameraState {
             if (this.state != other.state) {
                return false;
             } else {
-               return !SharedBase.areEqual(this.error, other.error) ? false : true;
+               return !kotlin.jvm.internal.Intrinsics.areEqual(this.error, other.error) ? false : true;
             }
          }
       } else {
