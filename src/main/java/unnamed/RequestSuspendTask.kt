@@ -9,7 +9,7 @@ class RequestSuspendTask(
 
     suspend fun run() {
         // Suspends until the DAO writes request and tag for key.
-        owner.database.getDao().updateDownload(key, request, tag)
+        owner.database.downloadDao().updateDownload(key, request, tag)
     }
 
 }

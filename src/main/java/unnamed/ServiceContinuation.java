@@ -26,7 +26,7 @@ public final class ServiceContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
 
         // Execute the parent coroutine method
-        int flags = SoundWaveService.MODE;
+        int flags = SoundWaveService.ZERO_VALUE;
         return service.readBassState(this);
     }
 }

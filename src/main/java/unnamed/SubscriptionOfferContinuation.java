@@ -38,7 +38,7 @@ public final class SubscriptionOfferContinuation extends ContinuationImpl {
         // the saved label.
         this.label |= Integer.MIN_VALUE;
         SubscriptionOfferActivity subscriptionOfferActivity = this.this$0;
-        int i = SubscriptionOfferActivity.DEFAULT_VALUE;
+        int i = SubscriptionOfferActivity.DEFAULT_INDEX;
         return subscriptionOfferActivity.loadOfferState(this);
     }
 }
