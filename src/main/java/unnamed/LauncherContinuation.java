@@ -23,7 +23,7 @@ public final class LauncherContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        int i = LauncherActivity.LAUNCH_MODE;
+        int i = LauncherActivity.DEFAULT_CODE;
         return this.activity.resolveLaunchDestination(null, this);
     }
 }

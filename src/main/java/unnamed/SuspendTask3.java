@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import kotlin.collections.CollectionsKt;
@@ -56,7 +57,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
                 ResultKt.throwOnFailure(result);
                 CoroutineScope launchScope = (CoroutineScope) this.scope;
                 RenderingState renderingState = (RenderingState) this.source;
-                IntSpan until = MathUtils.until(0, this.count);
+                IntRange until = MathUtils.until(0, this.count);
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(until, 10));
                 Iterator it = until.iterator();
                 while (((IntRangeIterator) it).hasNext()) {

@@ -20,10 +20,10 @@ public final class TypefaceApplier implements Runnable {
         ProcessingController processingController = this.holder;
         switch (i) {
             case 0:
-                processingController.d.getTextView().setTypeface(typeface);
+                processingController.getSearchBar().getTextView().setTypeface(typeface);
                 return;
             default:
-                processingController.c.getEditText().setTypeface(typeface);
+                processingController.getSearchView().getEditText().setTypeface(typeface);
                 return;
         }
     }
