@@ -30,13 +30,13 @@ public final class MenuItemCache {
       this.visibleItemCount = 0;
       this.visibleTopLevelCount = 0;
 
-      for(int index = 0; index < this.menu.f.size(); ++index) {
+      for(int index = 0; index < this.menu.size(); ++index) {
          MenuItem item = this.menu.getItem(index);
          if (item.hasSubMenu()) {
             // a separator goes before a visible submenu unless one is already last
             if (!this.items.isEmpty()) {
                ArrayList current = this.items;
-               if (!(ListUtils.getFromEnd(1, current) instanceof EmptyMenuItem) && item.isVisible()) {
+               if (!(ListUtils.last(current) instanceof EmptyMenuItem) && item.isVisible()) {
                   ArrayList target = this.items;
                   EmptyMenuItem separator = new EmptyMenuItem();
                   target.add(separator);
@@ -72,7 +72,7 @@ public final class MenuItemCache {
 
       if (!this.items.isEmpty()) {
          ArrayList current = this.items;
-         if (ListUtils.getFromEnd(1, current) instanceof EmptyMenuItem) {
+         if (ListUtils.last(current) instanceof EmptyMenuItem) {
             current = this.items;
             current.remove(current.size() - 1);
          }

@@ -19,6 +19,6 @@ public final class SuspendRetry extends ContinuationImpl {
         // Setting the sign bit marks this continuation as being resumed before execute is
         // re-entered with placeholder arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.store.execute(null, null, null, 0L, this);
+        return this.store.applyFetched(null, null, null, 0L, this);
     }
 }

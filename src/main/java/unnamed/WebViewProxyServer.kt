@@ -241,7 +241,7 @@ class WebViewProxyServer {
         }
     }
 
-    private suspend fun handleConnect(
+    suspend fun handleConnect(
         socket: Socket,
         requestLine: String,
         input: BufferedInputStream,
