@@ -147,8 +147,8 @@ class BrowserSettings {
         get() = true
 
     companion object {
-        /** A BrowserSettings: it keeps no state (every read goes to the stores), so any instance reads the same values. */
+        /** The app's BrowserSettings, the one ServiceLocator hands out (rule 1: the tree's getter). */
         @JvmStatic
-        fun of(context: android.content.Context): BrowserSettings = BrowserSettings()
+        fun of(context: android.content.Context): BrowserSettings = ServiceLocator.getBrowserSettings()
     }
 }
