@@ -1,7 +1,5 @@
 package unnamed
 
-import android.net.Uri
-import android.util.Log
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -23,21 +21,10 @@ class BrowserTabTask(
                 // its body stands in no file; nothing in its caller says more
             }
             6 -> fragment.suggestionsController?.showVoiceSheet()
-            8 -> saveTabPreview(scope)
+            // The tab list's preview goes through the fragment's own capture (launchPageCapture), which honours
+            // the tab-previews setting and the one-capture-at-a-time throttle as every other capture does.
+            8 -> fragment.previewBinder?.let { fragment.launchPageCapture(it.webView.url ?: "") }
             else -> throw IllegalStateException("BrowserTabTask kind $kind has no body")
-        }
-    }
-
-    /** As the toolbar menu's tab list does: the current page is captured for the list; a failure only logs. */
-    private suspend fun saveTabPreview(scope: CoroutineScope) {
-        val source = fragment.previewBinder ?: return
-        val host = source.webView.url?.let { Uri.parse(it).host }
-        val key = (fragment.viewModel.tabId.value ?: "") + "|" + (host ?: "")
-        try {
-            PreviewCaptureTask(fragment.previewThrottle, key, source, null, 0).invoke(scope)
-        } catch (e: Exception) {
-            if (e is kotlinx.coroutines.CancellationException) throw e
-            Log.w("BrowserTabFragment", "openTabList: tab preview not saved", e)
         }
     }
 }
