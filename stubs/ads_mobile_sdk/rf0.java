@@ -10,4 +10,6 @@ public class rf0 {
     public final CoroutineScope b = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
     /** The last event handed on. */
     public Object c;
+    /** Whether the debug menu is open; an unsupported choice closes it (DebugMenuClickListener). */
+    public final java.util.concurrent.atomic.AtomicBoolean k = new java.util.concurrent.atomic.AtomicBoolean();
 }

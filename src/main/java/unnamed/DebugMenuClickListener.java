@@ -47,7 +47,7 @@ public final class DebugMenuClickListener implements DialogInterface.OnClickList
             ads_mobile_sdk.zi3.a(scope, new ads_mobile_sdk.df0(this$0, null, (byte)6));
             return;
         }
-        final AdLogger $$INSTANCE = ads_mobile_sdk.mu0.a;
+        final ads_mobile_sdk.mu0 $$INSTANCE = ads_mobile_sdk.mu0.a;
         ads_mobile_sdk.mu0.c("Unsupported debug menu option: " + n, null);
         this$0.k.set(false);
     }

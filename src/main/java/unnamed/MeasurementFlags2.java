@@ -4,5 +4,5 @@ public final class MeasurementFlags2 {
     /**
      * Created once when the class loads. Defaults to false.
      */
-    public static final BooleanFlag MEASUREMENT_UPDATE_FLAG = MeasurementFlagSource.instance.createBoolean("measurement.collection.service.update_with_analytics_fix", false);
+    public static final MeasurementFlag MEASUREMENT_UPDATE_FLAG = MeasurementFlagFactory.defaults.booleanFlag("measurement.collection.service.update_with_analytics_fix", false);
 }

@@ -34,7 +34,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0: {
                 // Opens bookmarks only when the bookmarks flag is on; otherwise the click does
                 // nothing.
-                if ((Boolean) FeatureFlags.get(QuickSearchFeatureFlags.bookmarks)) {
+                if ((Boolean) FeatureFlags.get(BrowserFeatureFlags.bookmarks)) {
                     Intent intent = new Intent(context, BookmarksActivity.class);
                     GeneralUtils.safeStartActivity(activity, intent, false);
                 }
@@ -43,7 +43,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 1: {
                 // Opens history only when the history flag is on; otherwise the click does
                 // nothing.
-                if ((Boolean) FeatureFlags.get(QuickSearchFeatureFlags.historySurface)) {
+                if ((Boolean) FeatureFlags.get(BrowserFeatureFlags.historySurface)) {
                     Intent intent = new Intent(context, HistoryActivity.class);
                     GeneralUtils.safeStartActivity(activity, intent, false);
                 }

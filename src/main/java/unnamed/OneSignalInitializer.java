@@ -86,7 +86,7 @@ public final class OneSignalInitializer implements ApplicationModule {
         if (welcomeSent.compareAndSet(false, true)) {
             CoroutineScope contextCoroutineScope = FontCompat.mainScope;
             if (contextCoroutineScope != null) {
-                CoroutineLauncher.launchTask(contextCoroutineScope, Dispatchers.getIO(), null, new PreferenceSyncTask(2, null, (byte) 6), 2);
+                CoroutineLauncher.launchTask(contextCoroutineScope, Dispatchers.getIO(), null, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super Object>, Object>) (s, c) -> PreferenceSyncTask.INSTANCE.invoke((byte) 6, c), 2);
             } else {
                 CryptoComponentFactory.throwIllegalStateMessage("Application runtime is not initialized yet.");
             }

@@ -12,9 +12,9 @@ import com.torlelio.superapp.app.subscription.SubscriptionManageActivity;
 public final class PlanNameBinder implements Function0 {
     public final SubscriptionManageActivity activity;
     public final int planNameRes;
-    public final SubscriptionPlan plan;
+    public final PlanInfo plan;
 
-    public PlanNameBinder(SubscriptionManageActivity activity, int planNameRes, SubscriptionPlan plan) {
+    public PlanNameBinder(SubscriptionManageActivity activity, int planNameRes, PlanInfo plan) {
         this.activity = activity;
         this.planNameRes = planNameRes;
         this.plan = plan;
@@ -22,7 +22,7 @@ public final class PlanNameBinder implements Function0 {
 
     @Override
     public final Object invoke() {
-        SubscriptionManageBinding binding = activity.binding;
+        MainScreenBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -30,7 +30,7 @@ public final class PlanNameBinder implements Function0 {
         TextView textView = (com.torlelio.nextui.elements.TextView) binding.subtitleText;
         String string;
         if (planNameRes == R.string.subscription_unknown_plan) {
-            string = plan.name;
+            string = plan.planId;
             if (StringUtils.isBlank(string)) {
                 string = activity.getString(R.string.subscription_unknown_plan);
             }

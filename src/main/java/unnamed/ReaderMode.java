@@ -39,12 +39,17 @@ public final class ReaderMode {
         if (!WebViewUtils.isWebViewUsable(webView)) {
             return;
         }
-        webView.evaluateJavascript(script, result -> {
+        webView.evaluateJavascript(script, resultCallback(webView));
+    }
+
+    /** Shows the HTML the reader-mode script returns in place of the page (also WebViewScriptCoroutine kind 0's). */
+    public static android.webkit.ValueCallback<String> resultCallback(WebView webView) {
+        return result -> {
             String html = decode(result);
             if (html != null && WebViewUtils.isWebViewUsable(webView)) {
                 webView.loadDataWithBaseURL(webView.getUrl(), html, "text/html", "UTF-8", null);
             }
-        });
+        };
     }
 
     static String decode(String jsonValue) {

@@ -80,7 +80,7 @@ public final class SubscriptionOfferRunnable implements Runnable {
             // the unit. An unparseable count becomes 0. Units other than D, M and W give an empty
             // duration, so "P1Y" shows the message without a length.
             char unit = StringUtils.last(str);
-            Integer parsedCount = NumberParser.toIntOrNullRadix(10, str.substring(1, str.length() - 1));
+            Integer parsedCount = NumberParser.toIntOrNull(10, str.substring(1, str.length() - 1));
             int count = parsedCount != null ? parsedCount.intValue() : 0;
             String duration;
             if (unit != 'D') {

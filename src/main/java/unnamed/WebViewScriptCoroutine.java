@@ -68,7 +68,7 @@ public final class WebViewScriptCoroutine extends SuspendLambda implements Funct
                     Object result;
                     try {
                         if (WebViewUtils.isWebViewUsable(webView)) {
-                            webView.evaluateJavascript(javaScript, new ScriptResultCallback(webView, (byte) 7));
+                            webView.evaluateJavascript(javaScript, ReaderMode.resultCallback(webView));
                         }
                         result = unit2;
                     } catch (Throwable e) {

@@ -62,6 +62,9 @@ class SubscriptionOfferActivity : BaseActivity(), PurchasesUpdatedListener {
     /** The terms-of-use URL: the primary one when it answers, else the backup (BrowserSheetActionHandler kind 4). */
     @JvmField
     var pendingValue: String? = null
+    /** Whether the offer line is kept hidden (SubscriptionOfferRunnable); nothing in the tree sets it. */
+    @JvmField
+    var offerHidden = false
     val KEY_PRODUCT_ID_OFFER = OfferUtils.getOfferProductId(BaseApplication.instance)
     val activityReference = this
 
@@ -219,6 +222,10 @@ class SubscriptionOfferActivity : BaseActivity(), PurchasesUpdatedListener {
         /** Read by ClickDispatcher2 kind 26 on first use (a class-init touch of R8's output); nothing else. */
         @JvmField
         val DEFAULT_INDEX = 0
+
+        /** Read by SubscriptionOfferRunnable on first use, as DEFAULT_INDEX is (a class-init touch); nothing else. */
+        @JvmField
+        val screenVariant = 0
     }
 
     fun showBillingError(responseCode: Int) {
