@@ -6,5 +6,5 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 public class ub3 {
-    public final Set<Object> a = new LinkedHashSet<>();
+    public final Set<?> a = new LinkedHashSet<>();
 }

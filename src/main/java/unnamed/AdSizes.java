@@ -92,7 +92,7 @@ public abstract class AdSizes {
       if (maxHeight >= 1) {
          return new AdSizeSpec(null, width, maxHeight, 44);
       }
-      Preconditions2.reject(TextUtil.prefixed(maxHeight, "Invalid maxHeight for inline adaptive banner: "));
+      Preconditions2.reject(Errors.prefixed(maxHeight, "Invalid maxHeight for inline adaptive banner: "));
       return null;
    }
 }

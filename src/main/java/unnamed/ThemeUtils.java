@@ -1,5 +1,6 @@
 package unnamed;
 import com.android.billingclient.api.Purchase;
+import unnamed.EntitlementResolver.PurchaseSnapshot;
 
 import android.content.res.Resources;
 import android.util.TypedValue;
@@ -45,7 +46,7 @@ public abstract class ThemeUtils {
             Iterator iterator = arrayList.iterator();
             while(iterator.hasNext()) {
                 PurchaseSnapshot snapshot = (PurchaseSnapshot)iterator.next();
-                if(snapshot.state == 1 && snapshot.products.contains(str)) {
+                if(snapshot.purchaseState == 1 && snapshot.products.contains(str)) {
                     valueOf = Boolean.valueOf(true);
                     break;
                 }
@@ -57,6 +58,6 @@ public abstract class ThemeUtils {
     public static final PurchaseSnapshot toSnapshot(Purchase basePurchaseRecord) {
         // Null check before the record's fields are read.
         basePurchaseRecord.getClass();
-        return new PurchaseSnapshot(basePurchaseRecord.state(), basePurchaseRecord.products());
+        return new PurchaseSnapshot(basePurchaseRecord.getProducts(), basePurchaseRecord.getPurchaseState());
     }
 }
