@@ -30,7 +30,7 @@ public final class LicenceSelectionListener implements ButtonToggleListener {
             SubscriptionLifetimeActivity subscriptionLifetimeActivity = this.activity;
             EqualizerBinding equalizerBinding = subscriptionLifetimeActivity.binding;
             if (equalizerBinding != null) {
-                ((Button) equalizerBinding.primaryButton).setText(subscriptionLifetimeActivity.getInstallStatusText(productId));
+                ((Button) equalizerBinding.subscribeButton).setText(subscriptionLifetimeActivity.getInstallStatusText(productId));
             } else {
                 AppUtils.throwUninitialized("binding");
                 throw null;

@@ -7,6 +7,8 @@ import android.webkit.WebSettings;
 
 import androidx.webkit.WebViewCompat;
 
+import kotlin.text.MatchResult;
+
 /**
  * Reads the WebView provider package version and the version reported by the default user agent.
  * Logs a warning when their major versions differ.
@@ -24,9 +26,9 @@ public abstract class WebViewSnapshotResolver {
         if (versionString != null && !StringUtils.isBlank(versionString)) {
             MatchResult matchResult = RegexPattern.matchFirst(MAJOR_VERSION_PATTERN, versionString);
             if (matchResult != null) {
-                String majorVersionStr = (String) CollectionUtils.getOrNull(matchResult.groups(), 1);
+                String majorVersionStr = (String) CollectionUtils.getOrNull(matchResult.getGroupValues(), 1);
                 if (majorVersionStr != null) {
-                    return NumberParser.toIntOrNullRadix(10, majorVersionStr);
+                    return NumberParser.toIntOrNull(10, majorVersionStr);
                 }
             }
         }
@@ -42,7 +44,7 @@ public abstract class WebViewSnapshotResolver {
         } catch (Throwable throwable) {
             parsedWebViewPkg = new FailureResult3(throwable);
         }
-        Throwable packageError = Result.exceptionOrNull(parsedWebViewPkg);
+        Throwable packageError = ResultUtils.exceptionOrNull(parsedWebViewPkg);
         if (packageError != null) {
             Log.w("WebViewEnvironment", "currentWebViewPackage: compat query failed", packageError);
         }
@@ -55,14 +57,14 @@ public abstract class WebViewSnapshotResolver {
         // pkgVersion is set only when the version name holds a four-part dotted version such as
         // "120.0.6099.144".
         if (probeVersion != null && !StringUtils.isBlank(probeVersion) && (providerMatch = RegexPattern.matchFirst(VERSION_NUMBER_PATTERN, probeVersion)) != null) {
-            pkgVersion = (String) CollectionUtils.getOrNull(providerMatch.groups(), 1);
+            pkgVersion = (String) CollectionUtils.getOrNull(providerMatch.getGroupValues(), 1);
         } else {
             pkgVersion = null;
         }
         Integer providerMajor;
         // Without a four-part match, falls back to the leading digits of the raw version name; for
         // example, "120 beta" gives 120.
-        if (pkgVersion == null || (providerMajor = NumberParser.toIntOrNullRadix(10, StringUtils.substringBefore(pkgVersion, "."))) == null) {
+        if (pkgVersion == null || (providerMajor = NumberParser.toIntOrNull(10, StringUtils.substringBefore(pkgVersion, "."))) == null) {
             providerMajor = parseMajorVersion(probeVersion);
         }
 
@@ -72,7 +74,7 @@ public abstract class WebViewSnapshotResolver {
         } catch (Throwable throwable) {
             defaultUserAgentResult = new FailureResult3(throwable);
         }
-        Throwable tracedError = Result.exceptionOrNull(defaultUserAgentResult);
+        Throwable tracedError = ResultUtils.exceptionOrNull(defaultUserAgentResult);
         if (tracedError != null) {
             Log.w("WebViewUserAgentResolver", "snapshot: failed to read default UA", tracedError);
         }
@@ -84,7 +86,7 @@ public abstract class WebViewSnapshotResolver {
         MatchResult uaMatchResult;
         String chromeVersion;
         if (defaultUserAgent != null && (uaMatchResult = RegexPattern.matchFirst(CHROME_VERSION_PATTERN, defaultUserAgent)) != null) {
-            chromeVersion = (String) CollectionUtils.getOrNull(uaMatchResult.groups(), 1);
+            chromeVersion = (String) CollectionUtils.getOrNull(uaMatchResult.getGroupValues(), 1);
         } else {
             chromeVersion = null;
         }
@@ -93,12 +95,12 @@ public abstract class WebViewSnapshotResolver {
         // Despite its name, enginePkgMajorStr holds the full four-part version from the user
         // agent, not just the major number.
         if (chromeVersion != null && !StringUtils.isBlank(chromeVersion) && (rawMatch = RegexPattern.matchFirst(VERSION_NUMBER_PATTERN, chromeVersion)) != null) {
-            enginePkgMajorStr = (String) CollectionUtils.getOrNull(rawMatch.groups(), 1);
+            enginePkgMajorStr = (String) CollectionUtils.getOrNull(rawMatch.getGroupValues(), 1);
         } else {
             enginePkgMajorStr = null;
         }
         Integer engineMajor;
-        if (enginePkgMajorStr == null || (engineMajor = NumberParser.toIntOrNullRadix(10, StringUtils.substringBefore(enginePkgMajorStr, "."))) == null) {
+        if (enginePkgMajorStr == null || (engineMajor = NumberParser.toIntOrNull(10, StringUtils.substringBefore(enginePkgMajorStr, "."))) == null) {
             engineMajor = parseMajorVersion(chromeVersion);
         }
 

@@ -51,6 +51,8 @@ public final class SubscriptionLifetimeActivity extends BaseActivity {
     public final boolean isBurnfix = processName.equals("com.aospstudio.burnfix");
     public final SubscriptionLifetimeActivity activityRef = this;
     public EqualizerBinding binding;
+    /** Read by LicenceSelectionListener on first use (a class-init touch, as SubscriptionOfferActivity's); nothing else. */
+    public static final int DEFAULT_INDEX = 0;
 
     public String deviceId;
 
