@@ -11,6 +11,8 @@ import ads_mobile_sdk.u73
 import ads_mobile_sdk.wv0
 import ads_mobile_sdk.zi3
 import java.util.concurrent.CancellationException
+import ads_mobile_sdk.n49 as SignalResult
+import kotlinx.coroutines.TimeoutCancellationException as TimeoutCancellation
 
 interface SignalSource {
   val signalSpec: cw0
