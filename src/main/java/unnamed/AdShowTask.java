@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import ads_mobile_sdk.AdHolder;
+
 public final class AdShowTask implements AdRunnable {
     public final byte kind;
     public final AdHolder activityProxy;
