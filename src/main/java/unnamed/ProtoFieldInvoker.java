@@ -6,7 +6,7 @@ import java.lang.reflect.Method;
 public final class ProtoFieldInvoker extends ads_mobile_sdk.t93 {
 
    @Override
-   public final void a(Method method, t89 builder)
+   public final void a(Method method, ads_mobile_sdk.au0 builder)
    throws IllegalAccessException, InvocationTargetException {
       synchronized (builder) {
          builder.b();
@@ -34,7 +34,7 @@ public final class ProtoFieldInvoker extends ads_mobile_sdk.t93 {
       }
    }
 
-    public ProtoFieldInvoker(String typeName, String requestIdName, t89 builderWrapper, ads_mobile_sdk.rp1 fieldExtractor, ads_mobile_sdk.sh3 messageProvider) {
+    public ProtoFieldInvoker(String typeName, String requestIdName, ads_mobile_sdk.au0 builderWrapper, ads_mobile_sdk.rp1 fieldExtractor, ads_mobile_sdk.sh3 messageProvider) {
         super(typeName, requestIdName, builderWrapper, fieldExtractor, messageProvider);
     }
 }
