@@ -18,6 +18,9 @@ import ads_mobile_sdk.zv1;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.TimeoutCancellationException;
+
 /**
  * Helpers for collecting native ad signals and for computing frame pacing.
  */
@@ -36,7 +39,7 @@ public abstract class AdSignalUtils {
             collector.getClass();
             screenScaling.getClass();
             wv0 signalName = wv0.CUI_NAME_NATIVE_AD_SIGNAL;
-            EmptySignalArgs vararg = EmptySignalArgs.INSTANCE;
+            java.util.List vararg = kotlin.collections.CollectionsKt.emptyList();
             if (ji3.b().a == null) {
                 th3 anon = kz2.a(signaler, signalName, vararg, signalProvider);
                 vv1 vv1Var;
@@ -54,11 +57,11 @@ public abstract class AdSignalUtils {
                         if (t2 instanceof AbortException) {
                             throw t2;
                         }
-                        if (!(t2 instanceof ChildCancellation) && !(t2 instanceof CancellationException)) {
+                        if (!(t2 instanceof TimeoutCancellationException) && !(t2 instanceof CancellationException)) {
                             anon.a(t2);
                         }
-                        if (t2 instanceof ChildCancellation) {
-                            throw new lw0((ChildCancellation) t2);
+                        if (t2 instanceof TimeoutCancellationException) {
+                            throw new lw0((TimeoutCancellationException) t2);
                         }
                         if (t2 instanceof CancellationException) {
                             throw new du0((CancellationException) t2);
@@ -95,11 +98,11 @@ public abstract class AdSignalUtils {
                     if (t2 instanceof AbortException) {
                         throw t2;
                     }
-                    if (!(t2 instanceof ChildCancellation) && !(t2 instanceof CancellationException)) {
+                    if (!(t2 instanceof TimeoutCancellationException) && !(t2 instanceof CancellationException)) {
                         anon.a(t2);
                     }
-                    if (t2 instanceof ChildCancellation) {
-                        throw new lw0((ChildCancellation) t2);
+                    if (t2 instanceof TimeoutCancellationException) {
+                        throw new lw0((TimeoutCancellationException) t2);
                     }
                     if (t2 instanceof CancellationException) {
                         throw new du0((CancellationException) t2);
