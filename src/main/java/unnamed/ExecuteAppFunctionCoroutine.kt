@@ -23,7 +23,7 @@ suspend fun NextAppFunctionService.executeAppFunction(
         val outcome =
             withContext(
                 kotlinx.coroutines.Dispatchers.Default,
-                MultiTaskContinuation(name, applicationContext, args, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?,
+                AppFunctionContinuation(name, applicationContext, args, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?,
             ) as FunctionOutcome
         if (outcome.success) {
             val doc =

@@ -219,6 +219,16 @@ object FeatureFlags {
         return true
     }
 
+    // The app functions' switches (AppFunctionContinuation): one for all, one a prefix; their keys stand in no file.
+    @JvmField val appFunctions: FeatureFlag = FlagFactory.booleanFlag("features.appfunctions.enabled", "appfunctions", true)
+    @JvmField val quickSearch: FeatureFlag = FlagFactory.booleanFlag("features.appfunctions.quicksearch.enabled", "appfunctions", true)
+    @JvmField val soundWave: FeatureFlag = FlagFactory.booleanFlag("features.appfunctions.soundwave.enabled", "appfunctions", true)
+    @JvmField val deviceCare: FeatureFlag = FlagFactory.booleanFlag("features.appfunctions.devicecare.enabled", "appfunctions", true)
+    @JvmField val downloader: FeatureFlag = FlagFactory.booleanFlag("features.appfunctions.downloader.enabled", "appfunctions", true)
+    @JvmField val burnFixer: FeatureFlag = FlagFactory.booleanFlag("features.appfunctions.burnfixer.enabled", "appfunctions", true)
+    @JvmField val tvNavigation: FeatureFlag = FlagFactory.booleanFlag("features.appfunctions.tv_navigation.enabled", "appfunctions", true)
+    @JvmField val tools: FeatureFlag = FlagFactory.booleanFlag("features.appfunctions.tools.enabled", "appfunctions", true)
+
     private data class ParsedConfig(
         val rawConfig: String,
         val sequence: Long,
