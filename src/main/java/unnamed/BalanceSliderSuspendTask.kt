@@ -1,10 +1,10 @@
 package unnamed
 
-class BalanceSliderSuspendTask(private val state: AudioControlsState, private val sliderId: Int, private val balanceEnabled: Boolean) {
+class BalanceSliderSuspendTask(private val state: EffectsRepository, private val sliderId: Int, private val balanceEnabled: Boolean) {
 
     suspend fun run() {
         // Saves the slider id under "slider_balance" and the enabled flag under "balance".
-        PrefsStore.initSaveInt2(sliderId, "slider_balance")
-        PrefsStore.initSaveBoolean2("balance", balanceEnabled)
+        DataStoreManager.initSaveInt(sliderId, "slider_balance")
+        DataStoreManager.initSaveBoolean("balance", balanceEnabled)
     }
 }

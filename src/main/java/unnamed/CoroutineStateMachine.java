@@ -20,6 +20,6 @@ public final class CoroutineStateMachine extends ContinuationImpl {
         // Marks the continuation as resumed with the sign bit, then re-enters runSuspending with
         // this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.fragment.runSuspending(this);
+        return this.fragment.isWebViewUnavailable(this);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 public final class ResumedState {
     public int errorCount = 0;
@@ -9,8 +10,8 @@ public final class ResumedState {
     public int id;
     public Fragment fragment;
     public boolean expanded;
-    public LifecycleState2 previousState = null;
-    public LifecycleState2 currentState = null;
+    public Lifecycle.State previousState = null;
+    public Lifecycle.State currentState = null;
 
     /**
      * expandedFlag is never read: this constructor always sets expanded true, the other sets it
@@ -20,14 +21,14 @@ public final class ResumedState {
         this.id = i;
         this.fragment = baseFragment;
         this.expanded = true;
-        this.currentState = this.previousState = LifecycleState2.RESUMED;
+        this.currentState = this.previousState = Lifecycle.State.RESUMED;
     }
 
     public ResumedState(Fragment baseFragment, int i) {
         this.id = i;
         this.fragment = baseFragment;
         this.expanded = false;
-        this.currentState = this.previousState = LifecycleState2.RESUMED;
+        this.currentState = this.previousState = Lifecycle.State.RESUMED;
     }
 
     /**

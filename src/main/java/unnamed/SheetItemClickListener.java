@@ -4,10 +4,10 @@ import android.view.View;
 
 public final class SheetItemClickListener implements View.OnClickListener {
     public final byte variant;
-    public final SheetCallbacks host;
-    public final ByteSource item;
+    public final HistoryListAdapter host;
+    public final HistoryItem item;
 
-    public SheetItemClickListener(SheetCallbacks host, ByteSource item, byte variant) {
+    public SheetItemClickListener(HistoryListAdapter host, HistoryItem item, byte variant) {
         this.variant = variant;
         this.host = host;
         this.item = item;
@@ -19,10 +19,10 @@ public final class SheetItemClickListener implements View.OnClickListener {
         // Both receive the same item.
         switch (this.variant) {
             case 0:
-                this.host.primaryAction.invoke(this.item);
+                this.host.onOpen.invoke(this.item);
                 return;
             default:
-                this.host.secondaryAction.invoke(this.item);
+                this.host.onRemove.invoke(this.item);
                 return;
         }
     }

@@ -3,9 +3,9 @@ package unnamed;
 public final class ViewModelFactoryProvider implements Action {
 
    public final BrowserTabFragment fragment;
-   public final LazyProfileNames viewModelLazy;
+   public final kotlin.Lazy viewModelLazy;
 
-   public ViewModelFactoryProvider(BrowserTabFragment fragment, LazyProfileNames viewModelLazy) {
+   public ViewModelFactoryProvider(BrowserTabFragment fragment, kotlin.Lazy viewModelLazy) {
       this.fragment = fragment;
       this.viewModelLazy = viewModelLazy;
    }
@@ -13,19 +13,19 @@ public final class ViewModelFactoryProvider implements Action {
    @Override
    public final Object invoke() {
       Object owner = this.viewModelLazy.getValue();
-      ViewModelDefaultsOwner defaultsOwner = null;
-      if (owner instanceof ViewModelDefaultsOwner) {
-         defaultsOwner = (ViewModelDefaultsOwner) owner;
+      androidx.lifecycle.HasDefaultViewModelProviderFactory defaultsOwner = null;
+      if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+         defaultsOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner;
       }
 
       if (defaultsOwner != null) {
-         ModelFactoryContract vm = defaultsOwner.getDefaultViewModelProviderFactory();
+         androidx.lifecycle.ViewModelProvider.Factory vm = defaultsOwner.getDefaultViewModelProviderFactory();
          if (vm != null) {
             return vm;
          }
       }
 
-      ModelFactoryContract factory = fragment.getDefaultViewModelProviderFactory();
+      androidx.lifecycle.ViewModelProvider.Factory factory = fragment.getDefaultViewModelProviderFactory();
       factory.getClass();
       return factory;
    }

@@ -5,13 +5,14 @@ import android.view.View;
 import android.view.WindowInsets;
 
 import java.util.WeakHashMap;
+import androidx.core.view.WindowInsetsCompat;
 
 public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListener {
     public final View view;
 
     public final InsetsListener listener;
 
-    public CompatWindowInsets lastInsets;
+    public WindowInsetsCompat lastInsets;
 
     public WindowInsetsApplier(View view, InsetsListener listener) {
         this.view = view;
@@ -21,7 +22,7 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
 
     @Override
     public WindowInsets onApplyWindowInsets(View view, WindowInsets platformInsets) {
-        CompatWindowInsets compatInsets = CompatWindowInsets.toWindowInsetsCompat(platformInsets, view);
+        WindowInsetsCompat compatInsets = WindowInsetsCompat.toWindowInsetsCompat(platformInsets, view);
         int i = Build.VERSION.SDK_INT;
         if (i < 30) {
             WindowInsetsUtils2.dispatchApplyWindowInsets(platformInsets, this.view);
@@ -30,7 +31,7 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
             }
         }
         this.lastInsets = compatInsets;
-        CompatWindowInsets result = this.listener.onApplyWindowInsets(view, compatInsets);
+        WindowInsetsCompat result = this.listener.onApplyWindowInsets(view, compatInsets);
         if (i >= 30) {
             return result.toWindowInsets();
         }
