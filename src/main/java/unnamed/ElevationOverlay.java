@@ -4,6 +4,9 @@ import android.content.Context;
 import android.graphics.Color;
 
 import com.torlelio.superapp.R;
+import androidx.core.graphics.ColorUtils;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * This class can be used to calculate the correct surface overlay color for elements with a
@@ -22,23 +25,23 @@ public final class ElevationOverlay {
     public static final int MAX_ALPHA_SCALE = ((int) Math.round(0.01 * 255.0 * 2.0));
 
     public ElevationOverlay(Context context) {
-        this.enabled = ThemeAttributes.resolveBoolean(
+        this.enabled = MaterialAttributes.resolveBoolean(
             context,
             R.attr.elevationOverlayEnabled,
             false
         );
-        Integer overlayColorResolved = ThemeColors.resolveColor(
+        Integer overlayColorResolved = ThemeColors.resolveThemeColor(
             context,
             R.attr.elevationOverlayColor
         );
         // An unresolved theme attribute leaves the color 0, here and below.
         this.overlayColor = overlayColorResolved != null ? overlayColorResolved.intValue() : 0;
-        Integer accentColorResolved = ThemeColors.resolveColor(
+        Integer accentColorResolved = ThemeColors.resolveThemeColor(
             context,
             R.attr.elevationOverlayAccentColor
         );
         this.accentColor = accentColorResolved != null ? accentColorResolved.intValue() : 0;
-        Integer surfaceColorResolved = ThemeColors.resolveColor(
+        Integer surfaceColorResolved = ThemeColors.resolveThemeColor(
             context,
             R.attr.colorSurface
         );
@@ -52,7 +55,7 @@ public final class ElevationOverlay {
         }
         // Only a background that equals the surface color once made opaque gets the overlay. Any
         // other color is returned as is.
-        if (ColorMath.withAlpha(backgroundColor, 255) != this.surfaceColor) {
+        if (ColorUtils.setAlphaComponent(backgroundColor, 255) != this.surfaceColor) {
             return backgroundColor;
         }
         // Fraction is (4.5·ln(1 + elevation/density) + 2)/100, capped at 1; elevation 8 at density
@@ -61,10 +64,10 @@ public final class ElevationOverlay {
             : Math.min((((float) Math.log1p(elevation / this.density)) * 4.5f + 2.0f) / 100.0f, 1.0f);
         // The original alpha is reapplied at the end, so translucency survives the blend.
         int alpha = Color.alpha(backgroundColor);
-        int blended = ThemeColors.blendArgb(ColorMath.withAlpha(backgroundColor, 255), f, this.overlayColor);
+        int blended = MaterialColors.layer(ColorUtils.setAlphaComponent(backgroundColor, 255), this.overlayColor, f);
         if (f > 0.0f && this.accentColor != 0) {
-            blended = ColorMath.compositeColors(ColorMath.withAlpha(this.accentColor, MAX_ALPHA_SCALE), blended);
+            blended = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(this.accentColor, MAX_ALPHA_SCALE), blended);
         }
-        return ColorMath.withAlpha(blended, alpha);
+        return ColorUtils.setAlphaComponent(blended, alpha);
     }
 }
