@@ -5,25 +5,27 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 
 import java.util.List;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 
 /**
  * Node lookups, focus queries and actions go to the adapter. An item the adapter does not find
  * yields a null node.
  */
 public final class AccessibilityProvider extends AccessibilityNodeProvider {
-  public final MultiRoleAdapter adapter;
+  public final AccessibilityNodeProviderCompat adapter;
 
-  public AccessibilityProvider(MultiRoleAdapter multiRoleAdapter) {
+  public AccessibilityProvider(AccessibilityNodeProviderCompat multiRoleAdapter) {
     this.adapter = multiRoleAdapter;
   }
 
   @Override
   public final AccessibilityNodeInfo createAccessibilityNodeInfo(int i) {
-    l4 accessibilityNodeInfoCompatFindItem = this.adapter.findItem(i);
+    AccessibilityNodeInfoCompat accessibilityNodeInfoCompatFindItem = this.adapter.createAccessibilityNodeInfo(i);
     if (accessibilityNodeInfoCompatFindItem == null) {
       return null;
     }
-    return accessibilityNodeInfoCompatFindItem.info;
+    return accessibilityNodeInfoCompatFindItem.unwrap();
   }
 
   @Override
@@ -34,17 +36,17 @@ public final class AccessibilityProvider extends AccessibilityNodeProvider {
 
   @Override
   public final AccessibilityNodeInfo findFocus(int i) {
-    l4 accessibilityNodeInfoCompatGetItem = this.adapter.getItem(i);
+    AccessibilityNodeInfoCompat accessibilityNodeInfoCompatGetItem = this.adapter.findFocus(i);
     if (accessibilityNodeInfoCompatGetItem == null) {
       return null;
     }
-    return accessibilityNodeInfoCompatGetItem.info;
+    return accessibilityNodeInfoCompatGetItem.unwrap();
   }
 
   @Override
   public final boolean performAction(int i, int i2, Bundle bundle) {
     // The adapter's result is returned as-is and reports whether the action was handled.
-    return this.adapter.handleResult(i, i2, bundle);
+    return this.adapter.performAction(i, i2, bundle);
 
   }
 

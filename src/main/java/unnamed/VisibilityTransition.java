@@ -7,8 +7,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.HashMap;
+import java.util.Map;
+import androidx.transition.TransitionValues;
 
-public final class VisibilityTransition extends TransitionListener2 {
+public final class VisibilityTransition extends androidx.transition.Transition {
     public final byte mode;
 
     public VisibilityTransition(byte b) {
@@ -16,7 +18,7 @@ public final class VisibilityTransition extends TransitionListener2 {
     }
 
     @Override
-    public final void captureStartValues(Transition transition) {
+    public final void captureStartValues(TransitionValues transition) {
         switch (this.mode) {
             case 0:
                 transition.values.put("NavigationRailLabelVisibility", Integer.valueOf(transition.view.getVisibility()));
@@ -32,7 +34,7 @@ public final class VisibilityTransition extends TransitionListener2 {
     }
 
     @Override
-    public final void captureEndValues(Transition transition) {
+    public final void captureEndValues(TransitionValues transition) {
         switch (this.mode) {
             case 0:
                 transition.values.put("NavigationRailLabelVisibility", Integer.valueOf(transition.view.getVisibility()));
@@ -48,14 +50,14 @@ public final class VisibilityTransition extends TransitionListener2 {
     }
 
     @Override
-    public final Animator createAnimator(ViewGroup viewGroup, Transition transition, Transition transition2) {
+    public final Animator createAnimator(ViewGroup viewGroup, TransitionValues transition, TransitionValues transition2) {
         switch (this.mode) {
             case 0:
                 if (transition == null || transition2 == null) {
                     return null;
                 }
-                HashMap hashMap = transition.values;
-                HashMap hashMap2 = transition2.values;
+                Map hashMap = transition.values;
+                Map hashMap2 = transition2.values;
                 if (hashMap.get("NavigationRailLabelVisibility") == null || hashMap2.get("NavigationRailLabelVisibility") == null) {
                     return null;
                 }
@@ -69,8 +71,8 @@ public final class VisibilityTransition extends TransitionListener2 {
             default:
                 if (transition != null && transition2 != null && (transition.view instanceof TextView) && (transition2.view instanceof TextView)) {
                     TextView textView = (TextView) transition2.view;
-                    HashMap hashMap3 = transition.values;
-                    HashMap hashMap4 = transition2.values;
+                    Map hashMap3 = transition.values;
+                    Map hashMap4 = transition2.values;
                     float floatValue = hashMap3.get("android:textscale:scale") != null ? ((Float) hashMap3.get("android:textscale:scale")).floatValue() : 1.0f;
                     float floatValue2 = hashMap4.get("android:textscale:scale") != null ? ((Float) hashMap4.get("android:textscale:scale")).floatValue() : 1.0f;
                     if (floatValue != floatValue2) {
