@@ -12,15 +12,19 @@ import com.torlelio.superapp.R;
 import java.util.Collections;
 import java.util.List;
 import java.util.WeakHashMap;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 
 /**
- * Adapts AccessibilityDelegateBase to the platform delegate, forwarding every callback and adding
+ * Adapts AccessibilityDelegateCompat to the platform delegate, forwarding every callback and adding
  * view-tag state to node info.
  */
 public final class AccessibilityDelegateWrapper extends View.AccessibilityDelegate {
-    public final AccessibilityDelegateBase delegate;
+    public final AccessibilityDelegateCompat delegate;
 
-    public AccessibilityDelegateWrapper(AccessibilityDelegateBase accessibilityDelegate) {
+    public AccessibilityDelegateWrapper(AccessibilityDelegateCompat accessibilityDelegate) {
         this.delegate = accessibilityDelegate;
     }
 
@@ -31,10 +35,10 @@ public final class AccessibilityDelegateWrapper extends View.AccessibilityDelega
 
     @Override
     public final AccessibilityNodeProvider getAccessibilityNodeProvider(View view) {
-        MultiRoleAdapter adapter = this.delegate.getAccessibilityNodeProvider(view);
+        AccessibilityNodeProviderCompat adapter = this.delegate.getAccessibilityNodeProvider(view);
         // Null when the delegate has no provider, which leaves the platform's default behaviour in
         // place.
-        return adapter != null ? (AccessibilityNodeProvider) adapter.getAccessibilityProvider() : null;
+        return adapter != null ? (AccessibilityNodeProvider) adapter.getProvider() : null;
     }
 
     @Override
@@ -45,18 +49,18 @@ public final class AccessibilityDelegateWrapper extends View.AccessibilityDelega
     @Override
     public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfo accessibilityNodeInfo) {
         List list;
-        NodeInfoWrapper nodeInfo = NodeInfoWrapper.wrap(accessibilityNodeInfo);
+        AccessibilityNodeInfoCompat nodeInfo = AccessibilityNodeInfoCompat.wrap(accessibilityNodeInfo);
         WeakHashMap weakHashMap = ViewCompatTags.viewMap;
-        Boolean bool = (Boolean) new ViewProperty((byte) 0).get(view);
+        Boolean bool = (Boolean) ViewCompat.isScreenReaderFocusable(view);
         int i = 0;
         // These properties are applied before the delegate runs, so the delegate can override
         // them; a missing value counts as false.
-        nodeInfo.setReaderFocusable(bool != null && bool.booleanValue());
-        Boolean bool2 = (Boolean) new ViewProperty((byte) 2).get(view);
-        nodeInfo.setHeadingFlag(bool2 != null && bool2.booleanValue());
-        nodeInfo.setPaneTitleText(PaneTitles.get(view));
+        nodeInfo.setScreenReaderFocusable(bool != null && bool.booleanValue());
+        Boolean bool2 = (Boolean) ViewCompat.isAccessibilityHeading(view);
+        nodeInfo.setHeading(bool2 != null && bool2.booleanValue());
+        nodeInfo.setPaneTitle(ViewCompat.getAccessibilityPaneTitle(view));
         // A missing state description is passed on as null.
-        nodeInfo.setStateText((CharSequence) new ViewProperty((byte) 1).get(view));
+        nodeInfo.setStateDescription(ViewCompat.getStateDescription(view));
         this.delegate.onInitializeAccessibilityNodeInfo(view, nodeInfo);
         accessibilityNodeInfo.getText();
         // Actions from the tag are added after the delegate runs, so they append to its own; a
@@ -69,7 +73,7 @@ public final class AccessibilityDelegateWrapper extends View.AccessibilityDelega
         }
         while (i < list.size()) {
             // Each element must be a NodeAction; anything else throws ClassCastException.
-            nodeInfo.addAction((NodeAction) list.get(i));
+            nodeInfo.addAction((AccessibilityNodeInfoCompat.AccessibilityActionCompat) list.get(i));
             i++;
         }
     }
