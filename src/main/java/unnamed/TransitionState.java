@@ -9,10 +9,10 @@ import android.view.WindowId;
  */
 public final class TransitionState {
     public Animator animator;
-    public TransitionListener2 listener;
+    public androidx.transition.Transition listener;
 
     public View view;
-    public l78 transition;
+    public androidx.transition.TransitionValues transition;
     public String transitionName;
 
     public WindowId windowId;
