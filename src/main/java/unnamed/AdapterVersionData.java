@@ -1,11 +1,13 @@
 package unnamed;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdapterVersionData {
 
-    @SerializedKey("adapter_version")
+    @SerializedName("adapter_version")
     public String adapterVersion;
 
-    @SerializedKey("sdk_version")
+    @SerializedName("sdk_version")
     public String sdkVersion;
 
     @Override
@@ -15,9 +17,9 @@ public final class AdapterVersionData {
         if (!(other instanceof AdapterVersionData))
             return false;
         AdapterVersionData adapterVersionData = (AdapterVersionData) other;
-        if (!NullSafe.areEqual(adapterVersion, adapterVersionData.adapterVersion))
+        if (!Intrinsics.areEqual(adapterVersion, adapterVersionData.adapterVersion))
             return false;
-        if (!NullSafe.areEqual(sdkVersion, adapterVersionData.sdkVersion))
+        if (!Intrinsics.areEqual(sdkVersion, adapterVersionData.sdkVersion))
             return false;
         return true;
     }

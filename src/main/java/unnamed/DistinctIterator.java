@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.AbstractIterator;
+import kotlin.jvm.functions.Function1;
+
 import java.util.HashSet;
 import java.util.Iterator;
 
@@ -7,12 +10,12 @@ import java.util.Iterator;
  * Yields the first element for each key, in source order, and skips later elements with the same
  * key. seenKeys keeps every key it has seen, so keys need consistent equals and hashCode.
  */
-public final class DistinctIterator extends ComputingIterator {
+public final class DistinctIterator extends AbstractIterator {
     public final Iterator source;
-    public final ValueMapper keySelector;
+    public final Function1 keySelector;
     public final HashSet seenKeys;
 
-    public DistinctIterator(Iterator source, ValueMapper keySelector) {
+    public DistinctIterator(Iterator source, Function1 keySelector) {
         source.getClass();
         this.source = source;
         this.keySelector = keySelector;
@@ -26,12 +29,11 @@ public final class DistinctIterator extends ComputingIterator {
             Object key = keySelector.invoke(next);
 
             if (seenKeys.add(key)) {
-                nextValue = next;
-                state = 1;
+                setNext(next);
                 return;
             }
         }
         // State 1 means a value is ready, and 2 means the source is exhausted.
-        state = 2;
+        done();
     }
 }

@@ -1,14 +1,15 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation2 extends ContinuationImpl
 {
     public Object result;
     public int label;
-    public final FlowEmitter this$0;
+    public final FlowCollector this$0;
     
-    public EmitContinuation2(final FlowEmitter this$0, final Continuation continuation) {
+    public EmitContinuation2(final FlowCollector this$0, final Continuation continuation) {
         super(continuation);
         this.this$0 = this$0;
     }

@@ -1,13 +1,14 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation4 extends ContinuationImpl {
-    public final EmittingCollector collector;
+    public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public EmitContinuation4(EmittingCollector collector, Continuation continuation) {
+    public EmitContinuation4(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

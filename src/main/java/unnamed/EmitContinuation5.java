@@ -1,13 +1,14 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation5 extends ContinuationImpl {
-    public final ValueCollector flow;
+    public final FlowCollector flow;
     public Object result;
     public int label;
 
-    public EmitContinuation5(ValueCollector flow, Continuation continuation) {
+    public EmitContinuation5(FlowCollector flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

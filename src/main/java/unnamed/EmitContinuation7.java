@@ -1,13 +1,14 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation7 extends ContinuationImpl {
     public Object result;
-    public final FlowEmitter flow;
+    public final FlowCollector flow;
     public int resultLabel;
 
-    public EmitContinuation7(FlowEmitter flow, Continuation continuation) {
+    public EmitContinuation7(FlowCollector flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

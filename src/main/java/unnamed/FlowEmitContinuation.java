@@ -1,9 +1,10 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowEmitContinuation extends ContinuationImpl {
-    public FlowCollector2 collector;
+    public FlowCollector collector;
     public EmitState pending;
     public Object result;
     public int stateBits;

@@ -1,6 +1,8 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
 
 import java.io.IOException;
 
@@ -21,13 +23,13 @@ public final class FrameWriteTask
             http2connection = connection;
             int i = streamId;
             ErrorCode errorcode = errorCode;
-            http2connection.writer.writeRstStream(i, errorcode);
+            http2connection.getWriter().rstStream(i, errorcode);
         }
         catch (IOException ioexception)
         {
             Http2Connection http2connection1 = connection;
             ErrorCode errorcode1 = ErrorCode.PROTOCOL_ERROR;
-            http2connection1.closeWithError(errorcode1, errorcode1, ioexception);
+            http2connection1.close$okhttp(errorcode1, errorcode1, ioexception);
         }
         unit = Unit.INSTANCE;
         return unit;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public abstract class HttpPlatformUtils {
 
-    public static final Pair2 PLATFORM;
+    public static final Pair PLATFORM;
 
     public static final String ARCH_SUFFIX;
 
@@ -13,12 +15,12 @@ public abstract class HttpPlatformUtils {
         String arch = System.getProperty("os.arch");
         // A missing os.arch is treated as x86_64, and any unlisted value also maps to 64-bit x86.
         if (arch == null) arch = "x86_64";
-        Pair2 platform = switch (arch) {
-            case "amd64", "x86_64" -> new Pair2("x86", "64");
-            case "aarch64" -> new Pair2("arm", "64");
-            case "arm" -> new Pair2("arm", "32");
-            case "x86" -> new Pair2("x86", "32");
-            default -> new Pair2("x86", "64");
+        Pair platform = switch (arch) {
+            case "amd64", "x86_64" -> new Pair("x86", "64");
+            case "aarch64" -> new Pair("arm", "64");
+            case "arm" -> new Pair("arm", "32");
+            case "x86" -> new Pair("x86", "32");
+            default -> new Pair("x86", "64");
         };
         PLATFORM = platform;
 
@@ -42,23 +44,23 @@ public abstract class HttpPlatformUtils {
 
     /** Normalise a version string to exactly 4 dot-separated numeric segments; returns it unchanged if none is numeric. */
     public static String normalizeVersion(String ver) {
-        Iterable<String> split = (Iterable<String>) StringHelpers.split(ver, new String[]{"."}, 6);
+        Iterable<String> split = (Iterable<String>) StringUtils.split(ver, new String[]{"."}, 6);
         ArrayList<String> parts = new ArrayList<>();
         for (String part : split) {
-            Integer i = NumberHelpers.toIntOrNull(part);
+            Integer i = NumberParser.toIntOrNull(part);
             String value = i != null ? i.toString() : null;
             if (value != null) parts.add(value);
         }
         List<String> result = new ArrayList<>(parts);
         if (result.isEmpty()) return ver;
         while (result.size() < 4) result.add("0");
-        Iterable trimmed = (Iterable) CollectionHelpers.take(result, 4);
-        return CollectionHelpers.joinToString(trimmed, ".", null, null, 0, null, 62);
+        Iterable trimmed = (Iterable) CollectionUtils.take(result, 4);
+        return CollectionUtils.joinToString(trimmed, ".", null, null, 0, null, 62);
     }
 
     /** Trims the value; null if it is empty, longer than 1024 characters or contains control characters. */
     public static String sanitizeHeaderValue(String value) {
-        String trimmed = StringHelpers.trim(value).toString();
+        String trimmed = StringUtils.trim(value).toString();
         if (trimmed.length() <= 0 || trimmed.length() > 1024) {
             return null;
         } else {
