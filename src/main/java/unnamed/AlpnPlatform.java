@@ -3,6 +3,8 @@ package unnamed;
 import java.io.IOException;
 import java.util.List;
 
+import okio.ByteString;
+
 import javax.net.ssl.SSLSocket;
 
 /**
@@ -15,5 +17,5 @@ public interface AlpnPlatform {
 
     String getSelectedProtocol(SSLSocket sslSocket) throws NoSuchMethodException;
 
-    void configureProtocols(SSLSocket sslSocket, String str, List list, ByteString2 byteString) throws IOException, NoSuchMethodException;
+    void configureProtocols(SSLSocket sslSocket, String str, List list, ByteString byteString) throws IOException, NoSuchMethodException;
 }

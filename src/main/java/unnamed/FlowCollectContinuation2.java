@@ -1,14 +1,16 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class FlowCollectContinuation2 extends Continuation2 {
+public final class FlowCollectContinuation2 extends ContinuationImpl {
 
     public Object result;
     public int label;
     public Object savedValue;
-    public final FlowCollector4 collector;
+    public final FlowCollector collector;
 
-    public FlowCollectContinuation2(FlowCollector4 actualCollector, Continuation continuation) {
+    public FlowCollectContinuation2(FlowCollector actualCollector, Continuation continuation) {
         super(continuation);
         collector = actualCollector;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.Serializable;
@@ -7,12 +9,12 @@ import java.io.Serializable;
 public final class FlowCollectContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
-    public FlowCollector2 owner;
+    public FlowCollector owner;
     public Serializable savedValue;
     public int savedIndex;
-    public final FlowFilter flow;
+    public final Flow flow;
 
-    public FlowCollectContinuation3(FlowFilter flow, Continuation continuation) {
+    public FlowCollectContinuation3(Flow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.camera.camera2.pipe.CameraGraph;
+
 import java.util.Map;
 
 public final class GraphConfigBundle {
-    public final GraphConfig graphConfig;
+    public final CameraGraph.Config graphConfig;
     public final Map streamToSurfaceMap;
 
-    public GraphConfigBundle(GraphConfig graphConfig, Map streamToSurfaceMap) {
+    public GraphConfigBundle(CameraGraph.Config graphConfig, Map streamToSurfaceMap) {
         this.graphConfig = graphConfig;
         this.streamToSurfaceMap = streamToSurfaceMap;
     }

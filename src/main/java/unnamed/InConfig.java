@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.camera.core.processing.SurfaceEdge;
+
 import java.util.ArrayList;
 
 public final class InConfig {
-    public final NodeInfo primarySurfaceEdge;
-    public final NodeInfo secondarySurfaceEdge;
+    public final SurfaceEdge primarySurfaceEdge;
+    public final SurfaceEdge secondarySurfaceEdge;
     public final ArrayList outConfigs;
 
-    public InConfig(NodeInfo primarySurfaceEdge, NodeInfo secondarySurfaceEdge, ArrayList outConfigs) {
+    public InConfig(SurfaceEdge primarySurfaceEdge, SurfaceEdge secondarySurfaceEdge, ArrayList outConfigs) {
         // Only the two edges are checked here; outConfigs is stored as given.
         if (primarySurfaceEdge == null) {
             Preconditions2.checkNotNull("Null primarySurfaceEdge");

@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class LaunchOnIoFunction extends MethodReferenceBase implements Function1 {
+public final class LaunchOnIoFunction extends FunctionReferenceImpl implements Function1 {
     public LaunchOnIoFunction(Object receiver) {
         super(1, receiver, JobLauncher.class, "launchOnIO", "launchOnIO(Lkotlin/jvm/functions/Function1;)Lkotlinx/coroutines/Job;", 0);
     }

@@ -2,13 +2,16 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.bumptech.glide.load.model.Headers;
+import com.bumptech.glide.load.model.LazyHeaderFactory;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class LazyHeaderMap implements HeaderSource {
+public final class LazyHeaderMap implements Headers {
    public final Map headers;
    public volatile Map cachedHeaders;
 
@@ -37,7 +40,7 @@ public final class LazyHeaderMap implements HeaderSource {
          StringBuilder builder = new StringBuilder();
          int size = values.size();
          for (int i = 0; i < size; i++) {
-            String value = ((HeaderValue) values.get(i)).value;
+            String value = ((LazyHeaderFactory) values.get(i)).buildHeader();
             if (!TextUtils.isEmpty(value)) {
                builder.append(value);
                if (i != values.size() - 1) {
