@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class AppIdProperty extends s55 {
+import com.onesignal.core.internal.config.ConfigModel;
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class AppIdProperty extends PropertyReference1Impl {
     public static final AppIdProperty INSTANCE;
 
     static {
@@ -10,11 +13,11 @@ public final class AppIdProperty extends s55 {
 
     public AppIdProperty() {
         // Name and JVM signature must match PermissionConfig.getAppId, which get calls.
-        super(PermissionConfig.class, "appId", "getAppId()Ljava/lang/String;");
+        super(ConfigModel.class, "appId", "getAppId()Ljava/lang/String;", 0);
     }
 
     @Override
     public final Object get(Object obj) {
-        return ((PermissionConfig) obj).getAppId();
+        return ((ConfigModel) obj).getAppId();
     }
 }

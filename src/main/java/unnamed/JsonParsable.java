@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.onesignal.common.modeling.Model;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -7,5 +9,5 @@ public interface JsonParsable extends JsonObjectParser {
     /**
      * Implementations may propagate JSONException from the parsed object.
      */
-    ModelFields parseFromJson(final JSONObject json) throws JSONException;
+    Model parseFromJson(final JSONObject json) throws JSONException;
 }
