@@ -1,25 +1,32 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+
 /**
  * Primitive serializer described as "kotlin.Boolean". A null or non-Boolean value fails on the
  * cast in serialize.
  */
-public final class BooleanSerializer implements KSerializerType {
+public final class BooleanSerializer implements KSerializer {
     public static final BooleanSerializer instance = new BooleanSerializer();
-    public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.Boolean", SerialKinds.BOOLEAN);
+    public static final PrimitiveSerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.Boolean", PrimitiveKind.BOOLEAN.INSTANCE);
 
     @Override
-    public final void serialize(kotlinx.serialization.json.internal.b encoder, Object value) {
-        encoder.b((boolean) value);
+    public final void serialize(Encoder encoder, Object value) {
+        encoder.encodeBoolean((boolean) value);
     }
 
     @Override
-    public final Object deserialize(DecoderType decoderType) {
+    public final Object deserialize(Decoder decoderType) {
         return Boolean.valueOf(decoderType.decodeBoolean());
     }
 
     @Override
-    public final SerialDescriptorType getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }
