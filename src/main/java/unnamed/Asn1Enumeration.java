@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.bouncycastle.asn1.ASN1InputStream;
+import org.bouncycastle.asn1.ASN1ParsingException;
+import org.bouncycastle.asn1.ASN1Primitive;
+
 import java.io.IOException;
 import java.util.Enumeration;
 
@@ -7,16 +11,16 @@ import java.util.Enumeration;
  * next is read ahead; null means the input is exhausted.
  */
 public final class Asn1Enumeration implements Enumeration {
-    public Asn1Reader parser;
-    public Asn1Object next;
+    public ASN1InputStream parser;
+    public ASN1Primitive next;
 
-    public final Asn1Object readNext() {
+    public final ASN1Primitive readNext() {
         try {
-            return this.parser.read();
+            return this.parser.readObject();
         } catch (IOException e) {
             // Enumeration methods cannot throw checked exceptions, so the IOException is rethrown
             // unchecked.
-            throw new Asn1ParseException("malformed ASN.1: " + e, e);
+            throw new ASN1ParsingException("malformed ASN.1: " + e, e);
         }
     }
 
@@ -27,7 +31,7 @@ public final class Asn1Enumeration implements Enumeration {
 
     @Override
     public final Object nextElement() {
-        Asn1Object object = this.next;
+        ASN1Primitive object = this.next;
         if (object == null) {
             DebugLog2.noSuchElement();
             return null;
