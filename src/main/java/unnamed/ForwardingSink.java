@@ -1,26 +1,32 @@
 package unnamed;
 
-public abstract class ForwardingSink implements gb7 {
-    public final gb7 delegate;
+import java.io.IOException;
 
-    public ForwardingSink(gb7 sink) {
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
+
+public abstract class ForwardingSink implements Sink {
+    public final Sink delegate;
+
+    public ForwardingSink(Sink sink) {
         sink.getClass();
         this.delegate = sink;
     }
 
     @Override
-    public void close() {
+    public void close() throws IOException {
         this.delegate.close();
     }
 
     @Override
-    public void flush() {
+    public void flush() throws IOException {
         this.delegate.flush();
     }
 
     @Override
-    public final a18 i() {
-        return this.delegate.i();
+    public final Timeout timeout() {
+        return this.delegate.timeout();
     }
 
     @Override
@@ -29,7 +35,7 @@ public abstract class ForwardingSink implements gb7 {
     }
 
     @Override
-    public void U(yn0 source, long byteCount) {
-        this.delegate.U(source, byteCount);
+    public void write(Buffer source, long byteCount) throws IOException {
+        this.delegate.write(source, byteCount);
     }
 }
