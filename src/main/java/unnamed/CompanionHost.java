@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class CompanionHost implements HostMarker {
     static {
         // Loading the class builds one Companion and discards it.
@@ -10,7 +12,7 @@ public final class CompanionHost implements HostMarker {
         private Companion() {
         }
 
-        public Companion(ConfigSource3 configSource2) {
+        public Companion(DefaultConstructorMarker configSource2) {
             this();
         }
     }
