@@ -2,13 +2,16 @@ package unnamed;
 
 import android.app.Activity;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import org.json.JSONObject;
 
 /**
  * Keeps ActivityJsonHandler.handle's state across suspensions; the fields keep locals and label
  * records the resume point.
  */
-public final class ActivityJsonContinuation extends BaseContinuation {
+public final class ActivityJsonContinuation extends ContinuationImpl {
 
     public Activity activity;
     public JSONObject payload;
@@ -18,7 +21,7 @@ public final class ActivityJsonContinuation extends BaseContinuation {
 
     public final ActivityJsonHandler owner;
 
-    public ActivityJsonContinuation(ActivityJsonHandler handler, ContinuationHandle continuation) {
+    public ActivityJsonContinuation(ActivityJsonHandler handler, Continuation continuation) {
         super(continuation);
         this.owner = handler;
     }
