@@ -83,4 +83,8 @@ public final class ActivityHelper {
     public static View getBottomBarView(Activity activity) {
         return activity.findViewById(R.id.bottom_bar);
     }
+
+    /** StopwatchStats calls this every 50 samples to report them; its body stands in no file; nothing in its caller says more. */
+    public static void onStatsSample() {
+    }
 }

@@ -2,23 +2,25 @@ package unnamed;
 
 import android.database.DataSetObserver;
 
+import androidx.appcompat.widget.ListPopupWindow;
+
 /**
  * Keeps a drop-down popup in step with its adapter's data.
  */
 public final class PopupDataObserver extends DataSetObserver {
 
-    public final DropDownPopup popup;
+    public final ListPopupWindow popup;
 
-    public PopupDataObserver(DropDownPopup popup) {
+    public PopupDataObserver(ListPopupWindow popup) {
         this.popup = popup;
     }
 
     @Override
     public final void onChanged() {
-        DropDownPopup popup = this.popup;
+        ListPopupWindow popup = this.popup;
         // Re-shows only a popup that is already showing, so a data change never opens a hidden
         // one.
-        if (popup.popupWindow.isShowing()) {
+        if (popup.isShowing()) {
             popup.show();
         }
     }

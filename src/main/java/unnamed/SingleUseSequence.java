@@ -3,16 +3,18 @@ package unnamed;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SingleUseSequence implements IterableSequence {
+import kotlin.sequences.Sequence;
+
+public final class SingleUseSequence implements Sequence {
    public final AtomicReference source;
 
-   public SingleUseSequence(IterableSequence sequence) {
+   public SingleUseSequence(Sequence sequence) {
       this.source = new AtomicReference<>(sequence);
    }
 
    @Override
    public final Iterator iterator() {
-      IterableSequence sequence = (IterableSequence)this.source.getAndSet(null);
+      Sequence sequence = (Sequence)this.source.getAndSet(null);
       if (sequence != null) {
          return sequence.iterator();
       } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
@@ -7,7 +8,7 @@ import kotlin.Unit;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class StartActivityCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class StartActivityCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final Activity activity;
     public final Intent intent;
 

@@ -15,7 +15,7 @@ public abstract class ThemeSwitchMaps {
    public static final int[] $SwitchMap$unnamed$ShapeSetting;
 
    static {
-      int[] settingModes = new int[ThemeModeSetting.values().length];
+      int[] settingModes = new int[ThemeMode.values().length];
       try {
          settingModes[0] = 1;
       } catch (NoSuchFieldError e) {}
@@ -39,7 +39,7 @@ public abstract class ThemeSwitchMaps {
          modes[ThemeMode.DARK.ordinal()] = 3;
       } catch (NoSuchFieldError e) {}
       $SwitchMap$unnamed$ThemeModeSetting = modes;
-      int[] settingContrasts = new int[ContrastSetting.values().length];
+      int[] settingContrasts = new int[Contrast.values().length];
       try {
          settingContrasts[0] = 1;
       } catch (NoSuchFieldError e) {}
@@ -54,7 +54,7 @@ public abstract class ThemeSwitchMaps {
          contrasts[Contrast.HIGH.ordinal()] = 2;
       } catch (NoSuchFieldError e) {}
       $SwitchMap$unnamed$ContrastSetting = contrasts;
-      int[] settingShapes = new int[ShapeSetting.values().length];
+      int[] settingShapes = new int[ThemeShape.values().length];
       try {
          settingShapes[0] = 1;
       } catch (NoSuchFieldError e) {}
