@@ -2,8 +2,10 @@ package unnamed;
 
 import android.location.Location;
 
+import kotlin.coroutines.Continuation;
+
 public interface LocationFetcher extends LocationServiceBase {
     Location getLastLocation();
 
-    Object awaitLocation(SuspendCallback completion);
+    Object awaitLocation(Continuation completion);
 }

@@ -1,13 +1,17 @@
 package unnamed
 
-suspend fun FlowCollector2.playbackStateCoroutine(state: Int) {
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingCommand as FlowEvent
+
+suspend fun FlowCollector<FlowEvent>.playbackStateCoroutine(state: Int) {
     // Any positive state emits START; zero or negative emits STOP.
     if (state > 0) {
         emit(FlowEvent.START)
     } else {
-        CommonUtils.delay(0L)
+        delay(0L)
         emit(FlowEvent.STOP)
-        CommonUtils.delay(Long.MAX_VALUE)
+        delay(Long.MAX_VALUE)
         emit(FlowEvent.STOP_AND_RESET_REPLAY_CACHE)
     }
 }

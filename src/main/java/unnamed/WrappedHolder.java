@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.work.impl.model.WorkSpec;
+
 /**
  * Holds one ContextDelegate that is fixed at construction.
  */
 public final class WrappedHolder {
-    public final ContextDelegate delegate;
+    public final WorkSpec delegate;
 
-    public WrappedHolder(ContextDelegate contextDelegate) {
+    public WrappedHolder(WorkSpec contextDelegate) {
         this.delegate = contextDelegate;
     }
 }
