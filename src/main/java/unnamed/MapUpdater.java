@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.onesignal.user.internal.operations.DeleteTagOperation;
+import com.onesignal.user.internal.operations.SetPropertyOperation;
+import com.onesignal.user.internal.operations.SetTagOperation;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -13,7 +17,7 @@ public final class MapUpdater {
     private MapUpdater() {
     }
 
-    public static Source2 withNullEntry(TagRemoval requestMetadata, Source2 current) {
+    public static Source2 withNullEntry(DeleteTagOperation requestMetadata, Source2 current) {
         Map newRequestMetadata;
         Map map = current.tags;
         if (map != null) {
@@ -33,7 +37,7 @@ public final class MapUpdater {
         return new Source2(newRequestMetadata, current.language, current.timezone, current.country, current.latitude, current.longitude);
     }
 
-    public static Source2 applyProperty(PropertyUpdate message, Source2 current) {
+    public static Source2 applyProperty(SetPropertyOperation message, Source2 current) {
         String type = message.getProperty();
         // A null property name throws NullPointerException here. Any unknown name returns an
         // unchanged copy.
@@ -78,7 +82,7 @@ public final class MapUpdater {
         }
     }
 
-    public static Source2 withEntry(TagUpdate message, Source2 current) {
+    public static Source2 withEntry(SetTagOperation message, Source2 current) {
         Map newAdvisorSnapshot;
         Map map = current.tags;
         if (map != null) {

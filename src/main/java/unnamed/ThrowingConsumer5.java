@@ -17,6 +17,6 @@ public final class ThrowingConsumer5 implements Acceptor {
     @Override
     public final void accept(Object value, Object output) {
         // Throws for any input, including null.
-        throw EncoderFailures.unsupported(value);
+        throw Errors.unsupported(value);
     }
 }
