@@ -1,0 +1,20 @@
+package unnamed;
+
+/** A protobuf field property of an encoder field descriptor: field number {@code tag}, default encoding. */
+public final class e9a implements ReflectedMessageType {
+    public final int tag;
+
+    public e9a(int tag) {
+        this.tag = tag;
+    }
+
+    @Override
+    public int number() {
+        return tag;
+    }
+
+    @Override
+    public SignDisplayMode encoding() {
+        return SignDisplayMode.DEFAULT;
+    }
+}
