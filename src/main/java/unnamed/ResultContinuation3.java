@@ -6,9 +6,9 @@ public final class ResultContinuation3 extends ContinuationImpl {
     public MutableStateFlow state;
     public Object result;
     public int label;
-    public final SessionOwner owner;
+    public final DownloadManager owner;
 
-    public ResultContinuation3(SessionOwner owner, ContinuationImpl completion) {
+    public ResultContinuation3(DownloadManager owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
