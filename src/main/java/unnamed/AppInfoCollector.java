@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -9,7 +10,7 @@ import com.torlelio.superapp.app.base.BaseActivity;
 /**
  * Three-argument suspend lambda holding the activity; each invoke runs a fresh instance.
  */
-public final class AppInfoCollector extends SuspendLambda implements a63 {
+public final class AppInfoCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final BaseActivity activity;
 
     public AppInfoCollector(BaseActivity baseActivity, Continuation continuation) {

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Scope that only exposes the given context; closing it cancels any job found in that context.
@@ -23,7 +24,7 @@ public final class ContextScope implements AutoCloseable, CoroutineScope {
     @Override
     public void close() {
         // If the context holds no job, close does nothing.
-        CoroutineJob job = (CoroutineJob) context.get(WebViewStateHelper.d);
+        CoroutineJob job = (CoroutineJob) context.get(Job.Key);
         if (job != null) {
             job.cancelInternal(null);
         }

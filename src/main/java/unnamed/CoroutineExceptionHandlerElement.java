@@ -1,5 +1,7 @@
 package unnamed;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Every exception it receives is dropped, because handleException is empty.
@@ -10,7 +12,7 @@ public final class CoroutineExceptionHandlerElement extends AbstractCoroutineCon
 	private volatile Object _preHandler;
 	
 	public CoroutineExceptionHandlerElement() {
-		super(Dispatchers2.HANDLER_KEY);
+		super(CoroutineExceptionHandler.Key);
 		this._preHandler = this;
 	}
 	

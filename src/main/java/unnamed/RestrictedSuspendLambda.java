@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +9,7 @@ public abstract class RestrictedSuspendLambda extends ContinuationImpl {
         super(continuation);
         // A null continuation is allowed; one with any context other than Dispatcher3.INSTANCE is
         // rejected.
-        if (continuation != null && continuation.getContext() != Dispatcher3.INSTANCE) {
+        if (continuation != null && continuation.getContext() != EmptyCoroutineContext.INSTANCE) {
             Failures.illegalArgument("Coroutines with restricted suspension must have EmptyCoroutineContext");
             throw null;
         }
@@ -16,6 +17,6 @@ public abstract class RestrictedSuspendLambda extends ContinuationImpl {
 
     @Override
     public final CoroutineContext getContext() {
-        return Dispatcher3.INSTANCE;
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@ public final class ResumableContinuation2 extends ContinuationImpl {
     public PairedTvDevice delegate;
     public Object result;
     public int label;
-    public final RemoteViewModel viewModel;
+    public final RemoteSessionClient viewModel;
 
-    public ResumableContinuation2(RemoteViewModel remoteViewModel, ContinuationImpl continuation) {
+    public ResumableContinuation2(RemoteSessionClient remoteViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = remoteViewModel;
     }

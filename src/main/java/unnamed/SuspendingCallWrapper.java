@@ -23,6 +23,6 @@ public final class SuspendingCallWrapper extends ContinuationImpl {
         // Setting the sign bit marks this as a resumed call, so waitForConsent continues from the
         // saved label instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.initializer.waitForConsent(null, this);
+        return this.initializer.awaitConsentCollected(null, this);
     }
 }

@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 
 public final class WindowedFlowCollector implements Flow {
-    public final FlowCollector3 flow;
+    public final Flow flow;
     public final String key;
     public final int windowSize;
 
-    public WindowedFlowCollector(FlowCollector3 flow, String key, int windowSize) {
+    public WindowedFlowCollector(Flow flow, String key, int windowSize) {
         this.flow = flow;
         this.key = key;
         this.windowSize = windowSize;
