@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 import androidx.datastore.preferences.core.MutablePreferences
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +15,7 @@ class ConditionalSetCoroutine(
         // Throws if the block returns null or anything that is not a PreferenceSnapshot. The
         // returned snapshot is flagged as updated, not the input one.
         val result = block(snapshot) as MutablePreferences
-        (result.state.updated as AtomicBoolean).set(true)
+        result.freeze()
         return result
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -10,10 +12,10 @@ import kotlin.Unit;
  */
 public final class EmitValueContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
-    public final y16 flow;
+    public final Preferences.Key flow;
     public final int index;
 
-    public EmitValueContinuation(y16 flow, int index, Continuation completion) {
+    public EmitValueContinuation(Preferences.Key flow, int index, Continuation completion) {
         super(2, completion);
         this.flow = flow;
         this.index = index;
@@ -36,12 +38,12 @@ public final class EmitValueContinuation extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(final Object $result) {
-        q55 snapshot = (q55) this.value;
+        MutablePreferences snapshot = (MutablePreferences) this.value;
         ResultKt.throwOnFailure($result);
         Integer value = new Integer(this.index);
-        y16 key = this.flow;
+        Preferences.Key key = this.flow;
         // Stores the index as a boxed Integer keyed by the flow.
-        snapshot.f(key, value);
+        snapshot.set(key, value);
         return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,18 @@
 package unnamed;
+import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.Job;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.sequences.Sequence;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.CancellationException;
 
-public final class NonCancellableJob extends k1 implements CoroutineJob {
+public final class NonCancellableJob extends AbstractCoroutineContextElement implements CoroutineJob {
     public static final NonCancellableJob INSTANCE = new NonCancellableJob(Job.Key);
 
-    public NonCancellableJob(of1 key) {
+    public NonCancellableJob(CoroutineContext.Key key) {
         super(key);
     }
 
@@ -18,13 +22,13 @@ public final class NonCancellableJob extends k1 implements CoroutineJob {
     }
 
     @Override
-    public Children getChildren() {
+    public Sequence getChildren() {
         throw new UnsupportedOperationException("This job is always active");
     }
 
     @Override
     public JobHandle attachChild(Job child) {
-        return cg5.a;
+        return NonDisposableHandle.INSTANCE;
     }
 
     @Override
@@ -53,13 +57,13 @@ public final class NonCancellableJob extends k1 implements CoroutineJob {
     }
 
     @Override
-    public d02 invokeOnCompletionHandler(Function1 handler) {
-        return cg5.a;
+    public DisposableHandle invokeOnCompletionHandler(Function1 handler) {
+        return NonDisposableHandle.INSTANCE;
     }
 
     @Override
-    public d02 invokeOnCompletionFull(boolean onCancelling, boolean invokeImmediately, ActionDispatcher handler) {
-        return cg5.a;
+    public DisposableHandle invokeOnCompletionFull(boolean onCancelling, boolean invokeImmediately, CompletionListener handler) {
+        return NonDisposableHandle.INSTANCE;
     }
 
     @Override

@@ -1,19 +1,20 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
 public final class SuspendCallWrapper extends SuspendLambda implements SuspendHandler {
     public boolean flag;
     public boolean enabled;
-    public Action3 action;
+    public Function2 action;
     public String value;
 
     @Override
     public Object invoke(Object arg1, Object arg2, Object arg3, Object arg4, Continuation arg5) {
         boolean bool1 = (Boolean) arg1;
-        Action3 func1 = (Action3) arg2;
+        Function2 func1 = (Function2) arg2;
         String strArg = (String) arg3;
         boolean bool2 = (Boolean) arg4;
 
@@ -30,7 +31,7 @@ public final class SuspendCallWrapper extends SuspendLambda implements SuspendHa
     @Override
     public Object invokeSuspend(Object token) {
         boolean localFlag = this.flag;
-        Action3 localAction = this.action;
+        Function2 localAction = this.action;
         String localValue = this.value;
         boolean localEnabled = this.enabled;
 
