@@ -25,6 +25,6 @@ public final class SecuritySettingsContinuation2 extends ContinuationImpl {
         // High bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
         // Re-enters refresh with this continuation, so it resumes at the saved label.
-        return this.fragment.refresh(this);
+        return this.fragment.securityCheck(this);
     }
 }

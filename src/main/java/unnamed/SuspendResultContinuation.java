@@ -17,6 +17,6 @@ public final class SuspendResultContinuation extends ContinuationImpl {
       // Sets the sign bit of label to mark this as a resumed call before handing the frame back to
       // the owner.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.tagFragmentSuspendResult(this);
+      return this.owner.isWebViewUnavailable(this);
    }
 }
