@@ -3,6 +3,8 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
+import java.util.concurrent.CancellationException;
+
 /**
  * Scope that only exposes the given context; closing it cancels any job found in that context.
  */
@@ -24,9 +26,9 @@ public final class ContextScope implements AutoCloseable, CoroutineScope {
     @Override
     public void close() {
         // If the context holds no job, close does nothing.
-        CoroutineJob job = (CoroutineJob) context.get(Job.Key);
+        Job job = (Job) context.get(Job.Key);
         if (job != null) {
-            job.cancelInternal(null);
+            job.cancel((CancellationException) null);
         }
     }
 }
