@@ -7,10 +7,12 @@ import java.security.cert.X509Certificate;
 
 import javax.net.ssl.X509TrustManager;
 
+import okhttp3.internal.tls.TrustRootIndex;
+
 /**
  * Finds a certificate's trusted issuer by invoking a reflected lookup method on the trust manager.
  */
-public final class CustomTrustRootIndex implements TrustRootLookup {
+public final class CustomTrustRootIndex implements TrustRootIndex {
     public final Method findByIssuerAndSignatureMethod;
     public final X509TrustManager trustManager;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DeviceTierSignals {
 
-    @JsonKey("ad_mem_tier")
+    @SerializedName("ad_mem_tier")
     public Integer advertisedMemoryTier = null;
 
-    @JsonKey("avai_mem_tier")
+    @SerializedName("avai_mem_tier")
     public Integer availableMemoryTier = null;
 
-    @JsonKey("avai_proc_tier")
+    @SerializedName("avai_proc_tier")
     public Integer availableProcessorsTier = null;
 
     public DeviceTierSignals() {

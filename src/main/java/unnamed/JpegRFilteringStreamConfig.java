@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Size;
 
+import androidx.camera.camera2.compat.quirk.DeviceQuirks;
 import androidx.camera.camera2.compat.quirk.PixelJpegRSupportedQuirk;
 
 import java.util.ArrayList;
@@ -11,7 +12,7 @@ public final class JpegRFilteringStreamConfig extends CompositeHandler {
      * Looks up the quirk again on every call and caches nothing.
      */
     public static boolean isJpegRSupported() {
-        return DeviceQuirks3.getInstance().find(PixelJpegRSupportedQuirk.class) != null;
+        return DeviceQuirks.INSTANCE.get(PixelJpegRSupportedQuirk.class) != null;
     }
 
     @Override

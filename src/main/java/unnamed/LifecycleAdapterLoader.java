@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.ClassesInfoCacheAccess;
 import kotlin.collections.CollectionsKt;
 
 import java.lang.reflect.AccessibleObject;
@@ -24,7 +25,7 @@ public abstract class LifecycleAdapterLoader
         try {
             final Object adapter = constructor.newInstance(listener);
             adapter.getClass();
-            CastChecks.failCast(adapter);
+            Errors.castFailure(adapter);
             throw null;
         }
         catch (final IllegalAccessException cause) {
@@ -95,7 +96,7 @@ public abstract class LifecycleAdapterLoader
                 adapterConstructors.put(key, CollectionsKt.listOf(constructor));
                 type = 2;
             }
-            else if (!ClassInfoCache.INSTANCE.hasLifecycleMethods(key)) {
+            else if (!ClassesInfoCacheAccess.hasLifecycleMethods(key)) {
                 final Class superclass = key.getSuperclass();
                 if (superclass != null && LifecycleListener.class.isAssignableFrom(superclass)) {
                     superclass.getClass();

@@ -6,6 +6,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.bumptech.glide.load.model.ByteArrayLoader;
+
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -48,7 +50,7 @@ public final class MultiModeDataFetcher implements ResourceFetcher {
                     return;
                 }
             case 1:
-                consumer.onSuccess(((ByteConverter) this.data).convert((byte[]) this.source));
+                consumer.onSuccess(((ByteArrayLoader.Converter) this.data).convert((byte[]) this.source));
                 return;
             default:
                 try {
@@ -108,7 +110,7 @@ public final class MultiModeDataFetcher implements ResourceFetcher {
             case 0:
                 return File.class;
             case 1:
-                return ((ByteConverter) this.data).getDataClass();
+                return ((ByteArrayLoader.Converter) this.data).getDataClass();
             default:
                 return InputStream.class;
         }

@@ -2,13 +2,14 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import android.database.Cursor;
 
 public final class NotificationIdReader extends Lambda implements Function1 {
-   public final ValueHolder holder;
+   public final Ref.ObjectRef holder;
 
-   public NotificationIdReader(ValueHolder holder) {
+   public NotificationIdReader(Ref.ObjectRef holder) {
       super(1);
       this.holder = holder;
    }
@@ -21,7 +22,7 @@ public final class NotificationIdReader extends Lambda implements Function1 {
       if (cursor.moveToFirst()) {
          int columnIndex = cursor.getColumnIndex("android_notification_id");
          Integer notificationId = cursor.getInt(columnIndex);
-         holder.value = notificationId;
+         holder.element = notificationId;
       }
 
       return Unit.INSTANCE;
