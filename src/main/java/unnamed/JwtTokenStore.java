@@ -4,17 +4,21 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import com.onesignal.core.internal.preferences.IPreferencesService;
+import com.onesignal.core.internal.preferences.PreferenceStores;
+import com.onesignal.debug.internal.logging.Logging;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class JwtTokenStore {
-    public final KeyValueStore prefs;
+    public final IPreferencesService prefs;
     public final LinkedHashMap tokens;
     public boolean loaded;
     public final SimpleLock lock;
     public final SimpleLock lockTwo;
 
-    public JwtTokenStore(KeyValueStore prefs) {
+    public JwtTokenStore(IPreferencesService prefs) {
         this.prefs = prefs;
         this.tokens = new LinkedHashMap();
         this.lock = new SimpleLock();
@@ -25,7 +29,7 @@ public final class JwtTokenStore {
         if (this.loaded) {
             return;
         }
-        String json = PrefsUtils.getString("PREFS_OS_JWT_TOKENS", this.prefs);
+        String json = this.prefs.getString(PreferenceStores.ONESIGNAL, "PREFS_OS_JWT_TOKENS", null);
         if (json != null) {
             try {
                 JSONObject object = new JSONObject(json);
@@ -37,7 +41,7 @@ public final class JwtTokenStore {
                     map.put(id, string);
                 }
             } catch (JSONException e) {
-                Logger4.warn("JwtTokenStore: failed to parse persisted tokens, starting fresh: " + e.getMessage());
+                Logging.warn("JwtTokenStore: failed to parse persisted tokens, starting fresh: " + e.getMessage(), null);
             }
         }
         this.loaded = true;

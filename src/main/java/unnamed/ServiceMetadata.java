@@ -1,4 +1,5 @@
 package unnamed;
+import okhttp3.internal.HostnamesKt;
 import okio.ByteString;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +22,7 @@ public final class ServiceMetadata extends ServiceBase {
      */
     public ServiceMetadata(String hostname, ArrayList alpn, int port, List address, ByteString echConfigList) {
         this.echConfigList = echConfigList;
-        String canonicalHost = HostNames.canonicalize(hostname);
+        String canonicalHost = HostnamesKt.toCanonicalHost(hostname);
         if (canonicalHost == null) {
             CryptoComponentFactory.throwIllegalArgument("unexpected hostname: ".concat(hostname));
             throw null;
@@ -96,7 +97,7 @@ public final class ServiceMetadata extends ServiceBase {
         }
         if (this.echConfigList != null) {
             sb.append(", echConfigList=");
-            sb.append(this.echConfigList.encode());
+            sb.append(this.echConfigList.base64());
         }
         sb.append("}");
         return sb.toString();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.CollectionToArray;
 import kotlin.jvm.internal.markers.KMappedMarker;
 import unnamed.ArrayUtils;
 
@@ -39,8 +40,8 @@ public final class UIntArrayCollection implements Collection, KMappedMarker {
     */
    public boolean contains(Object element) {
       boolean result;
-      if (element instanceof NumberOps) {
-         result = ArrayUtils.contains(((NumberOps)element).value, this.storage);
+      if (element instanceof UnsignedInt) {
+         result = ArrayUtils.contains(((UnsignedInt)element).value, this.storage);
       } else {
          result = false;
       }
@@ -55,7 +56,7 @@ public final class UIntArrayCollection implements Collection, KMappedMarker {
       elements.getClass();
       if (!elements.isEmpty()) {
          for (Object element : elements) {
-            if (element instanceof NumberOps && ArrayUtils.contains(((NumberOps)element).value, this.storage)) {
+            if (element instanceof UnsignedInt && ArrayUtils.contains(((UnsignedInt)element).value, this.storage)) {
                continue;
             }
             return false;
@@ -115,12 +116,12 @@ public final class UIntArrayCollection implements Collection, KMappedMarker {
    }
 
    public Object[] toArray() {
-      return DataStoreOps.toArray((Collection)this);
+      return CollectionToArray.toArray((Collection)this);
    }
 
    public Object[] toArray(Object[] array) {
       array.getClass();
-      return DataStoreOps.toArray((Collection)this, array);
+      return CollectionToArray.toArray((Collection)this, array);
    }
 
    @Override
