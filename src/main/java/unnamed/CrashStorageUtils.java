@@ -3,6 +3,9 @@ import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,13 +75,13 @@ public abstract class CrashStorageUtils {
 
     public static final void initialize(
             Context context,
-            SessionStore store) {
-        WorkerInput.initialize(context, store);
+            Configuration store) {
+        WorkManager.initialize(context, store);
     }
 
-    public static final WorkerInput getWorkManager(
+    public static final WorkManager getWorkManager(
             Context context) {
-        return WorkerInput.getInstance(context);
+        return WorkManager.getInstance(context);
     }
 
     public static final ArrayList<CacheEntry> filterOldEntries(List<CacheEntry> entries, long now, long fullCheckInterval) {
