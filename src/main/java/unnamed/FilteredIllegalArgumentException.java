@@ -7,7 +7,7 @@ public final class FilteredIllegalArgumentException extends IllegalArgumentExcep
      * Matched by exact name, so frames from StackFilter's nested classes, named with a "$" suffix,
      * are kept.
      */
-    public static final String ownerClassName = Re2jPattern.class.getName();
+    public static final String ownerClassName = StackFilter.class.getName();
 
     public FilteredIllegalArgumentException(String s) {
         super(s);
