@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CameraPrioritiesChangedEvent extends sy0 {
+import androidx.camera.camera2.pipe.internal.CameraStatusMonitor;
+
+public final class CameraPrioritiesChangedEvent extends CameraStatusMonitor.CameraStatus {
     public static final CameraPrioritiesChangedEvent INSTANCE = new CameraPrioritiesChangedEvent();
 
     public String toString() {

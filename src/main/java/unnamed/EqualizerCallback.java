@@ -23,14 +23,14 @@ public final class EqualizerCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                RewardedUnlockState rewardedUnlockState = (RewardedUnlockState) obj;
+                RewardedResult rewardedUnlockState = (RewardedResult) obj;
                 boolean enabled = rewardedUnlockState instanceof RewardedResult.Reward;
                 if (enabled) {
-                    RewardedUnlocks.unlockRewarded("soundwave_equalizer");
+                    RewardedUnlockState.unlockRewarded("soundwave_equalizer");
                 } else if (rewardedUnlockState instanceof RewardedResult.Declined) {
-                    RewardedUnlocks.declineRewarded("soundwave_equalizer");
+                    RewardedUnlockState.declineRewarded("soundwave_equalizer");
                 }
-                this.fragment.updateEffectSwitch(enabled);
+                this.fragment.setEffectSwitchChecked(enabled);
                 this.fragment.getViewModel().setEqCurveEnabled(enabled);
                 return Unit.INSTANCE;
         }

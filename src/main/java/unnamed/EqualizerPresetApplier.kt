@@ -1,6 +1,6 @@
 package unnamed
-// Kept out of the build (compile-list.txt): nothing in the tree builds or calls EqualizerPresetApplier (grepped in session 8, after the
-// 04:05 merge); its body reads members written nowhere. It waits for a caller before anyone fills its gaps.
+// Nothing in the tree builds or calls EqualizerPresetApplier (grepped in session 8). In the build since session 10: the
+// preset levels it read through resolveBandLevels (written nowhere) come from SoundWaveService.computeBandGains (rule 1).
 
 import android.util.Log
 import com.torlelio.superapp.features.soundwave.work.service.SoundWaveService
@@ -32,7 +32,7 @@ class EqualizerPresetApplier(
                     // Waits 200 ms after usePreset before the bands are read back.
                     delay(CONFIGURING_DELAY_MS.milliseconds)
                     val currentLevels = service.getEqualizerBands()
-                    val presetLevels = service.resolveBandLevels(eq, currentLevels)
+                    val presetLevels = service.computeBandGains(eq, currentLevels)
                     service.animateBandLevels(eq, presetLevels)
                 }
             }

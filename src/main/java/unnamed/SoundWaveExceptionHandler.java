@@ -1,5 +1,7 @@
 package unnamed;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
 import android.util.Log;
@@ -8,11 +10,11 @@ import com.torlelio.superapp.features.soundwave.work.service.SoundWaveService;
 
 import java.util.concurrent.CancellationException;
 
-public final class SoundWaveExceptionHandler extends k1 implements tf1 {
+public final class SoundWaveExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final SoundWaveService service;
 
     public SoundWaveExceptionHandler(SoundWaveService soundWaveService) {
-        super(Dispatchers2.KEY);
+        super(CoroutineExceptionHandler.Key);
         this.service = soundWaveService;
     }
 

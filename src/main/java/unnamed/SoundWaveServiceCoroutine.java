@@ -13,7 +13,7 @@ public final class SoundWaveServiceCoroutine extends ContinuationImpl {
     public final SoundWaveService boundService;
     public Object result;
     public int resultFlags;
-    public EffectsSession effects;
+    public AudioEffects effects;
     public SoundWaveService backupService;
     public SoundWaveService currentService;
     public Equalizer backupEqualizer;

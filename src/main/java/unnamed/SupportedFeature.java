@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.camera.core.featuregroup.impl.ResolvedFeatureGroup;
+
 public final class SupportedFeature implements UseCaseFailure {
-   public final MultiRoleAdapter resolvedFeatureGroup;
+   public final ResolvedFeatureGroup resolvedFeatureGroup;
    
-   public SupportedFeature(MultiRoleAdapter resolvedFeatureGroup) {
+   public SupportedFeature(ResolvedFeatureGroup resolvedFeatureGroup) {
       this.resolvedFeatureGroup = resolvedFeatureGroup;
    }
    

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.camera.core.UseCase;
+
 public final class UnsupportedUseCase implements UseCaseFailure {
-    public final UseCaseDescriptor unsupportedUseCase;
+    public final UseCase unsupportedUseCase;
 
     /**
      * The descriptor should be non-null, since equals and hashCode dereference it.
      */
-    public UnsupportedUseCase(final UseCaseDescriptor unsupportedUseCase) {
+    public UnsupportedUseCase(final UseCase unsupportedUseCase) {
         this.unsupportedUseCase = unsupportedUseCase;
     }
 
