@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.camera.core.UseCase;
+import androidx.camera.core.internal.StreamSpecQueryResult;
+import androidx.camera.core.streamsharing.StreamSharing;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -14,13 +19,13 @@ public final class CalculatedUseCaseInfo {
     public final ArrayList cameraUseCasesToAttach;
     public final ArrayList cameraUseCasesToKeep;
     public final ArrayList cameraUseCasesToDetach;
-    public final SharingUseCase streamSharing;
-    public final UseCaseDescriptor placeholderForExtensions;
+    public final StreamSharing streamSharing;
+    public final UseCase placeholderForExtensions;
     public final HashMap useCaseConfigs;
-    public final StreamSpecOutcome primaryStreamSpecResult;
-    public final StreamSpecOutcome secondaryStreamSpecResult;
+    public final StreamSpecQueryResult primaryStreamSpecResult;
+    public final StreamSpecQueryResult secondaryStreamSpecResult;
 
-    public CalculatedUseCaseInfo(LinkedHashSet appUseCases, ArrayList cameraUseCases, ArrayList useCasesToAttach, ArrayList useCasesToKeep, ArrayList useCasesToDetach, SharingUseCase streamSharing, UseCaseDescriptor placeholderForExtensions, HashMap useCaseConfigs, StreamSpecOutcome result1, StreamSpecOutcome result2) {
+    public CalculatedUseCaseInfo(LinkedHashSet appUseCases, ArrayList cameraUseCases, ArrayList useCasesToAttach, ArrayList useCasesToKeep, ArrayList useCasesToDetach, StreamSharing streamSharing, UseCase placeholderForExtensions, HashMap useCaseConfigs, StreamSpecQueryResult result1, StreamSpecQueryResult result2) {
         // The primary result must be non-null, since hashCode calls it without a check. A null
         // fails here with a NullPointerException.
         result1.getClass();
@@ -49,11 +54,11 @@ public final class CalculatedUseCaseInfo {
                         if (this.cameraUseCasesToAttach.equals(other.cameraUseCasesToAttach))
                             if (this.cameraUseCasesToKeep.equals(other.cameraUseCasesToKeep))
                                 if (this.cameraUseCasesToDetach.equals(other.cameraUseCasesToDetach))
-                                    if (ObjectUtils.areEqual(this.streamSharing, other.streamSharing))
-                                        if (ObjectUtils.areEqual(this.placeholderForExtensions, other.placeholderForExtensions))
+                                    if (Intrinsics.areEqual(this.streamSharing, other.streamSharing))
+                                        if (Intrinsics.areEqual(this.placeholderForExtensions, other.placeholderForExtensions))
                                             if (this.useCaseConfigs.equals(other.useCaseConfigs))
-                                                if (ObjectUtils.areEqual(this.primaryStreamSpecResult, other.primaryStreamSpecResult))
-                                                    if (ObjectUtils.areEqual(this.secondaryStreamSpecResult, other.secondaryStreamSpecResult))
+                                                if (Intrinsics.areEqual(this.primaryStreamSpecResult, other.primaryStreamSpecResult))
+                                                    if (Intrinsics.areEqual(this.secondaryStreamSpecResult, other.secondaryStreamSpecResult))
                                                         return true;
             }
             return false;
@@ -92,7 +97,7 @@ public final class CalculatedUseCaseInfo {
         // The last term is added without a further multiply by 31, and a null secondary result
         // adds nothing.
         if (this.secondaryStreamSpecResult != null) {
-            StreamSpecOutcome result = this.secondaryStreamSpecResult;
+            StreamSpecQueryResult result = this.secondaryStreamSpecResult;
             hash9 += result.hashCode();
         }
         return hash9;

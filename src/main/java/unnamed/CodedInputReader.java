@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+
 import java.io.IOException;
 
 /**
@@ -36,7 +38,7 @@ public abstract class CodedInputReader {
 
     public abstract void popLimit(int oldLimit);
 
-    public abstract int pushLimit(int byteLimit) throws MalformedInputException;
+    public abstract int pushLimit(int byteLimit) throws InvalidProtocolBufferException;
 
     public abstract boolean readBool() throws IOException;
 
@@ -89,7 +91,7 @@ public abstract class CodedInputReader {
             // The limit of 100 counts recursionBase plus the current depth and is checked before
             // the depth grows.
             if (this.recursionBase + this.recursionDepth >= 100) {
-                throw new MalformedInputException("Protocol message had too many levels of nesting.  May be malicious.  Use setRecursionLimit() to increase the recursion depth limit.");
+                throw new InvalidProtocolBufferException("Protocol message had too many levels of nesting.  May be malicious.  Use setRecursionLimit() to increase the recursion depth limit.");
             }
             // The depth is restored after each field; if skipField throws, the increment stays.
             this.recursionDepth++;
@@ -128,7 +130,7 @@ public abstract class CodedInputReader {
 
     public abstract int sdkReadInt32();
 
-    public abstract void sdkCheckLastTagWas(int value) throws MalformedInputException;
+    public abstract void sdkCheckLastTagWas(int value) throws InvalidProtocolBufferException;
 
     public abstract long sdkReadInt64();
 
@@ -161,7 +163,7 @@ public abstract class CodedInputReader {
                 return;
             }
             if (this.recursionBase + this.recursionDepth >= 100) {
-                ErrorLogger.report("Protocol message had too many levels of nesting.  May be malicious.  Use setRecursionLimit() to increase the recursion depth limit.");
+                Logger2.report("Protocol message had too many levels of nesting.  May be malicious.  Use setRecursionLimit() to increase the recursion depth limit.");
                 // Returns with the rest of the message unread, and the caller goes on.
                 return;
             }
