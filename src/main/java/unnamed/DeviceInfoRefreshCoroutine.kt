@@ -1,7 +1,11 @@
 package unnamed
-// Kept out of the build (compile-list.txt): nothing in the tree builds or calls DeviceInfoRefreshCoroutine (grepped in session 8, after the
-// 04:05 merge); its body reads members written nowhere. It waits for a caller before anyone fills its gaps.
+// Nothing in the tree calls these functions (grepped in session 8). In the build since session 10: the view-lifecycle run is
+// repeatOnLifecycle(STARTED), the IO runs withContext, TextJoin.setText is ViewUtils.setJoinedText; PeriodicUpdateLambda and
+// DeviceQueryLambda are written from these callers.
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 
 import com.torlelio.superapp.features.devicecare.fragment.DeviceInfoFragment
 import np.NPFog
@@ -11,14 +15,14 @@ suspend fun DeviceInfoRefreshCoroutine(fragment: DeviceInfoFragment) {
     // Low-RAM devices refresh half as often: every 2000 ms instead of 1000 ms.
     val delay = if (FontCompat.isLowRamDevice(context)) 2000L else 1000L
     // Runs against the view lifecycle owner rather than the fragment's own lifecycle.
-    CoroutineSupport.runWithViewLifecycle(
-        fragment.viewLifecycleOwner,
+    fragment.viewLifecycleOwner.repeatOnLifecycle(
+        Lifecycle.State.STARTED,
         PeriodicUpdateLambda(fragment, delay, null, 1.toByte())
     )
 }
 
 suspend fun BatteryCapacityCoroutine(fragment: DeviceInfoFragment) {
-    val capacity = (CoroutineRunner.withDispatcher(
+    val capacity = (withContext(
         Dispatchers.IO,
         DeviceQueryLambda(2, null, 14.toByte())
     ) as Number).toInt()
@@ -32,7 +36,7 @@ suspend fun BatteryCapacityCoroutine(fragment: DeviceInfoFragment) {
 }
 
 suspend fun DeviceDetailCoroutine(fragment: DeviceInfoFragment) {
-    val info = CoroutineRunner.withDispatcher(
+    val info = withContext(
         Dispatchers.IO,
         DeviceQueryLambda(2, null, 15.toByte())
     ) as String?
@@ -41,6 +45,6 @@ suspend fun DeviceDetailCoroutine(fragment: DeviceInfoFragment) {
         val label = fragment.getString(NPFog.d(2091191611))
         // A null result shows the fallback string instead.
         val value = info ?: fragment.getString(NPFog.d(2091191608))
-        TextJoin.setText(label, ": ", value, binding.gmsVersion)
+        ViewUtils.setJoinedText(label, ": ", value, binding.gmsVersion)
     }
 }
