@@ -26,7 +26,7 @@ public abstract class ApiCompat2 {
         $this$setExpedited.setExpedited(true);
     }
 
-    public static void setExitAnimationListener(SplashScreen $this$setExitAnimationListener, ExitAnimationListener listener) {
+    public static void setExitAnimationListener(SplashScreen $this$setExitAnimationListener, SplashScreen.OnExitAnimationListener listener) {
         $this$setExitAnimationListener.setOnExitAnimationListener(listener);
     }
 

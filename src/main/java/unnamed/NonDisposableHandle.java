@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * Singleton handle with nothing to release: dispose does nothing and there is no parent job.
  */
