@@ -91,7 +91,7 @@ public class ColorStateList2 {
       }
       if (next == 2 && depth2 <= depth && xmlResourceParser.getName().equals("item")) {
         Resources resources = context.getResources();
-        int[] iArr = StyleableRes.ITEM_ATTRS;
+        int[] iArr = R.styleable.StateListSizeChange;
         TypedArray obtainStyledAttributes =
             theme == null
                 ? resources.obtainAttributes(attributeSet, iArr)

@@ -49,7 +49,7 @@ public final class PackageIdentity2 {
   public final String toString() {
     // Never returns null. A null package name makes this method throw.
     if (this.packageName == null) {
-      FontCompat.fail(null);
+      NullChecks.fail(null);
       throw null;
     }
     return this.packageName;

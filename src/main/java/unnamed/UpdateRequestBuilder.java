@@ -8,7 +8,7 @@ public final class UpdateRequestBuilder
     {
     }
 
-    public final AppUpdateOptions build()
+    public final hlb build()
     {
         if (_flg != 3)
         {
@@ -25,7 +25,7 @@ public final class UpdateRequestBuilder
             return null;
         } else
         {
-            return new AppUpdateOptions();
+            return new hlb();
         }
     }
 }

@@ -8,7 +8,7 @@ public final class hlb {
     public static UpdateRequestBuilder createDefaults() {
         UpdateRequestBuilder builder = new UpdateRequestBuilder();
         // Sets bits 1 and 2 together, so setFlags holds at least 3 whatever it held before.
-        builder.setFlags = (byte) ((byte) (builder.setFlags | 1) | 2);
+        builder._flg = (byte) ((byte) (builder._flg | 1) | 2);
         return builder;
     }
 
