@@ -57,7 +57,7 @@ public final class AnrWatchdog {
          case 3:
             return this.checkWindow(elapsed, this.backgroundStart, false);
          default:
-            Preconditions.noWhenBranchMatched();
+            BranchErrors.noWhenBranchMatched();
             return null;
       }
    }

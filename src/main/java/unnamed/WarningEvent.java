@@ -4,5 +4,5 @@ package unnamed;
  * A warning raised while the app runs (BackgroundWarning is one). Callers only compare instances,
  * so the type has no members.
  */
-public interface WarningEvent {
+public interface WarningEvent extends AnrEvent {
 }
