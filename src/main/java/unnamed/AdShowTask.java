@@ -28,21 +28,21 @@ public final class AdShowTask implements AdRunnable {
                 ads_mobile_sdk.ai1 interstitialAdData = (ads_mobile_sdk.ai1) activityProxy;
                 Context currentContext = interstitialAdData.d.b();
                 (currentContext == null ? interstitialAdData.c : currentContext).getClass();
-                PropertyChecks.throwUninitialized("interstitialAd");
+                Checks.throwUninitialized("interstitialAd");
                 throw null;
             }
             case 1: {
                 ads_mobile_sdk.ey2 rewardedAdData = (ads_mobile_sdk.ey2) activityProxy;
                 Context currentContext = rewardedAdData.e.b();
                 (currentContext == null ? rewardedAdData.d : currentContext).getClass();
-                PropertyChecks.throwUninitialized("rewardedAd");
+                Checks.throwUninitialized("rewardedAd");
                 throw null;
             }
             default: {
                 ads_mobile_sdk.fh appOpenAdData = (ads_mobile_sdk.fh) activityProxy;
                 Context currentContext = appOpenAdData.d.b();
                 (currentContext == null ? appOpenAdData.c : currentContext).getClass();
-                PropertyChecks.throwUninitialized("appOpenAd");
+                Checks.throwUninitialized("appOpenAd");
                 throw null;
             }
         }

@@ -89,11 +89,6 @@ public class AppUtils implements ScrollListener2 {
 		return LifecycleScopes.coroutineScope (lifecycle);
 	}
 
-	/** Throws for a lateinit property read before it was set (Kotlin's UninitializedPropertyAccessException). */
-	public static void throwUninitialized (String propertyName) {
-		kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException (propertyName);
-	}
-
 	/** The running application. */
 	public static android.app.Application requireApplication () {
 		return com.torlelio.superapp.app.BaseApplication.instance;

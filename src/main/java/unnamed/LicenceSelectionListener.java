@@ -32,7 +32,7 @@ public final class LicenceSelectionListener implements ButtonToggleListener {
             if (equalizerBinding != null) {
                 ((Button) equalizerBinding.subscribeButton).setText(subscriptionLifetimeActivity.getInstallStatusText(productId));
             } else {
-                AppUtils.throwUninitialized("binding");
+                Checks.throwUninitialized("binding");
                 throw null;
             }
         }
