@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.crypto.tink.util.Bytes;
+
 public abstract class SessionHolder3 extends GeneralUtils {
     /**
      * Subclasses supply the ExecutionStats returned as the session.
      */
-    public abstract ExecutionStats getSession();
+    public abstract Bytes getSession();
 }
