@@ -1,8 +1,9 @@
 package unnamed;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import kotlinx.coroutines.Job;
 
-public final class ShutdownAction extends Lambda implements Action {
+public final class ShutdownAction extends Lambda<Object> implements Action {
     public final ValueHolder4 $runningJob;
 
     public ShutdownAction(ValueHolder4 valueHolder4) {
@@ -12,7 +13,7 @@ public final class ShutdownAction extends Lambda implements Action {
 
     @Override
     public final Object invoke() {
-        ((Job2) this.$runningJob.value).cancel();
+        ((Job) this.$runningJob.value).cancel(null);
         return Unit.INSTANCE;
     }
 }
