@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /**
  * Runs execute() and passes any Exception to the store. Without a store, the exception is dropped;
  * Errors are not caught.
  */
 public abstract class SafeTask implements Runnable {
-    public final DataStore store;
+    public final TaskCompletionSource store;
 
     public abstract void execute();
 
-    public SafeTask(DataStore data)
+    public SafeTask(TaskCompletionSource data)
     {
         store = data;
     }
