@@ -1,12 +1,11 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendResultContinuation extends ContinuationImpl {
+public final class SuspendResultContinuation extends ContinuationFrame {
    public Object result;
    public int label;
    public final BrowserTabFragment owner;
 
-   public SuspendResultContinuation(BrowserTabFragment owner, ContinuationImpl completion) {
+   public SuspendResultContinuation(BrowserTabFragment owner, ContinuationFrame completion) {
       super(completion);
       this.owner = owner;
    }
@@ -17,6 +16,6 @@ public final class SuspendResultContinuation extends ContinuationImpl {
       // Sets the sign bit of label to mark this as a resumed call before handing the frame back to
       // the owner.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.isWebViewUnavailable(this);
+      return this.owner.tagFragmentSuspendResult(this);
    }
 }
