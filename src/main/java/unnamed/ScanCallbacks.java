@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.window.BackEvent;
+import androidx.activity.BackEventCompat;
 
 /**
  * Lifecycle callbacks; attach and detach receive the fragment context.
@@ -8,9 +8,9 @@ import android.window.BackEvent;
 public interface ScanCallbacks {
     void onStart();
 
-    void onAttach(BackEvent ctx);
+    void onAttach(BackEventCompat ctx);
 
-    void onDetach(BackEvent ctx);
+    void onDetach(BackEventCompat ctx);
 
     void onStop();
 }
