@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CachedHashArrayMap extends IndexedMap {
+public final class CachedHashArrayMap extends androidx.collection.ArrayMap {
    /**
     * Zero means not computed. Every mutation resets it, and a map whose real hash is 0 recomputes
     * on each call.
@@ -18,7 +18,7 @@ public final class CachedHashArrayMap extends IndexedMap {
    }
 
    @Override
-   public final void putAll(IndexedMap from) {
+   public final void putAll(androidx.collection.SimpleArrayMap from) {
       this.cachedHash = 0;
       super.putAll(from);
    }
@@ -43,9 +43,9 @@ public final class CachedHashArrayMap extends IndexedMap {
    }
 
    @Override
-   public final Object setAt(int index, Object value) {
+   public final Object setValueAt(int index, Object value) {
       this.cachedHash = 0;
-      return super.setAt(index, value);
+      return super.setValueAt(index, value);
    }
 
    @Override

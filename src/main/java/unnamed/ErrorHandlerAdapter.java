@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
+
 public final class ErrorHandlerAdapter implements TriFunction {
-    public final ElementHandler block;
+    public final Function1 block;
     public final Object context;
 
-    public ErrorHandlerAdapter(ElementHandler block, Object context) {
+    public ErrorHandlerAdapter(Function1 block, Object context) {
         this.block = block;
         this.context = context;
     }
@@ -12,11 +17,11 @@ public final class ErrorHandlerAdapter implements TriFunction {
     @Override
     public final Object invoke(Object t, Object u, Object v) {
        Throwable throwable = (Throwable)t;
-       ExecutionContext coroutineContext = (ExecutionContext)v;
+       CoroutineContext coroutineContext = (CoroutineContext)v;
 
-       HandlerCalls.callHandler(this.block, this.context, coroutineContext);
+       OnUndeliveredElementKt.callUndeliveredElement(this.block, this.context, coroutineContext);
 
-       return VoidValue.INSTANCE;
+       return Unit.INSTANCE;
     }
 
 }

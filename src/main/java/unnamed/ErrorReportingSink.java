@@ -1,24 +1,26 @@
 package unnamed;
 import okio.Buffer;
+import okio.ForwardingSink;
+import kotlin.jvm.functions.Function1;
 
 import java.io.IOException;
 
 /**
  * An I/O error from the delegate is passed to the callback instead of being thrown.
  */
-public final class ErrorReportingSink extends DelegatingSink {
+public final class ErrorReportingSink extends ForwardingSink {
     // Set once an I/O error was reported; later writes are then skipped.
     public boolean failed;
-    public final Callback onError;
+    public final Function1 onError;
 
-    public ErrorReportingSink(ByteSink sink, Callback callback) {
+    public ErrorReportingSink(ByteSink sink, Function1 callback) {
         super(sink);
         sink.getClass();
         this.onError = callback;
     }
 
     @Override
-    public final void write(Buffer buffer2, long j) {
+    public final void write(Buffer buffer2, long j) throws IOException {
         if (this.failed) {
             // Skipping still consumes the bytes from the buffer, so the caller sees the write as
             // done.
@@ -29,7 +31,7 @@ public final class ErrorReportingSink extends DelegatingSink {
             if (false) {
                 throw (IOException) null;
             }
-            this.delegate.write(buffer2, j);
+            delegate().write(buffer2, j);
         } catch (IOException e) {
             this.failed = true;
             this.onError.invoke(e);
