@@ -1,19 +1,22 @@
 package unnamed;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Function;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class AtomicReferenceCollector implements FlowCollector, h63 {
+public final class AtomicReferenceCollector implements FlowCollector, FunctionAdapter {
     public final AtomicReference ref;
 
     public AtomicReferenceCollector(AtomicReference ref) {
         this.ref = ref;
     }
 
-    public z53 a() {
-       return new ua(2, this.ref, AtomicReference.class, "set", "set(Ljava/lang/Object;)V", 4);
+    public Function getFunctionDelegate() {
+       return new AdaptedFunctionReference(2, this.ref, AtomicReference.class, "set", "set(Ljava/lang/Object;)V", 4);
     }
 
     /**
@@ -31,14 +34,14 @@ public final class AtomicReferenceCollector implements FlowCollector, h63 {
      * and h63 to be equal.
      */
     public boolean equals(Object other) {
-        if (other instanceof FlowCollector && other instanceof h63) {
-            return this.a().equals(((h63)other).a());
+        if (other instanceof FlowCollector && other instanceof FunctionAdapter) {
+            return this.getFunctionDelegate().equals(((FunctionAdapter)other).getFunctionDelegate());
         } else {
             return false;
         }
     }
 
     public int hashCode() {
-        return this.a().hashCode();
+        return this.getFunctionDelegate().hashCode();
     }
 }
