@@ -30,9 +30,9 @@ public final class LicenceSelectionListener implements ButtonToggleListener {
             SubscriptionLifetimeActivity subscriptionLifetimeActivity = this.activity;
             EqualizerBinding equalizerBinding = subscriptionLifetimeActivity.binding;
             if (equalizerBinding != null) {
-                ((Button) equalizerBinding.primaryButton).setText(subscriptionLifetimeActivity.getInstallStatusText(productId));
+                ((Button) equalizerBinding.subscribeButton).setText(subscriptionLifetimeActivity.getInstallStatusText(productId));
             } else {
-                AppUtils.throwUninitialized("binding");
+                Checks.throwUninitialized("binding");
                 throw null;
             }
         }
