@@ -8,4 +8,7 @@ import kotlin.coroutines.Continuation;
  */
 public interface Repository {
     Object load(Continuation continuation);
+
+    /** The suspending member SuspendContinuation16 re-enters (it keeps animateToVisibility/isVisible); only its name stands. */
+    Object continueSuspend(Continuation continuation);
 }
