@@ -8,4 +8,7 @@ import kotlin.coroutines.Continuation;
  */
 public interface SessionTracker {
     Object collect(Continuation continuation);
+
+    /** The suspending member OwnerContinuation2 re-enters; only its name stands. */
+    Object track(Object first, Object second, Continuation continuation);
 }

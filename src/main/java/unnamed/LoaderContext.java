@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The context LoaderContinuation keeps between resumptions; nothing calls a member on it. */
+public interface LoaderContext {
+}
