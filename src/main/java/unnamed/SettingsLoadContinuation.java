@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -11,8 +12,8 @@ public final class SettingsLoadContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public String key;
-    public KeyValuePair[] entries;
-    public KeyValuePair[] pendingEntries;
+    public Pair[] entries;
+    public Pair[] pendingEntries;
     public SettingsLoader delegate;
     public final SettingsLoader owner;
 
