@@ -3,11 +3,14 @@ package unnamed;
 import java.io.Closeable;
 import java.nio.channels.FileLock;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds withLock's state across suspension: the lock target, the open resource, the held FileLock
  * and saved int locals.
  */
-public final class LockedFileContinuation extends ContinuationBase {
+public final class LockedFileContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public UnaryCallback block;
@@ -19,7 +22,7 @@ public final class LockedFileContinuation extends ContinuationBase {
    public int spilledCount;
    public final LockedFileAccess owner;
 
-    public LockedFileContinuation(LockedFileAccess owner, ContinuationBase completion) {
+    public LockedFileContinuation(LockedFileAccess owner, Continuation completion) {
       super(completion);
       this.owner = owner;
     }

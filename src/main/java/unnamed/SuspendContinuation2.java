@@ -2,7 +2,10 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
-public final class SuspendContinuation2 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation2 extends ContinuationImpl {
 
     public Object lastResult;
 
@@ -20,7 +23,7 @@ public final class SuspendContinuation2 extends ContinuationBase {
 
     public final JsonDocumentParser receiver;
 
-    public SuspendContinuation2(JsonDocumentParser parser, ContinuationRef continuation) {
+    public SuspendContinuation2(JsonDocumentParser parser, Continuation continuation) {
         super(continuation);
         receiver = parser;
     }
