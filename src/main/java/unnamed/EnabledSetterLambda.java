@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class EnabledSetterLambda extends Lambda implements Function1 {
 
@@ -23,6 +24,6 @@ public final class EnabledSetterLambda extends Lambda implements Function1 {
         EnabledTarget target = (EnabledTarget) scopedTarget;
         target.setEnabled(this.enabled);
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
-/** The value a LinkedEntry2 holds (compared, hashed, printed); no member is called on it (ConnectionAdapter, still out of the build, extends it with a source and a target). */
+/**
+ * The value a LinkedEntry2 holds (compared, hashed, printed); ConnectionAdapter extends it with a source and a
+ * target, which it keeps. No member is called on it.
+ */
 public class ValueHolder2 {
+    public final ValueSource source;
+    public final ValueTarget target;
+
+    public ValueHolder2(ValueSource source, ValueTarget target) {
+        this.source = source;
+        this.target = target;
+    }
 }
