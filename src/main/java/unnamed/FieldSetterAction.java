@@ -1,11 +1,14 @@
 package unnamed;
+import com.onesignal.common.modeling.Model;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class FieldSetterAction extends Lambda implements OneArgFunction {
+public final class FieldSetterAction extends Lambda implements Function1 {
     public final String value;
-    public final ModelFields target;
+    public final Model target;
 
-    public FieldSetterAction(ModelFields target, String value)
+    public FieldSetterAction(Model target, String value)
     {
         super(1);
         this.target = target;
@@ -16,6 +19,6 @@ public final class FieldSetterAction extends Lambda implements OneArgFunction {
     public final Object invoke(Object argument)
     {   FieldStore receiver = (FieldStore)argument;
         receiver.put(this.target, this.value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

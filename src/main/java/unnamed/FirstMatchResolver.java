@@ -27,7 +27,7 @@ public final class FirstMatchResolver {
                 matches.add(entry);
             }
         }
-        TargetEntry first = (TargetEntry) p71.o0(matches);
+        TargetEntry first = (TargetEntry) CollectionUtils.firstOrNull(matches);
         if (first == null) {
             return this.fallback;
         }

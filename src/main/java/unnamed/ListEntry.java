@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An entry of the list FirstMatchResolver searches; no member is called on it. */
+public interface ListEntry {
+}
