@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ErrorThrowingHandler2 implements gm5 {
+public final class ErrorThrowingHandler2 implements Acceptor {
 	public static final ErrorThrowingHandler2 INSTANCE = new ErrorThrowingHandler2();
 
 	static {
@@ -8,8 +8,8 @@ public final class ErrorThrowingHandler2 implements gm5 {
 	}
 
 	@Override
-	public void a(Object first, Object second) {
+	public void accept(Object first, Object second) {
 		// Always throws and never returns normally.
-		throw vz8.l(first);
+		throw Errors.l(first);
 	}
 }

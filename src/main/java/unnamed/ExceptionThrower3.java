@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ExceptionThrower3 implements gm5 {
+public final class ExceptionThrower3 implements Acceptor {
     public static final ExceptionThrower3 INSTANCE = new ExceptionThrower3();
 
     static {
@@ -9,7 +9,7 @@ public final class ExceptionThrower3 implements gm5 {
     }
 
     @Override
-    public final void a(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         throw Errors.unsupported(obj);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class IgnoringConsumer extends Lambda implements Function1 {
 
@@ -17,6 +18,6 @@ public final class IgnoringConsumer extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object object) {
         ((UpdateRepository) object).getClass();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
