@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class BooleanArrayList extends PrimitiveArrayBuffer {
+public final class BooleanArrayList extends ListBase {
     public boolean[] values;
     public int size;
 
     @Override
-    public final Object toBooleanArray() {
+    public final Object toArray() {
         // Returns a copy trimmed to size, so later writes to values do not show in it.
         return Arrays.copyOf(values, size);
     }

@@ -5,11 +5,11 @@ public final class ErrorThrower2 implements Acceptor {
 
     static {
         INSTANCE = new ErrorThrower2();
-        final Class<RegistryEntry> innerType = RegistryEntry.class;
-        final Class<RegistryEntry> middleType = RegistryEntry.class;
+        final Class<faa> innerType = faa.class;
+        final Class<faa> middleType = faa.class;
         // Runs once at class load, nesting the binding at 1, 2 and 3 before registering.
-        Registry.register(Registry.bind(RegistryEntry.class,
-                Registry.at(Registry.bind(middleType, Registry.at(Registry.bind(innerType, new EntryKey(1)), 2)), 3)));
+        Registry.register(Registry.bind(faa.class,
+                Registry.at(Registry.bind(middleType, Registry.at(Registry.bind(innerType, new e9a(1)), 2)), 3)));
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class ExceptionThrowingAdapter implements Acceptor {
             DescriptorChain.tag(DescriptorChain.put(type,
             DescriptorChain.tag(DescriptorChain.put(type,
             DescriptorChain.tag(DescriptorChain.put(type,
-            DescriptorChain.tag(DescriptorChain.put(type, new ProtoTag(1)),
+            DescriptorChain.tag(DescriptorChain.put(type, new ProtoFieldAnnotation(1)),
             2)), 3)), 4)), 5)), 6)), 7)), 8)), 9)), 10)), 11)));
    }
 
