@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ForegroundOwnerContinuation extends ContinuationImpl {
@@ -20,6 +21,6 @@ public final class ForegroundOwnerContinuation extends ContinuationImpl {
         // from label instead of starting again.
         this.label |= Integer.MIN_VALUE;
         this.owner.awaitForeground(this);
-        return ag1.COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }
