@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The interval (2000 ms) and the clock are fixed, so only isEligible differs between instances.
  * Equality depends on it alone.
@@ -16,7 +18,7 @@ public final class EligibilityTiming {
       if (this != other) {
          if (other instanceof EligibilityTiming) {
             EligibilityTiming timing = (EligibilityTiming)other;
-            TimeFunction nowMs = NowMsFunction.INSTANCE;
+            Function0 nowMs = NowMsFunction.INSTANCE;
             if (nowMs.equals(nowMs)) {
                return this.isEligible == timing.isEligible;
             }
