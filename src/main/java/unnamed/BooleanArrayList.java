@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class BooleanArrayList extends ListBase {
+public final class BooleanArrayList extends PrimitiveArrayBuffer {
     public boolean[] values;
     public int size;
 
     @Override
-    public final Object toArray() {
+    public final Object toBooleanArray() {
         // Returns a copy trimmed to size, so later writes to values do not show in it.
         return Arrays.copyOf(values, size);
     }

@@ -23,7 +23,7 @@ public abstract class FlagsServiceLoader {
       // At most one registered implementation is allowed.
       if (iterator.hasNext()) {
         service = (FlagsService) iterator.next();
-        MathUtils.checkArgument("Expected at most one FlagsService", !iterator.hasNext());
+        FontCompat.checkArgument("Expected at most one FlagsService", !iterator.hasNext());
       }
     } finally {
       StrictMode.setThreadPolicy(policy);

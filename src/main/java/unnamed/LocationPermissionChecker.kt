@@ -1,5 +1,7 @@
 package unnamed
 
+import com.onesignal.location.ILocationManager as PermissionRequester
+
 class LocationPermissionChecker(val requester: PermissionRequester) : InAppPermissionPrompt() {
 
     override fun getKey(): String = "location"

@@ -109,11 +109,4 @@ public final class MathUtils {
     public static int getColumnIndex(androidx.sqlite.SQLiteStatement statement, String name) {
         return columnIndexOrThrow(statement, name);
     }
-
-    /** Throws IllegalArgumentException with the message when the condition does not hold (FlagsServiceLoader's check). */
-    public static void checkArgument(String message, boolean condition) {
-        if (!condition) {
-            throw new IllegalArgumentException(message);
-        }
-    }
 }
