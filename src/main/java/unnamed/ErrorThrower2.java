@@ -5,11 +5,11 @@ public final class ErrorThrower2 implements Acceptor {
 
     static {
         INSTANCE = new ErrorThrower2();
-        final Class<faa> innerType = faa.class;
-        final Class<faa> middleType = faa.class;
+        final Class<CallbackBinding> innerType = CallbackBinding.class;
+        final Class<CallbackBinding> middleType = CallbackBinding.class;
         // Runs once at class load, nesting the binding at 1, 2 and 3 before registering.
-        Registry.register(Registry.bind(faa.class,
-                Registry.at(Registry.bind(middleType, Registry.at(Registry.bind(innerType, new e9a(1)), 2)), 3)));
+        Registry.register(Registry.bind(CallbackBinding.class,
+                Registry.at(Registry.bind(middleType, Registry.at(Registry.bind(innerType, new TagValue(1)), 2)), 3)));
     }
 
     @Override

@@ -4,7 +4,7 @@ public final class ErrorThrowingHandler2 implements Acceptor {
 	public static final ErrorThrowingHandler2 INSTANCE = new ErrorThrowingHandler2();
 
 	static {
-		yf9.r(yf9.n(faa.class, yf9.q(yf9.n(faa.class, yf9.q(yf9.n(faa.class, new e9a(1)), 2)), 3)));
+		Registry.register(Registry.bind(CallbackBinding.class, Registry.at(Registry.bind(CallbackBinding.class, Registry.at(Registry.bind(CallbackBinding.class, new TagValue(1)), 2)), 3)));
 	}
 
 	@Override

@@ -4,8 +4,8 @@ public final class ExceptionThrower3 implements Acceptor {
     public static final ExceptionThrower3 INSTANCE = new ExceptionThrower3();
 
     static {
-        Class<faa> type = faa.class;
-        yf9.r(yf9.n(faa.class, yf9.q(yf9.n(type, new e9a(1)), 2)));
+        Class<CallbackBinding> type = CallbackBinding.class;
+        Registry.register(Registry.bind(CallbackBinding.class, Registry.at(Registry.bind(type, new TagValue(1)), 2)));
     }
 
     @Override

@@ -9,17 +9,17 @@ public final class ExceptionThrowingAdapter implements Acceptor {
    static {
       Class<ProtoFieldAnnotation> type = ProtoFieldAnnotation.class;
       // Registers the annotated field with tags 1 through 11
-      DescriptorChain.finish(DescriptorChain.put(type,
-            DescriptorChain.tag(DescriptorChain.put(type,
-            DescriptorChain.tag(DescriptorChain.put(type,
-            DescriptorChain.tag(DescriptorChain.put(type,
-            DescriptorChain.tag(DescriptorChain.put(type,
-            DescriptorChain.tag(DescriptorChain.put(type,
-            DescriptorChain.tag(DescriptorChain.put(type,
-            DescriptorChain.tag(DescriptorChain.put(type,
-            DescriptorChain.tag(DescriptorChain.put(type,
-            DescriptorChain.tag(DescriptorChain.put(type,
-            DescriptorChain.tag(DescriptorChain.put(type, new ProtoFieldAnnotation(1)),
+      Registry.register(Registry.bind(type,
+            Registry.at(Registry.bind(type,
+            Registry.at(Registry.bind(type,
+            Registry.at(Registry.bind(type,
+            Registry.at(Registry.bind(type,
+            Registry.at(Registry.bind(type,
+            Registry.at(Registry.bind(type,
+            Registry.at(Registry.bind(type,
+            Registry.at(Registry.bind(type,
+            Registry.at(Registry.bind(type,
+            Registry.at(Registry.bind(type, new ProtoFieldAnnotation(1)),
             2)), 3)), 4)), 5)), 6)), 7)), 8)), 9)), 10)), 11)));
    }
 

@@ -9,9 +9,9 @@ public final class ThrowingConsumer5 implements Acceptor {
 
     static {
         // Builds the descriptors for the tags 1, 2 and 3.
-        FieldDescriptors.build(FieldDescriptors.withProperty(PropertyTag.class, FieldDescriptors.propertyTag(
-                FieldDescriptors.withProperty(PropertyTag.class, FieldDescriptors.propertyTag(
-                        FieldDescriptors.withProperty(PropertyTag.class, new PropertyTagValue(1)), 2)), 3)));
+        Registry.register(Registry.bind(CallbackBinding.class, Registry.at(
+                Registry.bind(CallbackBinding.class, Registry.at(
+                        Registry.bind(CallbackBinding.class, new TagValue(1)), 2)), 3)));
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class ThrowingFunction4 implements Acceptor {
 
     static {
         // Builds the descriptors for the tags 1 and 2.
-        FieldDescriptors.build(FieldDescriptors.withAttribute(AttributeTag.class, FieldDescriptors.attributeTag(
-                FieldDescriptors.withAttribute(AttributeTag.class, new AttributeTagValue(1)), 2)));
+        Registry.register(Registry.bind(CallbackBinding.class, Registry.at(
+                Registry.bind(CallbackBinding.class, new TagValue(1)), 2)));
     }
 
     @Override

@@ -4,14 +4,14 @@ public final class ThrowingSink implements Acceptor {
    public static final ThrowingSink INSTANCE = new ThrowingSink();
 
     static {
-        Class<SinkRecord> first = SinkRecord.class;
-        Class<SinkRecord> second = SinkRecord.class;
-        Class<SinkRecord> third = SinkRecord.class;
-        Class<SinkRecord> fourth = SinkRecord.class;
+        Class<CallbackBinding> first = CallbackBinding.class;
+        Class<CallbackBinding> second = CallbackBinding.class;
+        Class<CallbackBinding> third = CallbackBinding.class;
+        Class<CallbackBinding> fourth = CallbackBinding.class;
         // Registers SinkRecord five times from a seed of 1, adding priorities 2 through 5 in turn,
         // then finishes the chain.
-        Registrations.finish(Registrations.register(SinkRecord.class,
-                Registrations.withPriority(Registrations.register(fourth, Registrations.withPriority(Registrations.register(third, Registrations.withPriority(Registrations.register(second, Registrations.withPriority(Registrations.register(first, new RegistrationSeed(1)), 2)), 3)), 4)), 5)));
+        Registry.register(Registry.bind(CallbackBinding.class,
+                Registry.at(Registry.bind(fourth, Registry.at(Registry.bind(third, Registry.at(Registry.bind(second, Registry.at(Registry.bind(first, new TagValue(1)), 2)), 3)), 4)), 5)));
     }
 
     @Override

@@ -4,8 +4,8 @@ public final class UnsupportedOperationHandler implements Acceptor {
     public static final UnsupportedOperationHandler INSTANCE = new UnsupportedOperationHandler();
 
     static {
-        Class<faa> messageClass = faa.class;
-        yf9.r(yf9.n(faa.class, yf9.q(yf9.n(messageClass, new e9a(1)), 2)));
+        Class<CallbackBinding> messageClass = CallbackBinding.class;
+        Registry.register(Registry.bind(CallbackBinding.class, Registry.at(Registry.bind(messageClass, new TagValue(1)), 2)));
     }
 
     @Override
