@@ -12,13 +12,6 @@ import com.torlelio.superapp.R
  * the opposite of the current incognito mode. Only the member the menu calls is here.
  */
 class AppUtilities {
-    // PackedVectorMath.transform reads these: primary a Matrix, secondary a float array of at least two entries.
-    @JvmField
-    var primary: Any? = null
-
-    @JvmField
-    var secondary: Any? = null
-
     fun showIncognitoDialog(context: Context) {
         if (!ServiceLocator.getPremiumLicenseManager().computePremiumAccess()) {
             AppHelper.showPremiumSheet(context, "private_browsing", null)
