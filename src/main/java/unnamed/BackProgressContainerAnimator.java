@@ -73,7 +73,7 @@ public final class BackProgressContainerAnimator extends BackProgressAnimator {
                     // matching screen corner. Top-left needs the view's screen origin at (0, 0).
                     if (i8 == 0 && i9 == 0) {
                         RoundedCorner roundedCornerFromInsets = PlatformAccess.getRoundedCornerFromInsets(rootWindowInsets, 0);
-                        i = roundedCornerFromInsets != null ? WifiSecurityTypeExtractor.getRadius(roundedCornerFromInsets) : 0;
+                        i = roundedCornerFromInsets != null ? roundedCornerFromInsets.getRadius() : 0;
                     }
                     int i10 = width + i8;
                     // Top-right needs the right edge to reach the display width and the top to be
@@ -82,7 +82,7 @@ public final class BackProgressContainerAnimator extends BackProgressAnimator {
                         i2 = 0;
                     } else {
                         RoundedCorner roundedCornerFromInsets2 = PlatformAccess.getRoundedCornerFromInsets(rootWindowInsets, 1);
-                        i2 = roundedCornerFromInsets2 != null ? WifiSecurityTypeExtractor.getRadius(roundedCornerFromInsets2) : 0;
+                        i2 = roundedCornerFromInsets2 != null ? roundedCornerFromInsets2.getRadius() : 0;
                     }
                     // Bottom-right needs both the right edge and the bottom edge to reach the
                     // display size. Bottom-left needs x at 0 and the bottom at the display height.
@@ -90,13 +90,13 @@ public final class BackProgressContainerAnimator extends BackProgressAnimator {
                         i3 = 0;
                     } else {
                         RoundedCorner roundedCornerFromInsets3 = PlatformAccess.getRoundedCornerFromInsets(rootWindowInsets, 2);
-                        i3 = roundedCornerFromInsets3 != null ? WifiSecurityTypeExtractor.getRadius(roundedCornerFromInsets3) : 0;
+                        i3 = roundedCornerFromInsets3 != null ? roundedCornerFromInsets3.getRadius() : 0;
                     }
                     if (i8 != 0 || (i9 + height) < i7) {
                         i4 = 0;
                     } else {
                         RoundedCorner roundedCornerFromInsets4 = PlatformAccess.getRoundedCornerFromInsets(rootWindowInsets, 3);
-                        i4 = roundedCornerFromInsets4 != null ? WifiSecurityTypeExtractor.getRadius(roundedCornerFromInsets4) : 0;
+                        i4 = roundedCornerFromInsets4 != null ? roundedCornerFromInsets4.getRadius() : 0;
                     }
                     float f = i;
                     float f2 = i2;

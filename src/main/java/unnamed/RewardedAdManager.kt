@@ -200,7 +200,7 @@ object RewardedAdManager {
         }
     }
 
-    private suspend fun loadOnDemand(activity: Activity, placement: String): LoadSlot? {
+    suspend fun loadOnDemand(activity: Activity, placement: String): LoadSlot? {
         AdsInitializer.primeIfEnabled(activity)
         val initSuccess = AdsInitializer.awaitAdsReady(activity)
         if (!initSuccess) {
