@@ -158,7 +158,7 @@ public final class SwitchFunction implements Function1 {
             case 27:
                 throw Errors.unexpected(obj);
             case 28:
-                AdLoadResult adLoadResult = (AdLoadResult) obj;
+                HitBudget adLoadResult = (HitBudget) obj;
                 adLoadResult.getClass();
                 // The result is stored before firstReady is set under LOCK, so code that sees the
                 // flag can read it.
@@ -170,7 +170,7 @@ public final class SwitchFunction implements Function1 {
                 return Unit.INSTANCE;
             default:
                 // Covers kind 29 and above: the same steps as 28, for the second slot.
-                AdLoadResult adLoadResult2 = (AdLoadResult) obj;
+                HitBudget adLoadResult2 = (HitBudget) obj;
                 adLoadResult2.getClass();
                 AdFlags.secondResult.set(adLoadResult2);
                 synchronized (AdFlags.LOCK) {
