@@ -1,0 +1,76 @@
+package unnamed
+
+import android.os.Looper
+import java.security.KeyStore
+import java.security.PrivateKey
+import java.security.cert.X509Certificate
+import localtv.LocalAndroidTv
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The D-pad remote's pairing with the local TV (on its real pairing port): code prompt, refusal, saved pairing. */
+@RunWith(RobolectricTestRunner::class)
+class DpadPairingTest {
+    private val tv = LocalAndroidTv.start(6467, 0)
+
+    @After
+    fun tearDown() {
+        tv.close()
+    }
+
+    @Test
+    fun theCodeTheTvShowsPairsAWrongOneIsRefusedAndASavedPairingIsReused() {
+        val keyStore = KeyStore.getInstance("PKCS12")
+        javaClass.getResourceAsStream("/dpad/client.p12").use { keyStore.load(it, "client".toCharArray()) }
+        val identity = ClientIdentity(
+            keyStore.getCertificate("client") as X509Certificate,
+            keyStore.getKey("client", "client".toCharArray()) as PrivateKey,
+        )
+        DpadViewModel.certificateStoreFactory = { CertificateStore { identity } }
+        val app = RuntimeEnvironment.getApplication()
+        val device = Device(tv.remotePort(), "Local TV", "Local TV", tv.host(), "_androidtvremote2._tcp.")
+
+        val first = DpadViewModel(app)
+        first.selectDevice(device)
+        waitFor { first.stateFlow.value is PairingAwaitingCode && tv.currentPairingCode() != null }
+        val code = tv.currentPairingCode()!!
+        // Another check byte than the TV's: refused, and the prompt stays open for another try.
+        val wrong = String.format("%02X", (code.substring(0, 2).toInt(16) + 1) and 0xFF) + code.substring(2)
+        first.submitPairingCode(wrong)
+        waitFor { first.pendingJob?.isCompleted == true }
+        assertTrue(first.stateFlow.value is PairingAwaitingCode)
+        assertNotNull(first.pairing)
+        assertTrue(PairedTvStore(app).load().isEmpty())
+
+        first.submitPairingCode(code)
+        waitFor { first.stateFlow.value is ConnectedState }
+        assertEquals(1, PairedTvStore(app).load().size)
+        first.clear()
+
+        // A second start connects to the saved TV without pairing again.
+        val second = DpadViewModel(app)
+        second.selectDevice(device)
+        waitFor { second.stateFlow.value is ConnectedState || second.stateFlow.value is DevicePairingError }
+        assertTrue(second.stateFlow.value is ConnectedState)
+        assertNull(tv.currentPairingCode())
+        second.clear()
+    }
+
+    private fun waitFor(probe: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (probe()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+}
