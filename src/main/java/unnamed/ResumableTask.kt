@@ -306,7 +306,7 @@ class ResumableTask(
             val activity = target as DpadTipsActivity
             ServiceLocator.getAppSettings()
             // The flag is written before the launcher is started and this activity finishes.
-            DataStorePreferenceManager.putBoolean("dpad_tips_showed", true)
+            DataStoreManager.initSaveBoolean("dpad_tips_showed", true)
             activity.startActivity(Intent(activity, LauncherActivity::class.java))
             activity.finish()
             Unit

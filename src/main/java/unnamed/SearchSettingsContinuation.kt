@@ -73,7 +73,7 @@ class SearchSettingsContinuation private constructor(
                     // apps, internal pages, then bookmarks and browsing history. Each step
                     // receives the accumulated value, so reordering changes what every step sees.
                     val settingsFlow = preferences.searchSettingsFlow()
-                    val historyFlow = DataStoreManager.observeBoolean("search_history", true)
+                    val historyFlow = DataStorePreferenceManager.observeBoolean("search_history", true)
                     val historyKey = SearchPreferences.SEARCH_HISTORY
                     // History, results, apps and internal pages are each merged with their
                     // override flow. Bookmarks and browsing history have no override flow and use
@@ -85,7 +85,7 @@ class SearchSettingsContinuation private constructor(
                     )
                     val historyStep = HistoryMergeStep(3, null, 8)
                     val withHistory = CombinedFlow(settingsFlow, historyMerged, historyStep, 1)
-                    val resultsFlow = DataStoreManager.observeBoolean("search_include_results", true)
+                    val resultsFlow = DataStorePreferenceManager.observeBoolean("search_include_results", true)
                     val resultsKey = SearchPreferences.ENABLE_SEARCH_RESULTS
                     val resultsMerged = FlowCombiner.combine(
                         resultsFlow,
@@ -94,7 +94,7 @@ class SearchSettingsContinuation private constructor(
                     )
                     val resultsStep = ResultsMergeStep(3, null, 1)
                     val withResults = CombinedFlow(withHistory, resultsMerged, resultsStep, 1)
-                    val appsFlow = DataStoreManager.observeBoolean("search_include_nextapp_apps", true)
+                    val appsFlow = DataStorePreferenceManager.observeBoolean("search_include_nextapp_apps", true)
                     val appsKey = SearchPreferences.INCLUDE_NEXTAPP_APPS
                     val appsMerged = FlowCombiner.combine(
                         appsFlow,
@@ -103,7 +103,7 @@ class SearchSettingsContinuation private constructor(
                     )
                     val appsStep = AppsMergeStep(3, null, 1)
                     val withApps = CombinedFlow(withResults, appsMerged, appsStep, 1)
-                    val pagesFlow = DataStoreManager.observeBoolean("search_include_internal_pages", true)
+                    val pagesFlow = DataStorePreferenceManager.observeBoolean("search_include_internal_pages", true)
                     val pagesKey = SearchPreferences.INCLUDE_INTERNAL_PAGES
                     val pagesMerged = FlowCombiner.combine(
                         pagesFlow,
@@ -112,10 +112,10 @@ class SearchSettingsContinuation private constructor(
                     )
                     val pagesStep = ResultsMergeStep(3, null, 2)
                     val withPages = CombinedFlow(withApps, pagesMerged, pagesStep, 1)
-                    val bookmarksFlow = DataStoreManager.observeBoolean("search_include_bookmarks", true)
+                    val bookmarksFlow = DataStorePreferenceManager.observeBoolean("search_include_bookmarks", true)
                     val bookmarksStep = SourcesMergeStep(3, null, 0)
                     val withBookmarks = CombinedFlow(withPages, bookmarksFlow, bookmarksStep, 1)
-                    val browsingHistoryFlow = DataStoreManager.observeBoolean("search_include_browsing_history", true)
+                    val browsingHistoryFlow = DataStorePreferenceManager.observeBoolean("search_include_browsing_history", true)
                     val browsingHistoryStep = SourcesMergeStep(3, null, 1)
                     val collector = SettingsCollector(fragment, 1)
                     this.resumed = true

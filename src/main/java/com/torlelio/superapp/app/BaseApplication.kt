@@ -7,6 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import unnamed.AppStartup
+import unnamed.AppearanceRuntime
+import unnamed.DataStorePreferenceManager
 import unnamed.FontCompat
 import unnamed.LocaleUtils
 import unnamed.TorlelioOsStatus
@@ -30,6 +32,12 @@ open class BaseApplication : Application() {
         instance = this
         FontCompat.application = this
         FontCompat.mainScope = applicationScope
+        // The settings store (DataStore "features") reads and writes through the application.
+        DataStorePreferenceManager.appContext = this
+        DataStorePreferenceManager.warmUp()
+        // The picked appearance is loaded and re-applied to the app's screens as they resume.
+        registerActivityLifecycleCallbacks(AppearanceRuntime.INSTANCE)
+        AppearanceRuntime.INSTANCE.ensureLoaded()
         // Debuggable builds log disk/network use on the main thread and leaks.
         LocaleUtils.enableStrictMode(this)
         WebViewEnvironment.configureProcess(this)
