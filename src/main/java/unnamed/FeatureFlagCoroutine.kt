@@ -17,7 +17,7 @@ suspend fun saveThirdCookies(enabled: Boolean) {
 
 suspend fun saveMemoryReminder(enabled: Boolean) {
   ServiceLocator.getReminderSettings()
-  DataStorePreferenceManager.putBoolean("memory_reminder", enabled)
+  DataStoreManager.saveBoolean("memory_reminder", enabled)
 }
 
 suspend fun saveAppbarExpanded(enabled: Boolean) {

@@ -4,6 +4,9 @@ import unnamed.FeatureFlags
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import androidx.core.content.ContextCompat
+import unnamed.DispatchingReceiver
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -28,7 +31,7 @@ import com.torlelio.superapp.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AdPresenter as AdViewHelper
-import unnamed.DataStorePreferenceManager
+import unnamed.DataStoreManager
 import unnamed.ServiceLocator
 import androidx.fragment.app.Fragment
 import unnamed.BatteryBinding
@@ -63,7 +66,7 @@ class BatteryFragment : Fragment() {
 
     suspend fun applyReminderState(enabled: Boolean) {
         ServiceLocator.getReminderSettings()
-        DataStorePreferenceManager.putBoolean("battery_reminder", enabled)
+        DataStoreManager.saveBoolean("battery_reminder", enabled)
         if (enabled) {
             val context = requireContext()
             // The service is only started when its feature flag allows it
@@ -235,6 +238,7 @@ class BatteryFragment : Fragment() {
 
         override fun onReceive(context: Context?, intent: Intent?) {
             if (!isViewReady() || intent == null || intent.action != Intent.ACTION_BATTERY_CHANGED) return
+            DispatchingReceiver(this@BatteryFragment, 1).onReceive(context, intent)
         }
     }
 
@@ -242,6 +246,11 @@ class BatteryFragment : Fragment() {
         super.onResume()
         // The count restarts on every resume.
         refreshCount = 0
+        if (!receiverRegistered) requireContext().let { context ->
+            receiverRegistered = true
+            registeredContext = context
+            ContextCompat.registerReceiver(context, batteryReceiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED), ContextCompat.RECEIVER_EXPORTED)
+        }
 
         viewLifecycleOwner.lifecycleScope.launch {
             // The block is cancelled when the view drops below STARTED and starts over on the next

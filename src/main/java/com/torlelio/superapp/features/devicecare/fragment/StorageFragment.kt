@@ -36,7 +36,7 @@ import unnamed.Failures
 import unnamed.FeatureFlags
 import unnamed.CallbackDispatcher as FragmentCallbacks
 import unnamed.OfferBinding
-import unnamed.DataStorePreferenceManager as PrefsStore
+import unnamed.DataStoreManager as PrefsStore
 import unnamed.ServiceLocator
 import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.StorageState
@@ -71,7 +71,7 @@ class StorageFragment : Fragment() {
         ServiceLocator.getReminderSettings()
         // The preference is saved before any check, so when the flag below blocks the service, the
         // stored value stays true while the service is disabled.
-        PrefsStore.putBoolean("storage_reminder", enabled)
+        PrefsStore.saveBoolean("storage_reminder", enabled)
         if (enabled) {
             val context = requireContext()
             val flag = DeviceCareFlags.service

@@ -25,7 +25,7 @@ import unnamed.DirectServiceCommands
 import unnamed.Failures
 import unnamed.FlagFactory
 import unnamed.IncognitoStateCoroutine
-import unnamed.DataStorePreferenceManager as PrefsStore
+import unnamed.DataStoreManager as PrefsStore
 import unnamed.ServiceCommandDispatcher
 import unnamed.ServiceLocator
 import unnamed.ViewLookup
@@ -94,7 +94,7 @@ class IncognitoFragment : Fragment() {
      */
     suspend fun setIncognitoEnabled(enabled: Boolean) {
         ServiceLocator.getReminderSettings()
-        PrefsStore.putBoolean("incognito", enabled)
+        PrefsStore.saveBoolean("incognito", enabled)
         if (enabled) {
             if (Settings.canDrawOverlays(context)) {
                 DirectServiceCommands.startForeground(requireContext(), IncognitoService::class.java, "com.torlelio.superapp.action.start_service")
@@ -108,7 +108,7 @@ class IncognitoFragment : Fragment() {
                 )
                 setSwitchChecked(false)
                 ServiceLocator.getReminderSettings()
-                PrefsStore.putBoolean("incognito", false)
+                PrefsStore.saveBoolean("incognito", false)
             }
         } else {
             val context = requireContext()
