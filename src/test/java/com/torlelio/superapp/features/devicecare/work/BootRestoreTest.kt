@@ -1,0 +1,55 @@
+package com.torlelio.superapp.features.devicecare.work
+
+import android.content.Intent
+import android.os.Looper
+import androidx.startup.InitializationProvider
+import androidx.work.WorkManager
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+import unnamed.DataStoreManager
+
+/** After boot, the device care and SoundWave boot receivers start again what their stored settings left on. */
+@RunWith(RobolectricTestRunner::class)
+class BootRestoreTest {
+    @Test
+    fun bootRestartsIncognitoRemindersAndSoundWave() = try {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.torlelio.superapp.androidx-startup")
+        ShadowSettings.setCanDrawOverlays(true)
+        runBlocking {
+            DataStoreManager.saveBoolean("incognito", true)
+            DataStoreManager.saveBoolean("battery_reminder", true)
+            DataStoreManager.saveBoolean("POWER", true)
+        }
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        // Each receiver restores on the IO dispatcher (BootRestoreJob).
+        val started = mutableListOf<String>()
+        repeat(100) {
+            if (started.size < 2) {
+                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(app).nextStartedService?.let { started += "${it.component?.shortClassName} ${it.action}" } ?: Thread.sleep(20)
+            }
+        }
+        assertEquals(
+            setOf(
+                ".features.devicecare.work.service.IncognitoService com.torlelio.superapp.action.start_service",
+                ".features.soundwave.work.service.SoundWaveService com.torlelio.superapp.action.start_service",
+            ),
+            started.toSet(),
+        )
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("device-care-reminders-periodic").get()
+        assertFalse(work.single().state.isFinished)
+    } finally {
+        runBlocking {
+            for (key in listOf("incognito", "battery_reminder", "POWER")) DataStoreManager.saveBoolean(key, false)
+        }
+    }
+}
