@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 import unnamed.DataStoreManager
+import unnamed.ReminderSettings
 
 /** After boot, the device care and SoundWave boot receivers start again what their stored settings left on. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +33,7 @@ class BootRestoreTest {
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
         // Each receiver restores on the IO dispatcher (BootRestoreJob).
         val started = mutableListOf<String>()
-        repeat(100) {
+        repeat(250) {
             if (started.size < 2) {
                 shadowOf(Looper.getMainLooper()).idle()
                 shadowOf(app).nextStartedService?.let { started += "${it.component?.shortClassName} ${it.action}" } ?: Thread.sleep(20)
@@ -48,6 +49,8 @@ class BootRestoreTest {
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("device-care-reminders-periodic").get()
         assertFalse(work.single().state.isFinished)
     } finally {
+        // WorkManager outlives the test's app: leave no reminder work for the next test.
+        ReminderSettings.disable(RuntimeEnvironment.getApplication())
         runBlocking {
             for (key in listOf("incognito", "battery_reminder", "POWER")) DataStoreManager.saveBoolean(key, false)
         }

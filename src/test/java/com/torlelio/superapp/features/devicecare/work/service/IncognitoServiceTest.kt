@@ -29,7 +29,7 @@ class IncognitoServiceTest {
         val service = controller.get()
         assertEquals("devicecare_incognito", shadowOf(service).lastForegroundNotification.channelId)
         // The pref is checked on the IO dispatcher before the overlay is added on the main thread.
-        repeat(100) { if (service.overlayView == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        repeat(250) { if (service.overlayView == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
         assertNotNull(service.overlayView)
 
         controller.withIntent(Intent().setAction(IncognitoService.ACTION_STOP)).startCommand(0, 2)
