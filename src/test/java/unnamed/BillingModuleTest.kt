@@ -35,9 +35,13 @@ class BillingModuleTest {
         // The test plays Play's part: the premium product reported as purchased.
         val json = "{\"productIds\":[\"" + ProductCatalog.products[0] + "\"],\"purchaseState\":0,\"purchaseToken\":\"t\"}"
         val ok = BillingResult.newBuilder().setResponseCode(0).build()
-        BillingPurchaseListener().onPurchasesUpdated(ok, listOf(Purchase(json, "sig")))
-        waitFor { premium.computePremiumAccess() }
-        assertEquals(true, premium.isSubscriptionActive())
+        try {
+            BillingPurchaseListener().onPurchasesUpdated(ok, listOf(Purchase(json, "sig")))
+            waitFor { premium.computePremiumAccess() }
+            assertEquals(true, premium.isSubscriptionActive())
+        } finally {
+            runBlocking { premium.setSubscriptionAccess(false) }
+        }
     }
 
     private fun waitFor(probe: () -> Boolean) {

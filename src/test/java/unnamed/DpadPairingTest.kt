@@ -20,10 +20,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DpadPairingTest {
     private val tv = LocalAndroidTv.start(6467, 0)
+    private val shippedFactory = DpadViewModel.certificateStoreFactory
 
     @After
     fun tearDown() {
         tv.close()
+        DpadViewModel.certificateStoreFactory = shippedFactory
     }
 
     @Test

@@ -18,6 +18,10 @@ class SettingsStoreTest {
         // As a SwitchPreference of a settings screen stores it (its PreferenceDataStore).
         DataStorePreferenceManager.putBoolean("block_js", true)
         val file = with(DataStorePreferenceManager) { app.dataStore }
-        withTimeout(5000) { file.data.first { it[booleanPreferencesKey("block_js")] == true } }
+        try {
+            withTimeout(5000) { file.data.first { it[booleanPreferencesKey("block_js")] == true } }
+        } finally {
+            DataStorePreferenceManager.putBoolean("block_js", false)
+        }
     }
 }

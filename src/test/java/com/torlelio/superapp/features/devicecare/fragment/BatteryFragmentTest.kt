@@ -35,8 +35,11 @@ class BatteryFragmentTest {
 
         // The reminder switch stores its choice where the reminder checks read it.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.torlelio.superapp.androidx-startup")
-        runBlocking { fragment.applyReminderState(true) }
-        assertTrue(ServiceLocator.getReminderSettings().hasAnyReminderPref())
-        runBlocking { fragment.applyReminderState(false) }
+        try {
+            runBlocking { fragment.applyReminderState(true) }
+            assertTrue(ServiceLocator.getReminderSettings().hasAnyReminderPref())
+        } finally {
+            runBlocking { fragment.applyReminderState(false) }
+        }
     }
 }
