@@ -43,7 +43,7 @@ internal class ParentalControlContinuation(
                     ServiceLocator.getAppSettings()
                     // The flow is obtained before resumed is set, so a failure here leaves resumed
                     // false.
-                    val flow = DataStorePreferenceManager.observeBoolean("parental_login", true)
+                    val flow = DataStoreManager.observeBoolean("parental_login", true)
                     // The 14 selects ValueCollector's handling for this preference.
                     val collector = AppCollector(target = activity, kind = 14.toByte())
                     resumed = true
