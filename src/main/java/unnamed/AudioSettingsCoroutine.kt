@@ -58,7 +58,7 @@ class AudioSettingsCoroutine(private val p: Byte, data: ValueHolder, private val
             }
         }else if(p==4.toByte()){
             val finalSettingsFlow = combine(
-                DataStoreManager.observeBoolean("headphone_dnd", false),
+                DataStorePreferenceManager.observeBoolean("headphone_dnd", false),
                 FeatureFlags.observe(FeatureFlag.HEADPHONE_DND),
                 ::And2
             )

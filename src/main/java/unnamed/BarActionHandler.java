@@ -44,7 +44,7 @@ public final class BarActionHandler extends FunctionReferenceImpl implements Fun
                             if (b != 5) {
                                 // obj must be a non-null Boolean, since unboxing null throws.
                                 boolean booleanValue = (Boolean) obj;
-                                DataStorePreferenceManager.INSTANCE.putBoolean("INCOGNITO_MODE", booleanValue);
+                                DataStoreManager.INSTANCE.initSaveBoolean("INCOGNITO_MODE", booleanValue);
                                 return Unit.INSTANCE;
                             }
                             // Modes 4 and 5 run identical code.

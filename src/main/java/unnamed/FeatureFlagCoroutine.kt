@@ -22,5 +22,5 @@ suspend fun saveMemoryReminder(enabled: Boolean) {
 
 suspend fun saveAppbarExpanded(enabled: Boolean) {
   ServiceLocator.getAppSettings()
-  DataStorePreferenceManager.putBoolean("appbar_expanded", enabled)
+  DataStoreManager.saveBoolean("appbar_expanded", enabled)
 }

@@ -63,7 +63,7 @@ class SettingsToggleLambdaKinds(private val variant: Byte, private val target: A
                 ServiceLocator.getAppSettings()
                 // INCOGNITO_MODE is saved as the inverse of enabled.
                 val m = !enabled
-                DataStorePreferenceManager.putBoolean("INCOGNITO_MODE", m)
+                DataStoreManager.initSaveBoolean("INCOGNITO_MODE", m)
                 target.lifecycleScope.launch(block = MainActivityTask(target, null, 0))
             }
             5.toByte() -> { target as PrivacyViewModel

@@ -102,7 +102,7 @@ class SetupSuspendLambda private constructor(
                 // example, savedCount 3 shows a detection of 3 for "last_known_package_name".
                 if (report.count <= 0) {
                     if (viewModel.savedCount > 0) {
-                        val packageName = DataStoreManager.getString("last_known_package_name", "Unknown App")
+                        val packageName = DataStorePreferenceManager.getString("last_known_package_name", "Unknown App")
                         viewModel.saveCount(viewModel.savedCount)
                         uiState.value = StatusDetected(viewModel.savedCount, viewModel.resolveAppName(packageName))
                     } else {
@@ -137,7 +137,7 @@ class SetupSuspendLambda private constructor(
             return
         }
         if (viewModel.savedCount > 0) {
-            val packageName = DataStoreManager.getString("last_known_package_name", "Unknown App")
+            val packageName = DataStorePreferenceManager.getString("last_known_package_name", "Unknown App")
             uiState.value = StatusDetected(viewModel.savedCount, viewModel.resolveAppName(packageName))
             return
         }

@@ -48,7 +48,7 @@ class TelemetryChoiceTask(
             // is stored.
             val option = options[index]
             this.resumed = true
-            DataStoreManager.initSaveString("telemetry", option)
+            DataStorePreferenceManager.putString("telemetry", option)
             if (outcome === suspended) {
                 return suspended
             }

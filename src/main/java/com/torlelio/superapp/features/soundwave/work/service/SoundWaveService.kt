@@ -666,7 +666,7 @@ class SoundWaveService : Service(), CoroutineScope {
             aiRestoreAvailable,
             DataStorePreferenceManager.getBoolean("headphone_max_volume", false) &&
                 FeatureFlags.get(SoundWaveFlags.headphoneMaxVolume) as Boolean,
-            DataStoreManager.getBoolean("headphone_dnd", false) &&
+            DataStorePreferenceManager.getBoolean("headphone_dnd", false) &&
                 FeatureFlags.get(SoundWaveFlags.headphoneDnd) as Boolean,
             DataStoreManager.getInt(300, "slider_bass"),
             DataStoreManager.getInt(0, "slider_balance"),
