@@ -53,8 +53,8 @@ object FontFamilyData {
 
 /**
  * The ads start-up log: the states AdsInitializer passes through (requested, initializing, ready,
- * failed:..., ...), newest last. No prime worker ships in this build, so it never queues a prime and
- * AdsInitializer initialises directly.
+ * failed:..., ...), newest last. While the Torlelio OS runtime takes requests, the prime is queued as its
+ * "app.startup.ads.prime" job (StartupJob); otherwise AdsInitializer initialises directly.
  */
 object AdsInitLog {
     private val states = ArrayList<String>()
@@ -66,11 +66,9 @@ object AdsInitLog {
 
     fun lastState(): String? = synchronized(states) { states.lastOrNull() }
 
-    fun canEnqueuePrime(): Boolean = false
+    fun canEnqueuePrime(): Boolean = RuntimeHolder.runtime?.state()?.value?.available == true
 
-    fun enqueuePrime() {
-        throw UnsupportedOperationException("no ads prime worker in this build")
-    }
+    fun enqueuePrime() = TorlelioEventDispatcher.primeAds()
 }
 
 @JvmField

@@ -62,37 +62,37 @@ public final class StartupJob implements JobProcessor {
             BootStatusTracker.recordStartup(tag, "running");
             AdsInitializer adsInitializer = AdsInitializer.INSTANCE;
             Context context = (BaseApplication) payload;
-            MutableStateFlow initializedState = AdsInitializer.initializedState;
+            MutableStateFlow initializedState = AdsInitializer.INSTANCE.getAdsReady();
             AtomicBoolean primeRequested = AdsInitializer.primeRequested;
             // An ineligible context skips every state change but still logs completion.
-            if (AdsEligibility.isEligible(context)) {
+            if (AppInitUtils.isMainProcess(context)) {
                // When ads are disabled, this marks prime as requested and records the state as not
                // initialized, without priming.
                if (!AdsInitializer.isEnabled()) {
                   primeRequested.set(true);
                   Boolean initialized = Boolean.FALSE;
                   initializedState.getClass();
-                  initializedState.j(null, initialized);
-                  StatusReporter reporter = StartupReporting.reporter;
+                  initializedState.setValue(initialized);
+                  AdsInitLog reporter = AdsInitSupportKt.adsLogger;
                   if (reporter != null) {
-                     reporter.report("disabled");
+                     reporter.recordState("disabled");
                   }
                } else if ((Boolean) initializedState.getValue()) {
-                  StatusReporter reporter = StartupReporting.reporter;
+                  AdsInitLog reporter = AdsInitSupportKt.adsLogger;
                   if (reporter != null) {
-                     reporter.report("initialized");
+                     reporter.recordState("initialized");
                   }
                } else {
-                  StatusReporter reporter = StartupReporting.reporter;
+                  AdsInitLog reporter = AdsInitSupportKt.adsLogger;
                   if (reporter != null) {
-                     reporter.report("runtime_prime:0");
+                     reporter.recordState("runtime_prime:0");
                   }
                   // The flag is set before priming, and priming receives the application context
                   // rather than the passed context.
                   primeRequested.set(true);
                   Context applicationContext = context.getApplicationContext();
                   applicationContext.getClass();
-                  AdsInitializer.prime(applicationContext);
+                  AdsInitializer.INSTANCE.initializeDirect(applicationContext);
                }
             }
             BootStatusTracker.recordStartup(tag, "completed");

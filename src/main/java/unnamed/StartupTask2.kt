@@ -242,10 +242,10 @@ class StartupTask2(
                 TraceRecorder.recordLicense("running")
                 val packageName = application.packageName
                 // The two listed package names are ignored outright. Other packages are ignored
-                // only when LegacyEntitlements has no entry, so find runs only for them.
+                // only when EntitlementRegistry has no entry, so find runs only for them.
                 if (packageName == "com.aospstudio.plus" ||
                                 packageName == "com.torlelio.superapp" ||
-                                LegacyEntitlements.find(packageName) ==
+                                EntitlementRegistry.findEntitlement(packageName) ==
                                         null
                 ) {
                     TraceRecorder.recordLicense(

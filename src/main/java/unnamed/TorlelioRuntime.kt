@@ -27,7 +27,8 @@ class TorlelioRuntime(
     processors: List<JobProcessor>,
     @JvmField val features: FeatureSnapshot,
 ) {
-    private val appContext: Context = context.applicationContext
+    @JvmField
+    val appContext: Context = context.applicationContext
     @JvmField
     val logger = JobLogger()
     private val jobRuntime = JobRuntime(appContext, logger)
@@ -144,12 +145,12 @@ class RequestEnqueueCallback(private val request: WorkRequest, private val kind:
     }
 }
 
-/** Starts the runtime of this process (once) and makes it the one RuntimeHolder hands out. */
+/** Starts the runtime of this application (once) and makes it the one RuntimeHolder hands out. */
 object TorlelioOs {
     @JvmStatic
     fun init(context: Context, processors: List<JobProcessor>): TorlelioRuntime {
         synchronized(this) {
-            RuntimeHolder.runtime?.let { return it }
+            RuntimeHolder.runtime?.takeIf { it.appContext === context.applicationContext }?.let { return it }
             val runtime = TorlelioRuntime(context, processors, TorlelioEventDispatcher.createFeatureSet())
             RuntimeHolder.runtime = runtime
             return runtime

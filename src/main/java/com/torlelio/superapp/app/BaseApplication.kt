@@ -45,6 +45,12 @@ open class BaseApplication : Application() {
         AppStartup.initialize(this)
         // A pending licence registration is retried.
         applicationScope.launch { scheduleRegistrationRetry(this@BaseApplication) }
+        // The Torlelio OS job runtime runs the app's jobs by name (StartupTask2's, StartupJob's ads
+        // prime); the start-up steps (the jobs named app.startup.*) are queued at once.
+        unnamed.TorlelioOs.init(this, (0..11).map { unnamed.StartupTask2(this, it.toByte()) } + unnamed.StartupJob(this, "app.startup.ads.prime"))
+        listOf("billing.sync", "download.recover", "incognito.apply", "onesignal.init")
+            .forEach { unnamed.TorlelioEventDispatcher.enqueueNormalEvent("app.startup.$it") }
+        unnamed.TorlelioEventDispatcher.primeAds()
     }
 
     fun appContext(): Context = applicationContext
