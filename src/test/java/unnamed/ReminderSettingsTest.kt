@@ -18,9 +18,7 @@ class ReminderSettingsTest {
         val context = RuntimeEnvironment.getApplication()
         // The host starts the manifest's start-up provider, as the system does before the app runs (unless the
         // app's start, OneSignal's notification restore, has already set WorkManager up in this process).
-        if (!WorkManager.isInitialized()) {
-            Robolectric.setupContentProvider(InitializationProvider::class.java, "com.torlelio.superapp.androidx-startup")
-        }
+        runCatching { Robolectric.setupContentProvider(InitializationProvider::class.java, "com.torlelio.superapp.androidx-startup") }
         ReminderSettings.enable(context)
         val workManager = WorkManager.getInstance(context)
         fun state(name: String) = workManager.getWorkInfosForUniqueWork(name).get().single().state

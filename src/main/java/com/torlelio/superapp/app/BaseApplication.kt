@@ -11,6 +11,10 @@ import unnamed.AppearanceRuntime
 import unnamed.DataStorePreferenceManager
 import unnamed.FontCompat
 import unnamed.LocaleUtils
+import unnamed.StartupJob
+import unnamed.StartupTask2
+import unnamed.TorlelioEventDispatcher
+import unnamed.TorlelioOs
 import unnamed.TorlelioOsStatus
 import unnamed.WebViewEnvironment
 import unnamed.scheduleRegistrationRetry
@@ -47,10 +51,10 @@ open class BaseApplication : Application() {
         applicationScope.launch { scheduleRegistrationRetry(this@BaseApplication) }
         // The Torlelio OS job runtime runs the app's jobs by name (StartupTask2's, StartupJob's ads
         // prime); the start-up steps (the jobs named app.startup.*) are queued at once.
-        unnamed.TorlelioOs.init(this, (0..11).map { unnamed.StartupTask2(this, it.toByte()) } + unnamed.StartupJob(this, "app.startup.ads.prime"))
+        TorlelioOs.init(this, (0..11).map { StartupTask2(this, it.toByte()) } + StartupJob(this, "app.startup.ads.prime"))
         listOf("billing.sync", "download.recover", "incognito.apply", "onesignal.init")
-            .forEach { unnamed.TorlelioEventDispatcher.enqueueNormalEvent("app.startup.$it") }
-        unnamed.TorlelioEventDispatcher.primeAds()
+            .forEach { TorlelioEventDispatcher.enqueueNormalEvent("app.startup.$it") }
+        TorlelioEventDispatcher.primeAds()
     }
 
     fun appContext(): Context = applicationContext

@@ -34,7 +34,8 @@ class BatteryFragmentTest {
         assertEquals(90, binding.batteryProgress.progress)
 
         // The reminder switch stores its choice where the reminder checks read it.
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.torlelio.superapp.androidx-startup")
+        // The manifest's start-up provider, unless the app's start (OneSignal) has set WorkManager up already.
+        runCatching { Robolectric.setupContentProvider(InitializationProvider::class.java, "com.torlelio.superapp.androidx-startup") }
         try {
             runBlocking { fragment.applyReminderState(true) }
             assertTrue(ServiceLocator.getReminderSettings().hasAnyReminderPref())

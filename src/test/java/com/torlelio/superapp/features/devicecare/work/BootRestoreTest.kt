@@ -23,7 +23,8 @@ class BootRestoreTest {
     @Test
     fun bootRestartsIncognitoRemindersAndSoundWave() = try {
         val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.torlelio.superapp.androidx-startup")
+        // The manifest's start-up provider, unless the app's start (OneSignal) has set WorkManager up already.
+        runCatching { Robolectric.setupContentProvider(InitializationProvider::class.java, "com.torlelio.superapp.androidx-startup") }
         ShadowSettings.setCanDrawOverlays(true)
         runBlocking {
             DataStoreManager.saveBoolean("incognito", true)
