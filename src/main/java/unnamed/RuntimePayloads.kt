@@ -6,8 +6,8 @@ class BatchActionPayload(@JvmField val action: String)
 /** Payload of the "*.boot.evaluate" jobs: the module that asked. */
 class BootEvaluationPayload(@JvmField val caller: String)
 
-/** Payload of a module event: the event name. */
-class NamedEventPayload(@JvmField val eventName: String)
+/** Payload of a module event: the event name, under the name the service command jobs read it (ServiceCommandPayload.action). */
+class NamedEventPayload(@JvmField val action: String)
 
 /**
  * Payload of the service command jobs ("gamebooster.service.command", "devicecare.incognito.command",

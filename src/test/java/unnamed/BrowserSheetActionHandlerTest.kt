@@ -6,6 +6,7 @@ import com.torlelio.superapp.app.customtabs.CustomTabsActivity
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,8 +26,12 @@ class BrowserSheetActionHandlerTest {
         val lang = Locale.getDefault().language
         assertEquals("https://translate.google.com/translate?hl=$lang&sl=auto&tl=$lang&u=$page", shadowOf(webView).lastLoadedUrl)
 
-        handler.invoke(GridMenuItem.DESKTOP_TOGGLE)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(ServiceLocator.getBrowserSettings().isDesktopMode())
+        try {
+            handler.invoke(GridMenuItem.DESKTOP_TOGGLE)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(ServiceLocator.getBrowserSettings().isDesktopMode())
+        } finally {
+            runBlocking { DataStoreManager.saveBoolean("desktop_mode", false) }
+        }
     }
 }

@@ -54,6 +54,9 @@ class EncryptedDnsSettingsTest {
             proxy.stop()
             origin.close()
             doh.stop(0)
+            DataStorePreferenceManager.putString("encrypted_dns_provider", Mode.Default.value)
+            DataStorePreferenceManager.putString("encrypted_dns_custom_url", "")
+            WebViewProxyServer.sharedConfig = null
         }
     }
 

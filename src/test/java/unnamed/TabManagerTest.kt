@@ -29,5 +29,7 @@ class TabManagerTest {
         assertEquals(listOf("quicksearch://start", "https://example.test/"), TabManager.snapshotTabs(false).map { it.url })
         assertNull(TabManager.openTab(app, true, "quicksearch://start", "Private tab", 0, false))
         assertEquals(listOf("quicksearch://start"), TabManager.snapshotTabs(true).map { it.url })
+        TabManager.clearTabs(app, false)
+        TabManager.clearTabs(app, true)
     }
 }

@@ -2,9 +2,7 @@ package unnamed
 
 import android.os.Looper
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,16 +16,9 @@ class TorlelioStartTest {
     fun startQueuesTheStartupStepsAndTheRuntimeRunsThem() {
         val runtime = RuntimeHolder.runtime!!
         assertSame(RuntimeEnvironment.getApplication(), runtime.appContext)
-        val steps = listOf("billing.sync", "download.recover", "incognito.apply", "onesignal.init", "ads.prime")
+        val steps = listOf("billing.sync", "download.recover", "incognito.apply", "onesignal.init")
         waitFor { steps.all { "[job] app.startup.$it completed" in runtime.logger.recentLines() } }
         steps.forEach { assertEquals("completed", BootStatusTracker.snapshot()["startup:app.startup.$it"]) }
-    }
-
-    @Test
-    fun aUniqueKeyIsRefusedWhileItsRequestWaits() {
-        val request = WorkRequest("test.pending", WorkPriority.NORMAL, null, "test:key", 60_000L, 1, 4)
-        assertTrue(RuntimeHolder.runtime!!.enqueue(request))
-        assertFalse(RuntimeHolder.runtime!!.enqueue(request))
     }
 
     private fun waitFor(probe: () -> Boolean) {

@@ -30,6 +30,15 @@ class ParentalControlActivityTest {
     @Test
     fun pinIsSetThenTheRightPinOpensTheApp() {
         AppSettings.setParentalLogin(false)
+        try {
+            pinIsSetThenTheRightPinOpensTheAppSteps()
+        } finally {
+            AppSettings.setParentalLogin(false)
+            DataStorePreferenceManager.putString("parental_pin_code", "")
+        }
+    }
+
+    private fun pinIsSetThenTheRightPinOpensTheAppSteps() {
         val setup = screen(false)
         setup.pinStore.pinInput.setText("4321")
         setup.pinStore.submitButton.performClick()
