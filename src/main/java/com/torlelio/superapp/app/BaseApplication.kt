@@ -11,6 +11,10 @@ import unnamed.AppearanceRuntime
 import unnamed.DataStorePreferenceManager
 import unnamed.FontCompat
 import unnamed.LocaleUtils
+import unnamed.StartupJob
+import unnamed.StartupTask2
+import unnamed.TorlelioEventDispatcher
+import unnamed.TorlelioOs
 import unnamed.TorlelioOsStatus
 import unnamed.WebViewEnvironment
 import unnamed.scheduleRegistrationRetry
@@ -45,6 +49,12 @@ open class BaseApplication : Application() {
         AppStartup.initialize(this)
         // A pending licence registration is retried.
         applicationScope.launch { scheduleRegistrationRetry(this@BaseApplication) }
+        // The Torlelio OS job runtime runs the app's jobs by name (StartupTask2's, StartupJob's ads
+        // prime, which AdsInitializer queues); StartupTask2's start-up steps are queued at once
+        // (app.startup.onesignal.init not yet: see README, "Where the work stands").
+        TorlelioOs.init(this, (0..11).map { StartupTask2(this, it.toByte()) } + StartupJob(this, "app.startup.ads.prime"))
+        listOf("billing.sync", "download.recover", "incognito.apply")
+            .forEach { TorlelioEventDispatcher.enqueueNormalEvent("app.startup.$it") }
     }
 
     fun appContext(): Context = applicationContext

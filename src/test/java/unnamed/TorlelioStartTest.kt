@@ -1,0 +1,33 @@
+package unnamed
+
+import android.os.Looper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The start hands the app's jobs to the Torlelio OS runtime and queues the start-up steps, which run through it. */
+@RunWith(RobolectricTestRunner::class)
+class TorlelioStartTest {
+    @Test
+    fun startQueuesTheStartupStepsAndTheRuntimeRunsThem() {
+        val runtime = RuntimeHolder.runtime!!
+        assertSame(RuntimeEnvironment.getApplication(), runtime.appContext)
+        val steps = listOf("billing.sync", "download.recover", "incognito.apply")
+        waitFor { steps.all { "[job] app.startup.$it completed" in runtime.logger.recentLines() } }
+        steps.forEach { assertEquals("completed", BootStatusTracker.snapshot()["startup:app.startup.$it"]) }
+    }
+
+    private fun waitFor(probe: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (probe()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out: " + RuntimeHolder.runtime!!.logger.recentLines())
+    }
+}
