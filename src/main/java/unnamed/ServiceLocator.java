@@ -80,4 +80,11 @@ public abstract class ServiceLocator {
         // through any field.
         LazyKt.lazy(new LazyServiceProvider((byte)13));
     }
+
+    /**
+     * What the download start asks (DownloadStartCoroutine: 10 parallel downloads or 1); written from that caller.
+     */
+    public static DownloadConcurrency get() {
+        return DownloadConcurrency.INSTANCE;
+    }
 }

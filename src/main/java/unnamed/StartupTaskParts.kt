@@ -10,10 +10,10 @@ import kotlinx.coroutines.CoroutineScope
  * members it calls.
  */
 
-/** "quicksearch.download.transfer": the transfer's body (DownloadStartCoroutine) is out of the build, so the job stops. */
+/** "quicksearch.download.transfer": hands the transfer on to the project's download start. */
 object TransferExecutor {
     suspend fun transfer(application: BaseApplication, payload: DownloadTransferPayload): JobResult =
-        JobResult.Dead("Download start is not in this build")
+        DownloadStartCoroutine(application, payload).run()
 }
 
 /** The incognito start-up policy (task 7); its body stands in no file; nothing in its caller says more. */
