@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Point;
 import android.view.Display;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 
 import java.util.ArrayList;
@@ -11,7 +12,7 @@ import java.util.ArrayList;
 public final class ViewDimensionResolver2 {
     public final View view;
     public final ArrayList items = new ArrayList();
-    public ResizeCallback callback;
+    public ViewTreeObserver.OnPreDrawListener callback;
 
     public ViewDimensionResolver2(View view) {
         this.view = view;
