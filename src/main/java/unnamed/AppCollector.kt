@@ -14,12 +14,14 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import com.torlelio.superapp.app.BaseApplication
 import np.NPFog
 
 /**
  * The app screens' flow collectors that R8 merged into DispatchingCollector (beside camera, remote,
  * runtime and sound bodies), split out with the same kinds and bodies so these screens do not
- * reach the others: 5 cursor settings premium state, 7 the downloads list, 10 the main menu
+ * reach the others: 2 the encrypted DNS proxy jobs following the WebView start-up state, 5 cursor settings premium state, 7 the downloads list, 10 the main menu
  * state, 13 the menu customization premium badge, 14 the parental control restriction, 16 the
  * help menu item, 17 the SoundWave service switch, 23 the encrypted DNS settings.
  */
@@ -30,6 +32,47 @@ class AppCollector(
 
     override suspend fun emit(value: Any?) {
         when (kind.toInt()) {
+            2 -> {
+                val state = value as FeatureState
+                val app = target as BaseApplication
+                when (state) {
+                    FeatureEnabled -> {
+                        val scope = app.applicationScope
+                        val primary = EncryptedDnsProxyManager.primaryState
+                        // Jobs are launched only when no active primary job exists, so repeated
+                        // Enabled emissions do not start duplicates.
+                        if (primary == null || !primary.isActive) {
+                            val context = app.applicationContext
+                            EncryptedDnsProxyManager.localDnsProxy.recoveryCallback = {
+                                EncryptedDnsProxyManager.recover(scope, context)
+                            }
+                            EncryptedDnsProxyManager.primaryState = scope.launch(Dispatchers.IO) {
+                                EncryptedDnsProxyManager.runPrimary(context)
+                            }
+                            EncryptedDnsProxyManager.secondaryState = scope.launch(Dispatchers.IO) {
+                                EncryptedDnsProxyManager.runSecondary(context)
+                            }
+                        }
+                        // The cache is flushed on every Enabled emission, even when the jobs were
+                        // already running.
+                        app.cache.flush()
+                    }
+                    is FeatureDisabled -> {
+                        EncryptedDnsProxyManager.primaryState?.cancel()
+                        // Jobs are set to null so the next Enabled emission relaunches them.
+                        EncryptedDnsProxyManager.primaryState = null
+                        EncryptedDnsProxyManager.secondaryState?.cancel()
+                        EncryptedDnsProxyManager.secondaryState = null
+                        val proxy = EncryptedDnsProxyManager.localDnsProxy
+                        // The recovery callback is detached before stop().
+                        proxy.recoveryCallback = null
+                        proxy.stop()
+                        app.cache.clear()
+                    }
+                    FeatureLoading, FeatureIdle -> Unit
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
             5 -> {
                 val hasPremium = value as Boolean
                 val f = target as CursorSettingsFragment

@@ -183,47 +183,7 @@ class DispatchingCollector(
                 } catch (e: Exception) {
                 }
             }
-            2 -> {
-                val state = value as FeatureState
-                val app = target as BaseApplication
-                when (state) {
-                    FeatureEnabled -> {
-                        val scope = app.applicationScope
-                        val primary = EncryptedDnsProxyManager.primaryState
-                        // Jobs are launched only when no active primary job exists, so repeated
-                        // Enabled emissions do not start duplicates.
-                        if (primary == null || !primary.isActive) {
-                            val context = app.applicationContext
-                            EncryptedDnsProxyManager.localDnsProxy.recoveryCallback = {
-                                EncryptedDnsProxyManager.recover(scope, context)
-                            }
-                            EncryptedDnsProxyManager.primaryState = scope.launch(Dispatchers.IO) {
-                                EncryptedDnsProxyManager.runPrimary(context)
-                            }
-                            EncryptedDnsProxyManager.secondaryState = scope.launch(Dispatchers.IO) {
-                                EncryptedDnsProxyManager.runSecondary(context)
-                            }
-                        }
-                        // The cache is flushed on every Enabled emission, even when the jobs were
-                        // already running.
-                        app.cache.flush()
-                    }
-                    is FeatureDisabled -> {
-                        EncryptedDnsProxyManager.primaryState?.cancel()
-                        // Jobs are set to null so the next Enabled emission relaunches them.
-                        EncryptedDnsProxyManager.primaryState = null
-                        EncryptedDnsProxyManager.secondaryState?.cancel()
-                        EncryptedDnsProxyManager.secondaryState = null
-                        val proxy = EncryptedDnsProxyManager.localDnsProxy
-                        // The recovery callback is detached before stop().
-                        proxy.recoveryCallback = null
-                        proxy.stop()
-                        app.cache.clear()
-                    }
-                    FeatureLoading, FeatureIdle -> Unit
-                    else -> throw NoWhenBranchMatchedException()
-                }
-            }
+            2 -> AppCollector(target, 2).emit(value)
             3 -> {
                 val command = value as RefreshEvent
                 val loop = target as Refreshable

@@ -24,4 +24,7 @@ class JobLogger {
     fun record(message: String) = log("job", message)
 
     fun recentLines(): List<String> = synchronized(recent) { recent.toList() }
+
+    /** The resource governor's state (AppJob's telemetry upload reads its config); nothing in the tree publishes one. */
+    val governor = ResourceGovernor()
 }

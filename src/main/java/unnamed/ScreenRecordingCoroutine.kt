@@ -4,6 +4,7 @@ import android.util.Log
 import android.view.WindowManager
 import com.torlelio.superapp.app.BaseApplication
 import java.util.concurrent.Executor
+import kotlinx.coroutines.flow.Flow
 
 // Variant 0 collects the startup flow, variant 1 waits for startup, otherwise the detection setting is followed.
 class ScreenRecordingCoroutine(
@@ -13,7 +14,7 @@ class ScreenRecordingCoroutine(
     suspend fun run() {
         if (variant == 0.toByte()) {
             var flow = AppStartup.errorFlow
-            flow.source.collect(DispatchingCollector(application, 2))
+            (flow.source as Flow<Any?>).collect(AppCollector(application, 2))
         } else if (variant == 1.toByte()) {
             application.awaitStartup()
         } else {

@@ -80,4 +80,14 @@ public abstract class ServiceLocator {
         // through any field.
         LazyKt.lazy(new LazyServiceProvider((byte)13));
     }
+
+    /**
+     * The plus plan's state that "app.startup.plus.reconcile" (AppJob kind 7) reads; written from that call (guess:
+     * the entitlement is the premium access, and settings count as reconciled while it holds).
+     */
+    public static PlusState plusState() {
+        return (PlusState)plusState.getValue();
+    }
+
+    public static final Lazy plusState = LazyKt.lazy(PlusState::new);
 }

@@ -32,4 +32,21 @@ class AppStartupTest {
         AppStartup.reportError(error)
         assertSame(error, (AppStartup.getErrorFlow().value as FeatureDisabled).error)
     }
+
+    @Test
+    fun theStartRunsTheEncryptedDnsProxyJobsWhileTheWebViewStartUpSucceeded() {
+        AppStartup.errorState.value = FeatureEnabled
+        waitFor { EncryptedDnsProxyManager.primaryState?.isActive == true && EncryptedDnsProxyManager.secondaryState?.isActive == true }
+        AppStartup.errorState.value = FeatureDisabled(IllegalStateException("no WebView"))
+        waitFor { EncryptedDnsProxyManager.primaryState == null && EncryptedDnsProxyManager.secondaryState == null }
+        AppStartup.errorState.value = FeatureEnabled
+    }
+
+    private fun waitFor(probe: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!probe()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+            Thread.sleep(20)
+        }
+    }
 }

@@ -10,19 +10,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Haptics run only when the supplier allows them, and at most once every 18 ms. */
+/** Haptics run only while the haptic feedback setting is on (the start's supplier), and at most once every 18 ms. */
 @RunWith(RobolectricTestRunner.class)
 public class HapticFeedbackHelperTest {
     @Test
     public void disabledOrThrottledTapsDoNotVibrate() {
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
         View view = new View(app);
-        HapticFeedbackHelper.setHapticSupplier(app, () -> Boolean.FALSE);
+        DataStorePreferenceManager.INSTANCE.putBoolean("haptic_feedback", false);
         HapticFeedbackHelper.lastVibrateTime.set(0L);
         HapticFeedbackHelper.performHaptic(view, MaterialComponentType.TOGGLE_SWITCH);
         assertEquals(0L, HapticFeedbackHelper.lastVibrateTime.get());
 
-        HapticFeedbackHelper.setHapticSupplier(app, () -> Boolean.TRUE);
+        DataStorePreferenceManager.INSTANCE.putBoolean("haptic_feedback", true);
         HapticFeedbackHelper.performHaptic(view, MaterialComponentType.TOGGLE_SWITCH);
         long now = SystemClock.uptimeMillis();
         assertEquals(now, HapticFeedbackHelper.lastVibrateTime.get());

@@ -21,6 +21,15 @@ class TorlelioStartTest {
         steps.forEach { assertEquals("completed", BootStatusTracker.snapshot()["startup:app.startup.$it"]) }
     }
 
+    @Test
+    fun aBootEvaluationRunsTheModulesJobWhichSendsItsServiceCommand() {
+        val runtime = RuntimeHolder.runtime!!
+        TorlelioEventDispatcher.requestBootEvaluation("soundwave")
+        // The power switch is off, so the evaluation sends the stop command (AppJob kind 9).
+        waitFor { "[boot] SoundWave evaluated action=com.torlelio.superapp.action.stop_service" in runtime.logger.recentLines() }
+        waitFor { "[job] soundwave.service.command completed" in runtime.logger.recentLines() }
+    }
+
     private fun waitFor(probe: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {

@@ -5,12 +5,19 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import unnamed.AppCache
+import unnamed.AppJob
 import unnamed.AppStartup
 import unnamed.AppearanceRuntime
 import unnamed.DataStorePreferenceManager
+import unnamed.DefaultSupplier
 import unnamed.FontCompat
+import unnamed.FeatureIdle
+import unnamed.HapticFeedbackHelper
 import unnamed.LocaleUtils
+import unnamed.ScreenRecordingCoroutine
 import unnamed.StartupJob
 import unnamed.StartupTask2
 import unnamed.TorlelioEventDispatcher
@@ -31,6 +38,9 @@ open class BaseApplication : Application() {
     /** The Torlelio OS runtime's status, as the OS runtime screen reads it (RuntimeSetupCoroutine). */
     val torlelio: TorlelioOsStatus = TorlelioOsStatus()
 
+    /** Flushed when the WebView start-up succeeds, cleared when it fails (AppCollector kind 2). */
+    val cache: AppCache = AppCache()
+
     override fun onCreate() {
         super.onCreate()
         instance = this
@@ -39,6 +49,8 @@ open class BaseApplication : Application() {
         // The settings store (DataStore "features") reads and writes through the application.
         DataStorePreferenceManager.appContext = this
         DataStorePreferenceManager.warmUp()
+        // Haptics follow the haptic feedback setting.
+        HapticFeedbackHelper.setHapticSupplier(this, DefaultSupplier(11))
         // The picked appearance is loaded and re-applied to the app's screens as they resume.
         registerActivityLifecycleCallbacks(AppearanceRuntime.INSTANCE)
         AppearanceRuntime.INSTANCE.ensureLoaded()
@@ -47,17 +59,27 @@ open class BaseApplication : Application() {
         WebViewEnvironment.configureProcess(this)
         // The WebView start-up runs once the main thread is idle (AppStartup.errorFlow follows it).
         AppStartup.initialize(this)
+        // The encrypted DNS proxy follows the WebView start-up state; screen recording detection follows its setting.
+        applicationScope.launch { ScreenRecordingCoroutine(this@BaseApplication, 0).run() }
+        applicationScope.launch { ScreenRecordingCoroutine(this@BaseApplication, 2).run() }
         // A pending licence registration is retried.
         applicationScope.launch { scheduleRegistrationRetry(this@BaseApplication) }
         // The Torlelio OS job runtime runs the app's jobs by name (StartupTask2's, StartupJob's ads
-        // prime, which AdsInitializer queues); StartupTask2's start-up steps are queued at once
+        // prime, which AdsInitializer queues, AppJob's: the bootstrap BaseActivity queues, the boot
+        // evaluations, the last screen); StartupTask2's start-up steps are queued at once
         // (app.startup.onesignal.init not yet: see README, "Where the work stands").
-        TorlelioOs.init(this, (0..11).map { StartupTask2(this, it.toByte()) } + StartupJob(this, "app.startup.ads.prime"))
+        TorlelioOs.init(this, (0..11).map { StartupTask2(this, it.toByte()) } + StartupJob(this, "app.startup.ads.prime") +
+            (0..10).map { AppJob(it.toByte()) })
         listOf("billing.sync", "download.recover", "incognito.apply")
             .forEach { TorlelioEventDispatcher.enqueueNormalEvent("app.startup.$it") }
     }
 
     fun appContext(): Context = applicationContext
+
+    /** Returns once the WebView start-up has run (AppStartup's state left idle). */
+    suspend fun awaitStartup() {
+        AppStartup.errorFlow.first { it !is FeatureIdle }
+    }
 
     fun getPackageNameOf(): String = FontCompat.packageNameOf(this)
 

@@ -22,7 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 import unnamed.AppSettings
+import unnamed.FeatureFlags
 
 /** One tree, several apps: the launcher opens the screen of the application id it runs under. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +42,8 @@ class LauncherRoutesTest {
     @Test
     fun eachApplicationIdOpensItsScreenAndAnUnknownOneTheHub() {
         AppSettings.setEulaAgreed(true)
+        // The start's bootstrap (AppJob "app.init.bootstrap") initializes the flags: routes follow the built-in policy.
+        FeatureFlags.initialize(RuntimeEnvironment.getApplication())
         mapOf(
             "com.aospstudio.care" to DeviceCareActivity::class.java,
             "com.aospstudio.center" to DeviceCenterActivity::class.java,
