@@ -1,5 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.Job;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,10 +32,10 @@ public final class TorlelioConfiguration {
         this.initialKillSwitches = EmptySet.INSTANCE;
         this.startupHealthPulseDelayMs = 750;
         this.intelligenceSchedulerProvider = intelligenceSchedulerProvider;
-        // Each entry is cast to Job, so a list holding any other type fails with
+        // Each entry is cast to JobProcessor, so a list holding any other type fails with
         // ClassCastException.
-        for (final Job job : (List<Job>) this.extraProcessors) {
-            if (!StringUtils.isBlank(job.getJobType())) {
+        for (final JobProcessor job : (List<JobProcessor>) this.extraProcessors) {
+            if (!StringUtils.isBlank(job.getJobName())) {
                 continue;
             }
             Failures.illegalArgument("extraProcessors cannot declare blank job types");
@@ -85,9 +84,9 @@ public final class TorlelioConfiguration {
         final int snapshotHash = (this.featureSnapshot.hashCode() + channelHash) * 961;
         final AiAdvisorMode mode = this.aiMode;
         // A null aiMode hashes as 0, in line with equals.
-        final int listsHash = ExceptionFactory.combineHash(ExceptionFactory.combineHash((snapshotHash + ((mode == null) ? 0 : mode.hashCode())) * 31, this.extraProcessors, 31), this.extraCleanupHooks, 31);
+        final int listsHash = HashCombiner.i(this.extraCleanupHooks, HashCombiner.i(this.extraProcessors, (snapshotHash + ((mode == null) ? 0 : mode.hashCode())) * 31, 31), 31);
         // The constant boolean settings still take part in the hash
-        final int flagsHash = HashCombiner.combineBoolean(HashCombiner.combineBoolean(ArrayHashing.combineObject(this.initialKillSwitches, listsHash, 31), true, 31), true, 31);
+        final int flagsHash = HashCombiner.combineBoolean(HashCombiner.combineBoolean(HashCombiner.i(this.initialKillSwitches, listsHash, 31), true, 31), true, 31);
         // The trailing false is showAutomaticFatalDialogs, kept in the same order as in toString.
         final int delayHash = HashCombiner.combineBoolean(HashCombiner.combineNumber(this.startupHealthPulseDelayMs, flagsHash, 31), false, 31);
         return this.intelligenceSchedulerProvider.hashCode() + delayHash;
