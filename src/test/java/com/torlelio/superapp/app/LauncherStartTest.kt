@@ -13,6 +13,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppSettings
+import unnamed.BootStatusTracker
+import unnamed.ConnectionStates
 
 /** The app's start: the launcher routes a launch by the agreement and the link it carries. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,5 +37,15 @@ class LauncherStartTest {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/debug/play-console"))
         assertEquals(DebugPlusActivity::class.java.name, nextAfter(link, LauncherActivity::class.java))
         assertEquals(MainActivity::class.java.name, nextAfter(Intent(), DebugPlusActivity::class.java))
+    }
+
+    @Test
+    fun theFirstScreenQueuesTheBootstrapWhichRunsToReady() {
+        nextAfter(Intent(), LauncherActivity::class.java)
+        // The bootstrap (AppJob "app.init.bootstrap", once per process) fetches the flags, syncs the EULA and the plan.
+        val end = System.currentTimeMillis() + 10_000
+        while (ConnectionStates.startingState.value.stage != "ready" && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertEquals("ready", ConnectionStates.startingState.value.stage)
+        assertEquals("ready", BootStatusTracker.snapshot()["bootstrap"])
     }
 }
