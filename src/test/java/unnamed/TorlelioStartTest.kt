@@ -16,7 +16,7 @@ class TorlelioStartTest {
     fun startQueuesTheStartupStepsAndTheRuntimeRunsThem() {
         val runtime = RuntimeHolder.runtime!!
         assertSame(RuntimeEnvironment.getApplication(), runtime.appContext)
-        val steps = listOf("billing.sync", "download.recover", "incognito.apply")
+        val steps = listOf("billing.sync", "download.recover", "incognito.apply", "onesignal.init")
         waitFor { steps.all { "[job] app.startup.$it completed" in runtime.logger.recentLines() } }
         steps.forEach { assertEquals("completed", BootStatusTracker.snapshot()["startup:app.startup.$it"]) }
     }

@@ -50,10 +50,9 @@ open class BaseApplication : Application() {
         // A pending licence registration is retried.
         applicationScope.launch { scheduleRegistrationRetry(this@BaseApplication) }
         // The Torlelio OS job runtime runs the app's jobs by name (StartupTask2's, StartupJob's ads
-        // prime, which AdsInitializer queues); StartupTask2's start-up steps are queued at once
-        // (app.startup.onesignal.init not yet: see README, "Where the work stands").
+        // prime, which AdsInitializer queues); StartupTask2's start-up steps are queued at once.
         TorlelioOs.init(this, (0..11).map { StartupTask2(this, it.toByte()) } + StartupJob(this, "app.startup.ads.prime"))
-        listOf("billing.sync", "download.recover", "incognito.apply")
+        listOf("billing.sync", "download.recover", "incognito.apply", "onesignal.init")
             .forEach { TorlelioEventDispatcher.enqueueNormalEvent("app.startup.$it") }
     }
 

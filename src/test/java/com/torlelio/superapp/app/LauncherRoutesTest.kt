@@ -16,13 +16,15 @@ import com.torlelio.superapp.features.quicksearch.QuickSearchActivity
 import com.torlelio.superapp.features.soundwave.SoundWaveActivity
 import com.torlelio.superapp.features.videoplayer.VideoPlayerActivity
 import com.torlelio.superapp.features.wallet.WalletActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.AppSettings
+import unnamed.DataStoreManager
 
 /** One tree, several apps: the launcher opens the screen of the application id it runs under. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,9 +39,15 @@ class LauncherRoutesTest {
         return shadowOf(controller.get()).nextStartedActivity?.component?.className
     }
 
+    @After
+    fun putBackTheAgreement() = runBlocking { DataStoreManager.saveBoolean("isEulaAgree", false) }
+
     @Test
     fun eachApplicationIdOpensItsScreenAndAnUnknownOneTheHub() {
-        AppSettings.setEulaAgreed(true)
+        // Stored, after the store's first read, before the launch: the start's OneSignal step reads this store in the
+        // background, and that first read, then its consent collector, put each snapshot they get in place of the
+        // cache, so a value only cached yet may be read back old.
+        runBlocking { DataStoreManager.waitForWarmUp(5_000L); DataStoreManager.saveBoolean("isEulaAgree", true) }
         mapOf(
             "com.aospstudio.care" to DeviceCareActivity::class.java,
             "com.aospstudio.center" to DeviceCenterActivity::class.java,

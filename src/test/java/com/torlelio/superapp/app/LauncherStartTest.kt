@@ -6,13 +6,15 @@ import android.os.Looper
 import com.torlelio.superapp.app.setup.OnboardActivity
 import com.torlelio.superapp.app.subscription.DebugPlusActivity
 import com.torlelio.superapp.features.mainhub.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.AppSettings
+import unnamed.DataStoreManager
 
 /** The app's start: the launcher routes a launch by the agreement and the link it carries. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,15 +25,21 @@ class LauncherStartTest {
         return shadowOf(activity).nextStartedActivity?.component?.className
     }
 
+    @After
+    fun putBackTheAgreement() = runBlocking { DataStoreManager.saveBoolean("isEulaAgree", false) }
+
     @Test
     fun firstRunGoesToOnboarding() {
-        AppSettings.setEulaAgreed(false)
+        runBlocking { DataStoreManager.waitForWarmUp(5_000L); DataStoreManager.saveBoolean("isEulaAgree", false) }
         assertEquals(OnboardActivity::class.java.name, nextAfter(Intent(), LauncherActivity::class.java))
     }
 
     @Test
     fun afterTheAgreementThePlayConsoleLinkOpensTheLauncherTrampolineWhichFallsBackToTheHub() {
-        AppSettings.setEulaAgreed(true)
+        // Stored, after the store's first read, before the launch: the start's OneSignal step reads this store in the
+        // background, and that first read, then its consent collector, put each snapshot they get in place of the
+        // cache, so a value only cached yet may be read back old.
+        runBlocking { DataStoreManager.waitForWarmUp(5_000L); DataStoreManager.saveBoolean("isEulaAgree", true) }
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/debug/play-console"))
         assertEquals(DebugPlusActivity::class.java.name, nextAfter(link, LauncherActivity::class.java))
         assertEquals(MainActivity::class.java.name, nextAfter(Intent(), DebugPlusActivity::class.java))
