@@ -14,13 +14,13 @@ import java.util.Iterator;
  * requires more than 32 MiB free.
  */
 public final class ArchiveExtractor {
-    public final AppServices context;
+    public final ClientConfig context;
     public int entryCount;
     public long extractedBytes;
     public final File outputDir;
     public long nextStorageCheck;
 
-    public ArchiveExtractor(AppServices appServices, File file) {
+    public ArchiveExtractor(ClientConfig appServices, File file) {
         this.context = appServices;
         this.outputDir = file;
         // Checked at construction, so a full disk is reported before the first entry.
@@ -29,11 +29,11 @@ public final class ArchiveExtractor {
 
     public final void checkFreeStorage() {
         Object result;
-        AppServices appServices = this.context;
+        ClientConfig appServices = this.context;
         File outputDir = this.outputDir;
         try {
             // first existing directory, starting at the output directory
-            Iterator it = v17.S(new SwitchFunction((byte) 8), outputDir).iterator();
+            Iterator it = kotlin.sequences.SequencesKt.generateSequence(outputDir, new SwitchFunction((byte) 8)).iterator();
             Object candidate;
             while (true) {
                 if (!it.hasNext()) {
@@ -49,7 +49,7 @@ public final class ArchiveExtractor {
             File directory = (File) candidate;
             if (directory == null) {
                 // Falls back to the cache directory when no candidate exists.
-                directory = appServices.context.getCacheDir();
+                directory = appServices.getContext().getCacheDir();
             }
             // Needs strictly more than 32 MiB (33554432 bytes) free.
             result = Boolean.valueOf(new StatFs(directory.getAbsolutePath()).getAvailableBytes() > 33554432);

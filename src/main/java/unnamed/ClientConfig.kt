@@ -108,7 +108,7 @@ class ClientConfig {
      */
     fun extract7z(archive: File, destination: File): Boolean {
         try {
-            val tracker = ExtractionTracker(this, destination)
+            val tracker = ArchiveExtractor(this, destination)
             val sevenZFile = SevenZFile.builder()
                 .setMaxMemoryLimitKb(Int.MAX_VALUE)
                 .setFile(archive)
@@ -117,9 +117,9 @@ class ClientConfig {
                 var entry = sevenZFile.nextEntry
                 while (entry != null) {
                     val name = entry.name
-                    // onEntry runs before the path check, so an entry that is later rejected is
+                    // checkEntry runs before the path check, so an entry that is later rejected is
                     // still counted.
-                    tracker.onEntry(name)
+                    tracker.checkEntry(name)
                     val target = resolveEntry(destination, entry.name)
                     if (entry.isDirectory) {
                         target.mkdirs()
@@ -134,7 +134,7 @@ class ClientConfig {
                             // end.
                             var read = sevenZFile.read(buffer)
                             while (read > 0) {
-                                tracker.onBytes(read)
+                                tracker.addExtractedBytes(read)
                                 output.write(buffer, 0, read)
                                 read = sevenZFile.read(buffer)
                             }
@@ -156,7 +156,7 @@ class ClientConfig {
      */
     fun extractTarGz(archive: File, destination: File): Boolean {
         try {
-            val tracker = ExtractionTracker(this, destination)
+            val tracker = ArchiveExtractor(this, destination)
             val fileStream = FileInputStream(archive)
             val bufferedStream = BufferedInputStream(fileStream)
             val gzipStream = org.apache.commons.compress.compressors.gzip.GzipCompressorInputStream(bufferedStream)
@@ -165,7 +165,7 @@ class ClientConfig {
                 var entry = tarStream.nextEntry
                 while (entry != null) {
                     val name = entry.name
-                    tracker.onEntry(name)
+                    tracker.checkEntry(name)
                     val target = resolveEntry(destination, entry.name)
                     if (entry.isDirectory) {
                         target.mkdirs()
@@ -181,7 +181,7 @@ class ClientConfig {
                                 if (read == -1) {
                                     break
                                 }
-                                tracker.onBytes(read)
+                                tracker.addExtractedBytes(read)
                                 output.write(buffer, 0, read)
                             }
                         }
@@ -198,19 +198,19 @@ class ClientConfig {
 
     fun extractRar(archive: File, destination: File): Boolean {
         try {
-            val tracker = ExtractionTracker(this, destination)
+            val tracker = ArchiveExtractor(this, destination)
             // Every path is checked and counted before Junrar writes anything, so a single
             // escaping entry stops the call before any file is extracted.
             val entries = Junrar.getContentsDescription(archive)
             for (entry in entries) {
-                tracker.onEntry(entry.path)
+                tracker.checkEntry(entry.path)
                 var size = entry.size
-                // onBytes takes an Int, so a 3 GiB entry is reported as 2147483647. The tracker
+                // addExtractedBytes takes an Int, so a 3 GiB entry is reported as 2147483647. The tracker
                 // sees declared sizes here, not bytes actually written.
                 if (size > 2147483647L) {
                     size = 2147483647L
                 }
-                tracker.onBytes(size.toInt())
+                tracker.addExtractedBytes(size.toInt())
                 // Validates each entry path before the library extracts the archive.
                 resolveEntry(destination, entry.path)
             }
@@ -224,14 +224,14 @@ class ClientConfig {
 
     fun extractTar(archive: File, destination: File): Boolean {
         try {
-            val tracker = ExtractionTracker(this, destination)
+            val tracker = ArchiveExtractor(this, destination)
             // Plain tar with no decompression layer; compare extractTarGz.
             val tarStream = TarArchiveInputStream(BufferedInputStream(FileInputStream(archive)))
             tarStream.use {
                 var entry = tarStream.nextEntry
                 while (entry != null) {
                     val name = entry.name
-                    tracker.onEntry(name)
+                    tracker.checkEntry(name)
                     val target = resolveEntry(destination, entry.name)
                     if (entry.isDirectory) {
                         target.mkdirs()
@@ -247,7 +247,7 @@ class ClientConfig {
                                 if (read == -1) {
                                     break
                                 }
-                                tracker.onBytes(read)
+                                tracker.addExtractedBytes(read)
                                 output.write(buffer, 0, read)
                             }
                         }
@@ -361,13 +361,13 @@ class ClientConfig {
     fun extractZip(archivePath: String, destinationPath: String): Boolean {
         try {
             val destination = File(destinationPath)
-            val tracker = ExtractionTracker(this, destination)
+            val tracker = ArchiveExtractor(this, destination)
             val zipStream = ZipInputStream(BufferedInputStream(FileInputStream(archivePath)))
             zipStream.use {
                 while (true) {
                     val nextEntry = zipStream.nextEntry ?: break
                     val name = nextEntry.name
-                    tracker.onEntry(name)
+                    tracker.checkEntry(name)
                     val target = resolveEntry(destination, nextEntry.name)
                     if (nextEntry.isDirectory) {
                         target.mkdirs()
@@ -383,7 +383,7 @@ class ClientConfig {
                                 if (read == -1) {
                                     break
                                 }
-                                tracker.onBytes(read)
+                                tracker.addExtractedBytes(read)
                                 output.write(buffer, 0, read)
                             }
                         }
