@@ -35,6 +35,20 @@ final class CrashContext {
     String getCurrentSessionId() {
         return null;
     }
+
+    /** Crashlytics' log file manager (DeferredTask2 kind 2 writes a log line to its current log). */
+    final CrashLogs logs = new CrashLogs();
+}
+
+/** The log file manager: with no session open its current log is Crashlytics' no-op store, which drops each line. */
+final class CrashLogs {
+    final LogWriter current = (timestamp, message) -> {
+    };
+}
+
+/** A Crashlytics log store: one line with its time. */
+interface LogWriter {
+    void write(long timestamp, String message);
 }
 
 /** Crashlytics' uncaught-exception handler: whether it is handling a crash right now. */

@@ -502,7 +502,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
         long navigationId = this.navigationId;
         if (view != null) {
             // The check gets the navigation id current at this start and runs 5000 ms later.
-            view.postDelayed(new DelayedNavigationCheck(this, navigationId, view, (byte) 0), 5000L);
+            view.postDelayed(new DeferredTask2(this, navigationId, view, (byte) 0), 5000L);
         }
 
         FileChooserClient currentHolder = this.webViewHolder;

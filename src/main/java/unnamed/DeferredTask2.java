@@ -43,10 +43,10 @@ public final class DeferredTask2 implements Runnable {
             case 0:
                 BrowserWebViewClient client = (BrowserWebViewClient) target;
                 WebView webView = (WebView) payload;
-                // Retries only if no later retry has replaced the token and the WebView can still
-                // be used.
-                if (client.pendingRetry.token == j && WebViewUtils.isWebViewUsable(webView)) {
-                    client.maybeRetry(webView, client.pendingRetry.args);
+                // Retries only while the same navigation is current and the WebView can still be
+                // used.
+                if (client.state.navigationId == j && WebViewUtils.isWebViewUsable(webView)) {
+                    client.maybeRetry(webView, client.state.url);
                 }
                 break;
             case 1:
@@ -56,9 +56,9 @@ public final class DeferredTask2 implements Runnable {
                 CrashHandler handler = (CrashHandler) target;
                 String str = (String) payload;
                 CrashContext crashContext = handler.crashContext;
-                CrashTask task = crashContext.activeTask;
-                // Writes the log entry unless an active crash task has already been handled.
-                if (task == null || !task.handled.get()) {
+                CrashHandler task = crashContext.crashHandler;
+                // Writes the log entry unless the crash handler is handling a crash right now.
+                if (task == null || !task.isHandlingCrash.get()) {
                     ((LogWriter) crashContext.logs.current).write(j, str);
                 }
                 break;

@@ -30,14 +30,10 @@ public final class TabFocusObserver implements ViewTreeObserver.OnGlobalFocusCha
         if (grid == null || isInside(newFocus, grid)) {
             return;
         }
-        // DeferredTask2's TabListFragment kind, posted here directly: it scrolls only while the
-        // fragment is attached with a binding, startNanos still matches this task, the device is a
-        // television and the list lacks focus.
-        grid.post(() -> {
-            if (fragment.isAdded() && fragment.binding != null && startTime == fragment.startNanos && fragment.isTelevision() && !grid.hasFocus()) {
-                fragment.scrollToActiveTab();
-            }
-        });
+        // DeferredTask2's TabListFragment kind: it scrolls only while the fragment is attached with a
+        // binding, startNanos still matches this task, the device is a television and the list lacks
+        // focus.
+        grid.post(new DeferredTask2(fragment, startTime, grid, (byte) 3));
     }
 
     private static boolean isInside(View view, View group) {
