@@ -3,6 +3,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import com.onesignal.OneSignal;
 
 public final class DataEffect implements FlowCollector {
     public static final DataEffect DATA_STORE = new DataEffect((byte) 0);
@@ -24,18 +25,18 @@ public final class DataEffect implements FlowCollector {
         switch (kind) {
             case 0: {
                 final MutablePreferences snapshot = (MutablePreferences) o;
-                DataStoreManager.applySnapshot(snapshot, null);
+                DataStoreManager.INSTANCE.applySnapshot(snapshot);
                 // Every branch returns the same unit value after applying.
                 return unit;
             }
             case 1: {
                 final MutablePreferences snapshot2 = (MutablePreferences) o;
-                DataStorePreferenceManager.applySnapshot(snapshot2, null);
+                DataStorePreferenceManager.INSTANCE.syncCacheFrom(snapshot2, null);
                 return unit;
             }
             default: {
                 // o must be a Boolean; any other type fails the cast.
-                FlagState.set((Boolean) o);
+                OneSignal.setConsentGiven((Boolean) o);
                 return unit;
             }
         }

@@ -454,7 +454,7 @@ object DataStorePreferenceManager : androidx.preference.PreferenceDataStore() {
         val ctx = appContext ?: return
         ctx.dataStore.data
             .catch { emit(emptyPreferences()) }
-            .collect(PreferenceCollector.features)
+            .collect(DataEffect.PREFERENCES)
     }
 
     /** Waits for warm-up to finish (PreferenceSyncTask kind 3, the same body): warmUpDone completes in warmUp's finally. */

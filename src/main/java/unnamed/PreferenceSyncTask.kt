@@ -43,7 +43,7 @@ object PreferenceSyncTask {
                 // A read error emits empty preferences once, and then the collection ends.
                 DataStoreManagerHolder.dataStore.data
                     .catch { emit(emptyPreferences()) }
-                    .collect(PreferenceCollector.settings)
+                    .collect(DataEffect.DATA_STORE)
             }
 
             3 -> {
@@ -61,7 +61,7 @@ object PreferenceSyncTask {
                     val store = with(DataStorePreferenceManager) { ctx.dataStore }
                     store.data
                         .catch { emit(emptyPreferences()) }
-                        .collect(PreferenceCollector.features)
+                        .collect(DataEffect.PREFERENCES)
                 }
             }
 
@@ -74,7 +74,7 @@ object PreferenceSyncTask {
                 // This branch collects until cancelled.
                 DataStoreManagerHolder.observeBoolean("isEulaAgree", false)
                     .distinctUntilChanged()
-                    .collect(PreferenceCollector.eulaAgree)
+                    .collect(DataEffect.FLAG)
             }
         }
         return Unit
