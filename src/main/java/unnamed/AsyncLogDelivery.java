@@ -6,8 +6,9 @@ import java.util.logging.Level;
 /*
  * OUT OF THE BUILD (not in compile-list.txt). ViewAndLogUtils.logAsync, moved here unchanged: a log record built on the
  * calling thread and handed to the current sink on the given executor (a logging library's async delivery, merged into
- * ViewAndLogUtils by R8). Nothing in the tree (compiled or not) calls logAsync. LogEntry, LogBootstrap, Sink, LogSinks
- * and LogTask are defined nowhere in the tree. Moved out so ViewAndLogUtils (in the cycle) has no errors of its own.
+ * ViewAndLogUtils by R8). Nothing in the tree (compiled or not) calls logAsync. LogEntry of this shape (the tree's
+ * LogEntry is a stored log file's name and bytes), LogBootstrap, Sink, LogSinks and LogTask are defined nowhere in the
+ * tree. Moved out so ViewAndLogUtils (in the cycle) has no errors of its own.
  */
 public final class AsyncLogDelivery {
     private AsyncLogDelivery() {

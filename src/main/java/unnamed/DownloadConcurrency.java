@@ -1,6 +1,6 @@
 package unnamed;
 
-/** What ServiceLocator.get() serves the download start (DownloadStartCoroutine), with the one member it calls. */
+/** What ServiceLocator.get() serves, with the one member that the built caller (DownloadStartCoroutine) calls. */
 public final class DownloadConcurrency {
     public static final DownloadConcurrency INSTANCE = new DownloadConcurrency();
 

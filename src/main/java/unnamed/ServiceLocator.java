@@ -82,7 +82,8 @@ public abstract class ServiceLocator {
     }
 
     /**
-     * What the download start asks (DownloadStartCoroutine: 10 parallel downloads or 1); written from that caller.
+     * What ServiceLocator.get() serves; the first commit calls it from several classes, each for other members, and
+     * only the download start's (DownloadStartCoroutine: 10 parallel downloads or 1) is in the build and written.
      */
     public static DownloadConcurrency get() {
         return DownloadConcurrency.INSTANCE;

@@ -35,11 +35,12 @@ class AppStartupTest {
 
     @Test
     fun theStartRunsTheEncryptedDnsProxyJobsWhileTheWebViewStartUpSucceeded() {
+        val before = AppStartup.errorState.value
         AppStartup.errorState.value = FeatureEnabled
         waitFor { EncryptedDnsProxyManager.primaryState?.isActive == true && EncryptedDnsProxyManager.secondaryState?.isActive == true }
         AppStartup.errorState.value = FeatureDisabled(IllegalStateException("no WebView"))
         waitFor { EncryptedDnsProxyManager.primaryState == null && EncryptedDnsProxyManager.secondaryState == null }
-        AppStartup.errorState.value = FeatureEnabled
+        AppStartup.errorState.value = before
     }
 
     private fun waitFor(probe: () -> Boolean) {

@@ -13,8 +13,9 @@ import unnamed.AppStartup
 import unnamed.AppearanceRuntime
 import unnamed.DataStorePreferenceManager
 import unnamed.DefaultSupplier
+import unnamed.FeatureDisabled
+import unnamed.FeatureEnabled
 import unnamed.FontCompat
-import unnamed.FeatureIdle
 import unnamed.HapticFeedbackHelper
 import unnamed.LocaleUtils
 import unnamed.ScreenRecordingCoroutine
@@ -75,9 +76,9 @@ open class BaseApplication : Application() {
 
     fun appContext(): Context = applicationContext
 
-    /** Returns once the WebView start-up has run (AppStartup's state left idle). */
+    /** Returns once the WebView start-up has run (AppStartup's state enabled or disabled). */
     suspend fun awaitStartup() {
-        AppStartup.errorFlow.first { it !is FeatureIdle }
+        AppStartup.errorFlow.first { it is FeatureEnabled || it is FeatureDisabled }
     }
 
     fun getPackageNameOf(): String = FontCompat.packageNameOf(this)

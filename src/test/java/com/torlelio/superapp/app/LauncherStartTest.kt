@@ -15,7 +15,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.BootStatusTracker
+import unnamed.ActivityTracker
 import unnamed.ConnectionStates
+import unnamed.ConnectionStatus
+import unnamed.TorlelioEventDispatcher
 import unnamed.DataStoreManager
 
 /** The app's start: the launcher routes a launch by the agreement and the link it carries. */
@@ -49,6 +52,10 @@ class LauncherStartTest {
 
     @Test
     fun theFirstScreenQueuesTheBootstrapWhichRunsToReady() {
+        // Once per process: put back what an earlier test's screens started.
+        TorlelioEventDispatcher.initialized.set(false)
+        ActivityTracker.started.set(false)
+        ConnectionStates.startingState.value = ConnectionStatus("starting", null, false)
         nextAfter(Intent(), LauncherActivity::class.java)
         // The bootstrap (AppJob "app.init.bootstrap", once per process) fetches the flags, syncs the EULA and the plan.
         val end = System.currentTimeMillis() + 10_000
