@@ -16,7 +16,6 @@ import com.torlelio.superapp.features.quicksearch.QuickSearchActivity
 import com.torlelio.superapp.features.soundwave.SoundWaveActivity
 import com.torlelio.superapp.features.videoplayer.VideoPlayerActivity
 import com.torlelio.superapp.features.wallet.WalletActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,8 +24,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
-import unnamed.DataStoreManager
 import unnamed.FeatureFlags
+import unnamed.storeUserFlag
 
 /** One tree, several apps: the launcher opens the screen of the application id it runs under. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,14 +41,11 @@ class LauncherRoutesTest {
     }
 
     @After
-    fun putBackTheAgreement() = runBlocking { DataStoreManager.saveBoolean("isEulaAgree", false) }
+    fun putBackTheAgreement() = storeUserFlag("isEulaAgree", false)
 
     @Test
     fun eachApplicationIdOpensItsScreenAndAnUnknownOneTheHub() {
-        // Stored, after the store's first read, before the launch: the start's OneSignal step reads this store in the
-        // background, and that first read, then its consent collector, put each snapshot they get in place of the
-        // cache, so a value only cached yet may be read back old.
-        runBlocking { DataStoreManager.waitForWarmUp(5_000L); DataStoreManager.saveBoolean("isEulaAgree", true) }
+        storeUserFlag("isEulaAgree", true)
         // The start's bootstrap (AppJob "app.init.bootstrap") initializes the flags: routes follow the built-in policy.
         FeatureFlags.initialize(RuntimeEnvironment.getApplication())
         mapOf(

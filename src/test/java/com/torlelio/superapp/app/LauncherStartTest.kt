@@ -6,7 +6,6 @@ import android.os.Looper
 import com.torlelio.superapp.app.setup.OnboardActivity
 import com.torlelio.superapp.app.subscription.DebugPlusActivity
 import com.torlelio.superapp.features.mainhub.MainActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,12 +13,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.BootStatusTracker
 import unnamed.ActivityTracker
+import unnamed.BootStatusTracker
 import unnamed.ConnectionStates
 import unnamed.ConnectionStatus
 import unnamed.TorlelioEventDispatcher
-import unnamed.DataStoreManager
+import unnamed.storeUserFlag
 
 /** The app's start: the launcher routes a launch by the agreement and the link it carries. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,20 +30,17 @@ class LauncherStartTest {
     }
 
     @After
-    fun putBackTheAgreement() = runBlocking { DataStoreManager.saveBoolean("isEulaAgree", false) }
+    fun putBackTheAgreement() = storeUserFlag("isEulaAgree", false)
 
     @Test
     fun firstRunGoesToOnboarding() {
-        runBlocking { DataStoreManager.waitForWarmUp(5_000L); DataStoreManager.saveBoolean("isEulaAgree", false) }
+        storeUserFlag("isEulaAgree", false)
         assertEquals(OnboardActivity::class.java.name, nextAfter(Intent(), LauncherActivity::class.java))
     }
 
     @Test
     fun afterTheAgreementThePlayConsoleLinkOpensTheLauncherTrampolineWhichFallsBackToTheHub() {
-        // Stored, after the store's first read, before the launch: the start's OneSignal step reads this store in the
-        // background, and that first read, then its consent collector, put each snapshot they get in place of the
-        // cache, so a value only cached yet may be read back old.
-        runBlocking { DataStoreManager.waitForWarmUp(5_000L); DataStoreManager.saveBoolean("isEulaAgree", true) }
+        storeUserFlag("isEulaAgree", true)
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/debug/play-console"))
         assertEquals(DebugPlusActivity::class.java.name, nextAfter(link, LauncherActivity::class.java))
         assertEquals(MainActivity::class.java.name, nextAfter(Intent(), DebugPlusActivity::class.java))
