@@ -10,7 +10,7 @@ public final class CompletionForwarder implements CompletionListener {
     }
 
     @Override
-    public final void onComplete(TaskChain taskChain) {
+    public final void onComplete(com.google.android.gms.tasks.Task taskChain) {
         taskChain.getClass();
         // Failed chains are dropped. Only a successful one forwards the stored callback id.
         if (!taskChain.isSuccessful()) {
