@@ -1,5 +1,6 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
+import com.google.android.gms.common.util.Clock;
 
 import androidx.annotation.NonNull;
 
