@@ -145,14 +145,21 @@ class RequestEnqueueCallback(private val request: WorkRequest, private val kind:
     }
 }
 
-/** Starts the runtime of this application (once) and makes it the one RuntimeHolder hands out. */
+/**
+ * Starts the runtime of this application (once) as [configuration] sets it out (its extra processors, its feature
+ * snapshot) and makes it the one RuntimeHolder hands out; the start-up health pulse (AppJob's "health.pulse") is
+ * queued once, startupHealthPulseDelayMs after the start.
+ */
 object TorlelioOs {
     @JvmStatic
-    fun init(context: Context, processors: List<JobProcessor>): TorlelioRuntime {
+    fun init(context: Context, configuration: TorlelioConfiguration): TorlelioRuntime {
         synchronized(this) {
             RuntimeHolder.runtime?.takeIf { it.appContext === context.applicationContext }?.let { return it }
-            val runtime = TorlelioRuntime(context, processors, TorlelioEventDispatcher.createFeatureSet())
+            @Suppress("UNCHECKED_CAST")
+            val runtime = TorlelioRuntime(context, configuration.extraProcessors as List<JobProcessor>, configuration.featureSnapshot)
             RuntimeHolder.runtime = runtime
+            runtime.enqueue(WorkRequest("health.pulse", WorkPriority.NORMAL, null, "health.pulse",
+                configuration.startupHealthPulseDelayMs.toLong(), 1, 4))
             return runtime
         }
     }

@@ -1,6 +1,9 @@
 package unnamed
 
 import android.os.Looper
+import androidx.datastore.preferences.core.intPreferencesKey
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -9,7 +12,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The start hands the app's jobs to the Torlelio OS runtime and queues the start-up steps, which run through it. */
+/**
+ * The start hands the app's jobs to the Torlelio OS runtime as its configuration sets out and queues the start-up
+ * steps, the health pulse and the session bump, which run through it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TorlelioStartTest {
     @Test
@@ -29,6 +35,28 @@ class TorlelioStartTest {
         waitFor { "[boot] SoundWave evaluated action=com.torlelio.superapp.action.stop_service" in runtime.logger.recentLines() }
         waitFor { "[job] soundwave.service.command completed" in runtime.logger.recentLines() }
     }
+
+    @Test
+    fun startRunsTheHealthPulseOnceAndBumpsTheSessionCountByOne() {
+        val runtime = RuntimeHolder.runtime!!
+        waitFor { listOf("health.pulse", "app.session.bump").all { "[job] $it completed" in runtime.logger.recentLines() } }
+        val lines = runtime.logger.recentLines()
+        assertEquals(1, lines.count { it.startsWith("[job] Health pulse ") && it.endsWith(" verified") })
+        val count = lines.single { it.startsWith("[state] Session count persisted: ") }.substringAfterLast(' ').toInt()
+        assertEquals("count=$count", BootStatusTracker.snapshot()["session"])
+        waitFor { storedSessionCount() == count && AppSettings.getSessionCount() == count }
+        // The bump adds one to what is stored: a fifth session, when the review prompt asks.
+        AppSettings.setSessionCount(4)
+        waitFor { storedSessionCount() == 4 && AppSettings.getSessionCount() == 4 }
+        TorlelioEventDispatcher.enqueueNormalEvent("app.session.bump")
+        waitFor { BootStatusTracker.snapshot()["session"] == "count=5" && storedSessionCount() == 5 }
+        // Puts back the count this start found.
+        AppSettings.setSessionCount(count - 1)
+        waitFor { storedSessionCount() == count - 1 }
+    }
+
+    private fun storedSessionCount() =
+        runBlocking { DataStoreManager.userStore.data.first()[intPreferencesKey("session_count")] }
 
     private fun waitFor(probe: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

@@ -11,6 +11,8 @@ import unnamed.AppCache
 import unnamed.AppJob
 import unnamed.AppStartup
 import unnamed.AppearanceRuntime
+import unnamed.CleanupHook
+import unnamed.CryptoManager
 import unnamed.DataStorePreferenceManager
 import unnamed.DefaultSupplier
 import unnamed.FeatureDisabled
@@ -18,9 +20,11 @@ import unnamed.FeatureEnabled
 import unnamed.FontCompat
 import unnamed.HapticFeedbackHelper
 import unnamed.LocaleUtils
+import unnamed.SchedulerProvider
 import unnamed.ScreenRecordingCoroutine
 import unnamed.StartupJob
 import unnamed.StartupTask2
+import unnamed.TorlelioConfiguration
 import unnamed.TorlelioEventDispatcher
 import unnamed.TorlelioOs
 import unnamed.TorlelioOsStatus
@@ -67,11 +71,16 @@ open class BaseApplication : Application() {
         applicationScope.launch { scheduleRegistrationRetry(this@BaseApplication) }
         // The Torlelio OS job runtime runs the app's jobs by name (StartupTask2's, StartupJob's ads
         // prime, which AdsInitializer queues, AppJob's: the bootstrap BaseActivity queues, the boot
-        // evaluations, the last screen); StartupTask2's start-up steps are queued at once.
-        TorlelioOs.init(this, (0..11).map { StartupTask2(this, it.toByte()) } + StartupJob(this, "app.startup.ads.prime") +
-            (0..10).map { AppJob(it.toByte()) })
+        // evaluations, the health pulse, the session bump, the last screen) on the build's release
+        // channel and the stored feature flags; nothing in the tree picks an AI advisor mode, adds a
+        // clean-up hook or supplies an intelligence scheduler. StartupTask2's start-up steps are queued at once.
+        TorlelioOs.init(this, TorlelioConfiguration(CryptoManager.getBuildType(), TorlelioEventDispatcher.createFeatureSet(), null,
+            (0..11).map { StartupTask2(this, it.toByte()) } + StartupJob(this, "app.startup.ads.prime") +
+                (0..10).map { AppJob(it.toByte()) }, emptyList<CleanupHook>(), object : SchedulerProvider {}))
         listOf("billing.sync", "download.recover", "incognito.apply", "onesignal.init")
             .forEach { TorlelioEventDispatcher.enqueueNormalEvent("app.startup.$it") }
+        // Each start is a session: the count the review prompt reads (every fifth session) goes up by one.
+        TorlelioEventDispatcher.enqueueNormalEvent("app.session.bump")
     }
 
     fun appContext(): Context = applicationContext
