@@ -22,7 +22,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
@@ -96,7 +95,7 @@ object DataStorePreferenceManager : androidx.preference.PreferenceDataStore() {
         ensureScope()
         // With no context yet, no observer starts; a later call starts it once a context is set.
         if (observerJob == null && appContext != null) {
-            observerJob = scope.launch { syncFeaturesStore() }
+            observerJob = scope.launch { PreferenceSyncTask(4) }
         }
     }
 
@@ -316,7 +315,7 @@ object DataStorePreferenceManager : androidx.preference.PreferenceDataStore() {
 
         // A timeout yields null, so the result is false.
         val result = withTimeoutOrNull(timeoutMs.milliseconds) {
-            awaitWarmUpDone()
+            PreferenceSyncTask(3)
         }
         return result == true
     }
@@ -443,23 +442,5 @@ object DataStorePreferenceManager : androidx.preference.PreferenceDataStore() {
             Log.w("DataStorePreferenceManager", "containsKey: failed for $key, falling back to cache", error)
             containsCachedKey(key)
         }
-    }
-
-
-    /**
-     * The store observer (PreferenceSyncTask kind 4, the same body): every snapshot of the "features" store replaces the
-     * cache; a read error gives empty preferences once and ends the collection.
-     */
-    private suspend fun syncFeaturesStore() {
-        val ctx = appContext ?: return
-        ctx.dataStore.data
-            .catch { emit(emptyPreferences()) }
-            .collect(DataEffect.PREFERENCES)
-    }
-
-    /** Waits for warm-up to finish (PreferenceSyncTask kind 3, the same body): warmUpDone completes in warmUp's finally. */
-    private suspend fun awaitWarmUpDone(): Boolean {
-        warmUpDone.join()
-        return true
     }
 }

@@ -37,12 +37,18 @@ class TorlelioStartTest {
     }
 
     @Test
-    fun startRunsTheHealthPulseOnceAndBumpsTheSessionCountByOne() {
+    fun startRunsTheHealthPulseOnce() {
         val runtime = RuntimeHolder.runtime!!
-        waitFor { listOf("health.pulse", "app.session.bump").all { "[job] $it completed" in runtime.logger.recentLines() } }
-        val lines = runtime.logger.recentLines()
-        assertEquals(1, lines.count { it.startsWith("[job] Health pulse ") && it.endsWith(" verified") })
-        val count = lines.single { it.startsWith("[state] Session count persisted: ") }.substringAfterLast(' ').toInt()
+        waitFor { "[job] health.pulse completed" in runtime.logger.recentLines() }
+        assertEquals(1, runtime.logger.recentLines().count { it.startsWith("[job] Health pulse ") && it.endsWith(" verified") })
+    }
+
+    @Test
+    fun startBumpsTheSessionCountByOne() {
+        val runtime = RuntimeHolder.runtime!!
+        waitFor { "[job] app.session.bump completed" in runtime.logger.recentLines() }
+        val count = runtime.logger.recentLines().single { it.startsWith("[state] Session count persisted: ") }
+            .substringAfterLast(' ').toInt()
         assertEquals("count=$count", BootStatusTracker.snapshot()["session"])
         waitFor { storedSessionCount() == count && AppSettings.getSessionCount() == count }
         // The bump adds one to what is stored: a fifth session, when the review prompt asks.
@@ -50,7 +56,7 @@ class TorlelioStartTest {
         waitFor { storedSessionCount() == 4 && AppSettings.getSessionCount() == 4 }
         TorlelioEventDispatcher.enqueueNormalEvent("app.session.bump")
         waitFor { BootStatusTracker.snapshot()["session"] == "count=5" && storedSessionCount() == 5 }
-        // Puts back the count this start found.
+        // Puts back the count from before this start.
         AppSettings.setSessionCount(count - 1)
         waitFor { storedSessionCount() == count - 1 }
     }

@@ -16,4 +16,5 @@ fun storeUserFlag(key: String, value: Boolean) = runBlocking {
         if (DataStoreManager.getBoolean(key, !value) != value) settled = System.currentTimeMillis() + 100
         Thread.sleep(5)
     }
+    if (System.currentTimeMillis() >= end) throw AssertionError("$key did not settle at $value")
 }

@@ -73,7 +73,8 @@ open class BaseApplication : Application() {
         // prime, which AdsInitializer queues, AppJob's: the bootstrap BaseActivity queues, the boot
         // evaluations, the health pulse, the session bump, the last screen) on the build's release
         // channel and the stored feature flags; nothing in the tree picks an AI advisor mode, adds a
-        // clean-up hook or supplies an intelligence scheduler. StartupTask2's start-up steps are queued at once.
+        // clean-up hook or supplies an intelligence scheduler (the field may not be null: an empty provider stands there).
+        // StartupTask2's start-up steps are queued at once.
         TorlelioOs.init(this, TorlelioConfiguration(CryptoManager.getBuildType(), TorlelioEventDispatcher.createFeatureSet(), null,
             (0..11).map { StartupTask2(this, it.toByte()) } + StartupJob(this, "app.startup.ads.prime") +
                 (0..10).map { AppJob(it.toByte()) }, emptyList<CleanupHook>(), object : SchedulerProvider {}))

@@ -42,7 +42,7 @@ class DpadTipsTest {
         val tips = Robolectric.buildActivity(DpadTipsActivity::class.java).get()
         ClickHandler(tips, 9.toByte()).onClick(null)
         assertEquals(LauncherActivity::class.java.name, nextAfter(tips))
-        // A write queued after the click's: once it has settled, the seen flag is stored too.
+        // An awaited write queued after the click's: once it returns, the seen flag is stored too.
         storeUserFlag("isEulaAgree", true)
 
         assertEquals(MainActivity::class.java.name, launch())

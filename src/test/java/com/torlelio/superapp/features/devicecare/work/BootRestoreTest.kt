@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -14,8 +13,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
-import unnamed.DataStoreManager
 import unnamed.ReminderSettings
+import unnamed.storeUserFlag
 
 /** After boot, the device care and SoundWave boot receivers start again what their stored settings left on. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,11 +25,7 @@ class BootRestoreTest {
         // The manifest's start-up provider, unless the app's start (OneSignal) has set WorkManager up already.
         runCatching { Robolectric.setupContentProvider(InitializationProvider::class.java, "com.torlelio.superapp.androidx-startup") }
         ShadowSettings.setCanDrawOverlays(true)
-        runBlocking {
-            DataStoreManager.saveBoolean("incognito", true)
-            DataStoreManager.saveBoolean("battery_reminder", true)
-            DataStoreManager.saveBoolean("POWER", true)
-        }
+        for (key in listOf("incognito", "battery_reminder", "POWER")) storeUserFlag(key, true)
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
         // Each receiver restores on the IO dispatcher (BootRestoreJob).
         val started = mutableListOf<String>()
@@ -52,8 +47,6 @@ class BootRestoreTest {
     } finally {
         // WorkManager outlives the test's app: leave no reminder work for the next test.
         ReminderSettings.disable(RuntimeEnvironment.getApplication())
-        runBlocking {
-            for (key in listOf("incognito", "battery_reminder", "POWER")) DataStoreManager.saveBoolean(key, false)
-        }
+        for (key in listOf("incognito", "battery_reminder", "POWER")) storeUserFlag(key, false)
     }
 }

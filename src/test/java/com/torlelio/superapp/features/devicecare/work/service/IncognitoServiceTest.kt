@@ -2,7 +2,6 @@ package com.torlelio.superapp.features.devicecare.work.service
 
 import android.content.Intent
 import android.os.Looper
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -13,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
-import unnamed.DataStoreManager
+import unnamed.storeUserFlag
 
 /** Incognito: the start action puts the service in the foreground and lays the overlay; the stop action ends it. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,7 +21,7 @@ class IncognitoServiceTest {
     fun startShowsNotificationAndOverlayAndStopEndsIt() = try {
         // What IncognitoFragment stores when switched on with overlay permission.
         ShadowSettings.setCanDrawOverlays(true)
-        runBlocking { DataStoreManager.saveBoolean("incognito", true) }
+        storeUserFlag("incognito", true)
         val controller = Robolectric.buildService(
             IncognitoService::class.java, Intent().setAction("com.torlelio.superapp.action.start_service")
         ).create().startCommand(0, 1)
@@ -37,6 +36,6 @@ class IncognitoServiceTest {
         assertTrue(shadowOf(service).isForegroundStopped)
         assertNull(service.overlayView)
     } finally {
-        runBlocking { DataStoreManager.saveBoolean("incognito", false) }
+        storeUserFlag("incognito", false)
     }
 }
