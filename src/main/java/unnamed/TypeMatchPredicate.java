@@ -21,12 +21,8 @@ public final class TypeMatchPredicate implements Predicate {
                 return ((Class) input).isInstance(target);
             case 1:
                 return (Boolean) ((WorkDatabaseAction) target).invoke(input);
-            case 2:
-                return ((Class) target).isInstance((MatchCandidate) input);
-            case 3:
-                return (Boolean) ((FilterCallback) target).invoke(input);
-            default:
-                return (Boolean) ((DefaultCallback) target).invoke(input);
+            case 2: case 3: default:
+                throw new IllegalStateException("moved to TypeMatchPredicateKinds");
         }
     }
 }
