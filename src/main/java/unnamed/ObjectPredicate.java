@@ -20,18 +20,8 @@ public final class ObjectPredicate implements Predicate {
         switch (b) {
             case 0:
                 return ((File) obj).exists();
-            case 1:
-                return Objects.nonNull((OptionalItem) obj);
-            case 2:
-                return !((ThreadScopeException) obj).consumed;
-            default:
-                SizeEntry sizeEntry = (SizeEntry) obj;
-                // Fails only when both sizes are zero or negative. For example, (0, 5) passes and
-                // (0, -1) fails.
-                if (sizeEntry.first <= 0 && sizeEntry.second <= 0) {
-                    return false;
-                }
-                return z;
+            case 1: case 2: default:
+                throw new IllegalStateException("moved to ObjectPredicateKinds");
         }
     }
 }

@@ -11,10 +11,7 @@ class QuickSearchLambda2(
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         when (kind.toInt()) {
-            0 -> {
-                // Kind 0 switches the toggle off. Every other kind clears the tab store.
-                activity.viewModel.state.onToggle.invoke(false)
-            }
+            0 -> throw IllegalStateException("moved to QuickSearchLambda2Kinds")
             else -> {
                 // The store is cleared with the application context, not the activity.
                 val applicationContext = activity.applicationContext

@@ -1,6 +1,4 @@
 package unnamed
-// Kept out of the build (compile-list.txt): nothing in the tree builds or calls SoundWaveStateUpdater (grepped in session 8, after the
-// 04:05 merge); its body reads members written nowhere. It waits for a caller before anyone fills its gaps.
 
 import com.torlelio.superapp.features.soundwave.work.service.SoundWaveService
 
@@ -9,18 +7,7 @@ class SoundWaveStateUpdater(private val holder: MultiTypeHolder, private val kin
 
     override suspend fun invoke(value: Any) {
         when (kind.toInt()) {
-            0 -> {
-                val service = holder.value as SoundWaveService
-                service.settingsState = service.settingsState.copy(outputZoneVisible = value as Boolean)
-                // Derived from the settings just written, so it must follow that assignment;
-                // reading it earlier would show the previous visibility.
-                service.displayState = service.settingsState.toDisplayState()
-            }
-            1 -> {
-                val service = holder.value as SoundWaveService
-                service.settingsState = service.settingsState.copy(inputZoneVisible = value as Boolean)
-                service.displayState = service.settingsState.toDisplayState()
-            }
+            0, 1 -> throw IllegalStateException("moved to SoundWaveStateUpdaterKinds")
             else -> refresh()
         }
     }
