@@ -18,7 +18,7 @@ public final class ArrayFactory implements Action {
             case 0:
                 return new Object[factories.length];
             default:
-                return new CombinedValue[factories.length];
+                throw new IllegalStateException("ArrayFactory kind " + kind + ": moved to ArrayFactoryKinds");
         }
     }
 }

@@ -19,7 +19,7 @@ public final class ContainerFactory implements Supplier {
             case 0:
                 return Collections.emptyMap();
             case 1:
-                return DefaultContainers.create();
+                throw new IllegalStateException("ContainerFactory kind 1: moved to ContainerFactoryKinds");
             case 2:
                 return new IdentityHashMap();
             case 3:

@@ -17,10 +17,7 @@ public final class ConvertingIterator implements Iterator {
         Object source = this.source;
         switch (kind) {
             case 0:
-                {
-                    RequestState requestState = (RequestState) source;
-                    return (requestState.pending = requestState.computeNext()) != null;
-                }
+                throw new IllegalStateException("ConvertingIterator kind 0: moved to ConvertingIteratorKinds");
             default:
                 return ((Iterator) source).hasNext();
         }
@@ -32,11 +29,7 @@ public final class ConvertingIterator implements Iterator {
         Object source = this.source;
         switch (kind) {
             case 0:
-                {
-                    RequestState requestState = (RequestState) source;
-                    RequestEntry pending = requestState.pending;
-                    return pending == null ? requestState.computeNext() : pending;
-                }
+                throw new IllegalStateException("ConvertingIterator kind 0: moved to ConvertingIteratorKinds");
             default:
                 {
                     Iterator iterator = (Iterator) source;

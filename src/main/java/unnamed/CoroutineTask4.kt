@@ -81,7 +81,7 @@ class CoroutineTask4 : SuspendLambda, Function2<Any?, Any?, Any?> {
         4 -> CoroutineTask4(target as Application, completion, 4)
         5 -> CoroutineTask4(target as String, completion, 5)
         6 -> CoroutineTask4(target as OnboardActivity, completion, 6)
-        7 -> CoroutineTask4(target as FetchMetadataSource, completion, 7)
+        7 -> throw IllegalStateException("moved to CoroutineTask4Kinds")
         8 -> CoroutineTask4(target as ConfigUpdater, completion, 8)
         9 -> CoroutineTask4(target as (Boolean) -> Unit, started, completion)
         10 -> CoroutineTask4(target as Context, completion, 10)
@@ -137,23 +137,7 @@ class CoroutineTask4 : SuspendLambda, Function2<Any?, Any?, Any?> {
         var value = result
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (kind.toInt()) {
-            0 -> {
-                // A failure delivered on resume is rethrown before any work. Every body begins
-                // with this check.
-                ResultUtils.throwOnFailure(value)
-                // Each body sets started before its suspending call. When it is resumed, it skips
-                // the call and treats the incoming value as that call's result.
-                if (!started) {
-                    val state = (target as AppearanceManager).state
-                    val collector = StateCollectorTask(2, null, 0)
-                    started = true
-                    if (SuspendCalls.collect(state, collector, this) === suspended) return suspended
-                }
-                // Collecting the appearance state does not finish normally, so reaching this point
-                // on resume is treated as an illegal state.
-                Errors.illegalState("SharedFlow never completes, this call should never return.")
-                return null
-            }
+            0 -> throw IllegalStateException("moved to CoroutineTask4Kinds")
             1 -> {
                 ResultUtils.throwOnFailure(value)
                 if (!started) {
@@ -196,44 +180,8 @@ class CoroutineTask4 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return value
             }
-            5 -> {
-                ResultUtils.throwOnFailure(value)
-                if (!started) {
-                    val url = target as String
-                    started = true
-                    // The callback-based fetch is bridged into a cancellable continuation.
-                    // getResult yields either the suspended marker or a value that is already
-                    // available, and both are returned as is.
-                    val continuation = CancellableContinuationImpl(intercepted(), 1)
-                    continuation.initCancellability()
-                    FetchTask(url).execute(ContinuationCallback(continuation, 0))
-                    value = continuation.getResult()
-                }
-                return value
-            }
-            6 -> {
-                ResultUtils.throwOnFailure(value)
-                if (!started) {
-                    val activity = target as OnboardActivity
-                    started = true
-                    if (activity.completeSetup(this) === suspended) return suspended
-                }
-                return Unit
-            }
-            7 -> {
-                ResultUtils.throwOnFailure(value)
-                if (!started) {
-                    val source = target as FetchMetadataSource
-                    started = true
-                    value = source.fetch(this)
-                    if (value === suspended) return suspended
-                }
-                val metadata = value as FetchMetadata
-                // The fetched data is stored under the metadata name once the fetch resumes with a
-                // value.
-                FlagStore.store(metadata.data, metadata.name)
-                return Unit
-            }
+            5, 6 -> throw IllegalStateException("moved to CoroutineTask4Kinds")
+            7 -> throw IllegalStateException("moved to CoroutineTask4Kinds")
             8 -> {
                 val updater = target as ConfigUpdater
                 ResultUtils.throwOnFailure(value)

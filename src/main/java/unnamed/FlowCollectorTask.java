@@ -38,46 +38,9 @@ public final class FlowCollectorTask implements FlowCollector {
                 BaseActivity.applyToFragments(baseActivity.getSupportFragmentManager(), baseTheme);
                 return unit;
 
-            case 1:
-                Unit unit1 = (Unit) obj;
-                DataStoreFile dataStoreFile = (DataStoreFile) target;
-                // Nothing is persisted while the holder is in an error state.
-                if (!(dataStoreFile.holder.currentState() instanceof ErrorResult)) {
-                    Object persist = dataStoreFile.persist(true, continuation);
-                    Unit unit2 = Unit.INSTANCE;
-                    // Any result other than COROUTINE_SUSPENDED becomes Unit; the suspended marker
-                    // is passed up so the caller suspends.
-                    if (persist != suspended) {
-                        persist = unit2;
-                    }
-                    if (persist == suspended) {
-                        return persist;
-                    }
-                }
-                return unit;
-
             default:
-                ErrorPayload sessionInfo = (ErrorPayload) obj;
-                CrashlyticsSessionController controller = (CrashlyticsSessionController) target;
-                // sessionInfo must be non-null.
-                sessionInfo.getClass();
-                controller.localSessionData = sessionInfo;
-                // The pending flag is cleared before onBackground, so one pending request triggers
-                // it once.
-                if (controller.sessionDataPending) {
-                    controller.sessionDataPending = false;
-                    controller.onBackground();
-                }
-                Object updateUserId = controller.updateUserId(sessionInfo.userInfo.id, UserSource.GENERAL, continuation);
-                Unit unit7 = Unit.INSTANCE;
-                if (updateUserId != suspended) {
-                    updateUserId = unit7;
-                }
-                if (updateUserId == suspended) {
-                    return updateUserId;
-                }
+                throw new IllegalStateException("FlowCollectorTask kind " + count + ": moved to FlowCollectorTaskKinds");
         }
-        return unit;
     }
 
 }

@@ -26,19 +26,7 @@ public final class MenuVisibilityCollector implements FlowCollector
                 return Unit.INSTANCE;
             }
             default: {
-                final boolean visible = (boolean)o;
-                final View view = this.fragment.requireBinding().toggleView;
-                if (view != null) {
-                    int visibility;
-                    if (visible) {
-                        visibility = 0;
-                    }
-                    else {
-                        visibility = 8;
-                    }
-                    view.setVisibility(visibility);
-                }
-                return Unit.INSTANCE;
+                throw new IllegalStateException("MenuVisibilityCollector mode " + this.mode + ": moved to MenuVisibilityCollectorKinds");
             }
         }
     }

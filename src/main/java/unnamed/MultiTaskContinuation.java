@@ -208,49 +208,6 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
     }
 
     /**
-     * Hands the request to the loader chosen by its runtime type. A request of any other type
-     * returns without resuming the continuation.
-     */
-    private final Object dispatchAdLoad(Object result) {
-        Unit unit = Unit.INSTANCE;
-        AdLoadRequest request = (AdLoadRequest) this.primary;
-        ResumableContinuation continuation = (ResumableContinuation) this.tertiary;
-        ads_mobile_sdk.qe3 loader = (ads_mobile_sdk.qe3) this.secondary;
-        ads_mobile_sdk.z1 requestConfig = loader.f;
-        ads_mobile_sdk.d33 requestContext = loader.h;
-        ResultKt.throwOnFailure(result);
-        // Shared by each listener and by the catch block, so the continuation is resumed at most
-        // once even if the loader throws after calling back.
-        AtomicBoolean resumed = new AtomicBoolean(false);
-        try {
-            if (request instanceof ads_mobile_sdk.ko1) {
-                loader.l.a(requestContext, requestConfig, request, new ads_mobile_sdk.s9(resumed, continuation));
-                return unit;
-            }
-            if (request instanceof ads_mobile_sdk.b03) {
-                loader.m.a(requestContext, requestConfig, request, new ads_mobile_sdk.s9(resumed, continuation));
-                return unit;
-            }
-            if (request instanceof ads_mobile_sdk.e52) {
-                ((AdLoadHandler) loader.n.get()).load(requestContext, requestConfig, request, new ads_mobile_sdk.s9(resumed, continuation));
-                return unit;
-            }
-        } catch (Throwable e) {
-            // Resume with an error only if the listener has not resumed yet
-            if (!resumed.getAndSet(true)) {
-                byte code = ChainBuilder.fromValue(1).code;
-                String message = e.getMessage();
-                // A throwable with a null message is reported through its toString instead.
-                String text = message == null ? e.toString() : message;
-                AdErrorInfo error = new AdErrorInfo(text, code, "com.google.android.libraries.ads.mobile.sdk");
-                continuation.resumeWith(new ads_mobile_sdk.su0(error));
-                return unit;
-            }
-        }
-        return unit;
-    }
-
-    /**
      * A null or empty value removes the key from the stored map, and any other value replaces it.
      * The built message is returned, and the record passed in is not changed here.
      */
@@ -373,29 +330,6 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
         return Unit.INSTANCE;
     }
 
-    /**
-     * Prefetches only while the lp3.d flag is set. The first throw from prefetchUrlAsync clears it
-     * for every later call in the process.
-     */
-    private final Object prefetchUrl(Object result) {
-        ResultKt.throwOnFailure(result);
-        AtomicBoolean prefetchFlag = ads_mobile_sdk.lp3.a;
-        Profile profile = (Profile) this.primary;
-        String url = (String) this.secondary;
-        ads_mobile_sdk.zv executor = ((ads_mobile_sdk.bs3) tertiary).g.d;
-        profile.getClass();
-        url.getClass();
-        if (ads_mobile_sdk.lp3.d.get()) {
-            try {
-                profile.prefetchUrlAsync(url, null, executor, new MultiCallback((byte) 20));
-            } catch (Throwable e) {
-                // Disable further prefetching once it fails
-                ads_mobile_sdk.lp3.d.set(false);
-            }
-        }
-        return Unit.INSTANCE;
-    }
-
     @Override
     public final Continuation create(Object value, Continuation completion) {
         byte branch = this.branch;
@@ -404,8 +338,8 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
         switch (branch) {
             case 0:
                 return new MultiTaskContinuation((AiSettingsFragment) this.primary, (String) secondary, (String) tertiary, completion, (byte) 0);
-            case 1:
-                return new MultiTaskContinuation((Function0) this.primary, (Function0) secondary, (Function0) tertiary, completion, (byte) 1);
+            case 1: case 5: case 8: case 11: case 12: case 13: case 14: case 20: case 22: case 25: default:
+                throw new IllegalStateException("MultiTaskContinuation branch " + branch + ": moved to MultiTaskContinuationKinds");
             case 2:
                 throw new IllegalStateException("moved to AppFunctionContinuation");
             case 3:
@@ -420,8 +354,6 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     continuation.primary = value;
                     return continuation;
                 }
-            case 5:
-                return new MultiTaskContinuation((byte) 5, completion, (SearchPageFragment) this.primary, (Context) tertiary, (String) secondary);
             case 6:
                 {
                     MultiTaskContinuation continuation = new MultiTaskContinuation((DeviceCareHomeFragment) secondary, (HealthScore) tertiary, completion, (byte) 6);
@@ -430,12 +362,6 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                 }
             case 7:
                 return new MultiTaskContinuation((Ref.ObjectRef) this.primary, (byte[]) secondary, (MutableIntHolder) tertiary, completion, (byte) 7);
-            case 8:
-                {
-                    MultiTaskContinuation continuation = new MultiTaskContinuation((Map) secondary, (StoreHandle) tertiary, completion, (byte) 8);
-                    continuation.primary = value;
-                    return continuation;
-                }
             case 9:
                 {
                     MultiTaskContinuation continuation = new MultiTaskContinuation((Preferences.Key) secondary, (Long) tertiary, completion, (byte) 9);
@@ -444,26 +370,6 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                 }
             case 10:
                 return new MultiTaskContinuation((Ref.ObjectRef) this.primary, (Ref.ObjectRef) secondary, (Ref.ObjectRef) tertiary, completion, (byte) 10);
-            case 11:
-                {
-                    MultiTaskContinuation continuation = new MultiTaskContinuation((byte) 11, completion, (RecentEntriesStore) tertiary, (String) secondary, false);
-                    continuation.primary = value;
-                    return continuation;
-                }
-            case 12:
-                {
-                    MultiTaskContinuation continuation = new MultiTaskContinuation((HeadsetReceiver) secondary, (Context) tertiary, completion, (byte) 12);
-                    continuation.primary = value;
-                    return continuation;
-                }
-            case 13:
-                {
-                    MultiTaskContinuation continuation = new MultiTaskContinuation((PresetExporter) secondary, (Uri) tertiary, completion, (byte) 13);
-                    continuation.primary = value;
-                    return continuation;
-                }
-            case 14:
-                return new MultiTaskContinuation((byte) 14, completion, (StorageFragment) this.primary, (ArrayList) tertiary, (String) secondary);
             case 15:
                 {
                     MultiTaskContinuation continuation = new MultiTaskContinuation((byte) 15, completion, (TabListFragment) tertiary, (String) secondary, false);
@@ -483,21 +389,12 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     continuation.primary = value;
                     return continuation;
                 }
-            case 20:
-                {
-                    JsonArray items = (JsonArray) secondary;
-                    MultiTaskContinuation continuation = new MultiTaskContinuation((byte) 20, completion, (ads_mobile_sdk.jx1) tertiary, items, false);
-                    continuation.primary = value;
-                    return continuation;
-                }
             case 21:
                 {
                     MultiTaskContinuation continuation = new MultiTaskContinuation((byte) 21, completion, (ads_mobile_sdk.n42) tertiary, (String) secondary, false);
                     continuation.primary = value;
                     return continuation;
                 }
-            case 22:
-                return new MultiTaskContinuation((AdLoadRequest) this.primary, (ads_mobile_sdk.qe3) secondary, (ResumableContinuation) tertiary, completion, (byte) 22);
             case 23:
                 {
                     MultiTaskContinuation continuation = new MultiTaskContinuation((String) secondary, (String) tertiary, completion, (byte) 23);
@@ -510,15 +407,6 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     JsonObject config = (JsonObject) secondary;
                     return new MultiTaskContinuation((ads_mobile_sdk.it1) tertiary, source, config, completion);
                 }
-            case 25:
-                {
-                    MultiTaskContinuation continuation = new MultiTaskContinuation((JsonArray) secondary, (ads_mobile_sdk.au) tertiary, completion, (byte) 25);
-                    continuation.primary = value;
-                    return continuation;
-                }
-            default:
-                // Covers branch 26 and any value not listed above.
-                return new MultiTaskContinuation((Profile) this.primary, (String) secondary, (ads_mobile_sdk.bs3) tertiary, completion, (byte) 26);
         }
     }
 
@@ -532,11 +420,8 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
-            case 1:
-                {
-                    ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
-                    return unit;
-                }
+            case 1: case 5: case 8: case 11: case 12: case 13: case 14: case 20: case 22: case 25: default:
+                throw new IllegalStateException("MultiTaskContinuation branch " + branch + ": moved to MultiTaskContinuationKinds");
             case 2:
                 return ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
             case 3:
@@ -546,11 +431,6 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                 }
             case 4:
                 return ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
-            case 5:
-                {
-                    ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
-                    return unit;
-                }
             case 6:
                 {
                     ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
@@ -561,11 +441,6 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
-            case 8:
-                {
-                    ((MultiTaskContinuation) create((MutablePreferences) argument, (Continuation) completion)).invokeSuspend(unit);
-                    return unit;
-                }
             case 9:
                 {
                     ((MultiTaskContinuation) create((MutablePreferences) argument, (Continuation) completion)).invokeSuspend(unit);
@@ -574,26 +449,6 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
             case 10:
                 {
                     ((MultiTaskContinuation) create((Unit) argument, (Continuation) completion)).invokeSuspend(unit);
-                    return unit;
-                }
-            case 11:
-                {
-                    ((MultiTaskContinuation) create((MutablePreferences) argument, (Continuation) completion)).invokeSuspend(unit);
-                    return unit;
-                }
-            case 12:
-                {
-                    ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
-                    return unit;
-                }
-            case 13:
-                {
-                    ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
-                    return unit;
-                }
-            case 14:
-                {
-                    ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 15:
@@ -609,28 +464,14 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                 return ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
             case 19:
                 return ((MultiTaskContinuation) create((ads_mobile_sdk.y13) argument, (Continuation) completion)).invokeSuspend(unit);
-            case 20:
-                return ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
             case 21:
                 {
                     ((MultiTaskContinuation) create((SQLiteDatabase) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
-            case 22:
-                {
-                    ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
-                    return unit;
-                }
             case 23:
                 return ((MultiTaskContinuation) create((ads_mobile_sdk.cq0) argument, (Continuation) completion)).invokeSuspend(unit);
             case 24:
-                {
-                    ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
-                    return unit;
-                }
-            case 25:
-                return ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
-            default:
                 {
                     ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
@@ -669,29 +510,8 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                         }
                         return unit;
                     }
-                case 1:
-                    {
-                        Unit unit = Unit.INSTANCE;
-                        ResultKt.throwOnFailure(result);
-                        CoreRepositoryHolder repositories = CoreRepositories.instance;
-                        if (repositories != null) {
-                            // The secondary action always runs last. Which action runs first
-                            // depends on whether the setting is enabled.
-                            if (!repositories.settings.isEnabled()) {
-                                ((Function0) this.primary).invoke();
-                                ((Function0) this.secondary).invoke();
-                            } else {
-                                ((Function0) this.tertiary).invoke();
-                                ((Function0) this.secondary).invoke();
-                            }
-                            outcome = unit;
-                        } else {
-                            // outcome is still null here, so if fail returns, the caller gets
-                            // null.
-                            StateErrors.fail("Core repositories are not initialized yet.");
-                        }
-                        return outcome;
-                    }
+                case 1: case 5: case 8: case 11: case 12: case 13: case 14: case 20: case 22: case 25: default:
+                    throw new IllegalStateException("MultiTaskContinuation branch " + branch + ": moved to MultiTaskContinuationKinds");
                 case 2:
                     throw new IllegalStateException("moved to AppFunctionContinuation");
                 case 3:
@@ -769,33 +589,6 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                         // point.
                         return !(parsed instanceof FailureResult3) ? parsed : outcome;
                     }
-                case 5:
-                    {
-                        Unit unit = Unit.INSTANCE;
-                        ResultKt.throwOnFailure(result);
-                        SearchPageFragment fragment = (SearchPageFragment) this.primary;
-                        // Skips the update when the fragment is detached, has no activity or its
-                        // binding has been cleared.
-                        if (fragment.isAdded() && fragment.getActivity() != null && fragment.bindingHolder != null) {
-                            boolean available = FeatureChecks.isAvailable((Context) this.tertiary, (String) this.secondary);
-                            // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the
-                            // unavailable and content views is shown.
-                            fragment.binding().unavailableView.setVisibility(!available ? 0 : 8);
-                            fragment.binding().contentView.setVisibility(available ? 0 : 8);
-                            // The hint shows only when the feature is unavailable and the hint has
-                            // not been hidden.
-                            fragment.binding().hintView.setVisibility(available || fragment.isHintHidden() ? 8 : index);
-                            if (available) {
-                                ((SearchBar) fragment.binding().searchBarContainer.searchBar).requestFocus();
-                            } else {
-                                View focusView = fragment.binding().defaultFocusView;
-                                if (focusView != null) {
-                                    focusView.requestFocus();
-                                }
-                            }
-                        }
-                        return unit;
-                    }
                 case 6:
                     {
                         HealthScore score = (HealthScore) this.tertiary;
@@ -808,40 +601,6 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     ResultKt.throwOnFailure(result);
                     ((OutputStream) ((Ref.ObjectRef) this.primary).element).write((byte[]) this.secondary, 0, ((Ref.IntRef) this.tertiary).element);
                     return Unit.INSTANCE;
-                case 8:
-                    {
-                        MutablePreferences prefs = (MutablePreferences) this.primary;
-                        ResultKt.throwOnFailure(result);
-                        // Long and String values are stored under a plain key and Boolean values
-                        // under a boolean key. Any other type, including Integer, is logged and
-                        // skipped without stopping the loop.
-                        for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.secondary).entrySet()) {
-                            String key = (String) entry.getKey();
-                            Object value = entry.getValue();
-                            if (value instanceof Long) {
-                                key.getClass();
-                                Preferences.Key prefKey = new Preferences.Key(key);
-                                prefs.getClass();
-                                prefs.set(prefKey, value);
-                                continue;
-                            }
-                            if (value instanceof String) {
-                                key.getClass();
-                                Preferences.Key prefKey = new Preferences.Key(key);
-                                prefs.getClass();
-                                prefs.set(prefKey, value);
-                                continue;
-                            }
-                            if (value instanceof Boolean) {
-                                Preferences.Key prefKey = PreferencesKeys.booleanKey(key);
-                                prefs.getClass();
-                                prefs.set(prefKey, value);
-                                continue;
-                            }
-                            LogUtils.logWithKey("write: unsupported value type for ", key, "IntelligenceStore");
-                        }
-                        return Unit.INSTANCE;
-                    }
                 case 9:
                     {
                         ResultKt.throwOnFailure(result);
@@ -860,212 +619,6 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     ((Ref.ObjectRef) this.secondary).element = null;
                     ((Ref.ObjectRef) this.tertiary).element = null;
                     return Unit.INSTANCE;
-                case 11:
-                    {
-                        MutablePreferences prefs = (MutablePreferences) this.primary;
-                        ResultKt.throwOnFailure(result);
-                        Iterable entries = (Iterable) RecentEntriesStore.readEntries(prefs);
-                        String target = (String) this.secondary;
-                        ArrayList kept = new ArrayList<>();
-                        for (Object element : entries) {
-                            RecentEntry entry = (RecentEntry) element;
-                            // Drops every entry whose key or label equals the target, so one call
-                            // can remove several entries.
-                            if (!Checks.areEqual(entry.getKey(), target) && !Checks.areEqual(entry.getLabel(), target)) {
-                                kept.add(element);
-                            }
-                        }
-                        Preferences.Key key = RecentEntriesStore.ENTRIES_KEY;
-                        // A LinkedHashSet keeps the remaining order and merges entries that
-                        // serialize to the same JSON.
-                        Collection serialized = new LinkedHashSet<>();
-                        int size = kept.size();
-                        while (index < size) {
-                            Object element = kept.get(index);
-                            index++;
-                            RecentEntry entry = (RecentEntry) element;
-                            serialized.add(RecentEntriesStore.converter.toJson(entry));
-                        }
-                        // The whole list is rewritten, so an empty result stores an empty set.
-                        prefs.set(key, serialized);
-                        return Unit.INSTANCE;
-                    }
-                case 12:
-                    {
-                        Unit unit = Unit.INSTANCE;
-                        CoroutineScope scope = (CoroutineScope) this.primary;
-                        ResultKt.throwOnFailure(result);
-                        HeadsetReceiver receiver = (HeadsetReceiver) this.secondary;
-                        SoundWaveSettings settings = receiver.scope.holder.settings;
-                        // The volume change is skipped from SDK 37 upward. When the shared
-                        // AudioManager is null, outcome stays null and nothing is logged.
-                        if (settings.isHeadphoneMaxVolumeEnabled && Build.VERSION.SDK_INT < 37) {
-                            try {
-                                int serviceValue = SoundWaveService.ZERO_VALUE;
-                                AudioManager audioManager = AudioEffects.audioManager;
-                                if (audioManager != null) {
-                                    AudioManager audioManager1 = AudioEffects.audioManager;
-                                    // Raise the music stream to its maximum volume
-                                    audioManager.setStreamVolume(3, audioManager1 != null ? audioManager1.getStreamMaxVolume(3) : 0, 0);
-                                    outcome = unit;
-                                }
-                            } catch (Throwable e) {
-                                outcome = new FailureResult3(e);
-                            }
-                            Throwable e = ResultUtils.exceptionOrNull(outcome);
-                            if (e != null) {
-                                Log.e("SoundWaveMusicReceiver", "setStreamVolume error", e);
-                            }
-                        }
-                        if (settings.isHeadphoneDndEnabled) {
-                            Object systemService = ((Context) this.tertiary).getSystemService("notification");
-                            systemService.getClass();
-                            NotificationManager manager = (NotificationManager) systemService;
-                            // The interruption filter is changed only when notification policy
-                            // access has been granted, and a failure is only logged.
-                            if (manager.isNotificationPolicyAccessGranted()) {
-                                Object filterResult;
-                                try {
-                                    // Switch to "alarms only" interruption filter
-                                    manager.setInterruptionFilter(4);
-                                    filterResult = unit;
-                                } catch (Throwable e) {
-                                    filterResult = new FailureResult3(e);
-                                }
-                                Throwable e = ResultUtils.exceptionOrNull(filterResult);
-                                if (e != null) {
-                                    Log.e("SoundWaveMusicReceiver", "setInterruptionFilter error", e);
-                                }
-                            }
-                        }
-                        // Runs last and on every call, even when both headphone settings are off
-                        // or the steps above failed.
-                        receiver.onNoisy.invoke();
-                        return unit;
-                    }
-                case 13:
-                    {
-                        Unit unit = Unit.INSTANCE;
-                        CoroutineScope scope = (CoroutineScope) this.primary;
-                        ResultKt.throwOnFailure(result);
-                        PresetExporter exporter = (PresetExporter) this.secondary;
-                        Uri destination = (Uri) this.tertiary;
-                        Object exportResult;
-                        exportBlock: {
-                            Throwable e;
-                            failBlock: {
-                                String json;
-                                OutputStream stream;
-                                try {
-                                    PresetCodec codec = PresetCodec.INSTANCE;
-                                    // A null destination stream is reported through the thrown
-                                    // IllegalStateException, so it ends as an export failure.
-                                    json = PresetCodec.encode(new PresetWrapper(ServiceLocator.equalizerPresets()), (String) ((ValueProvider) exporter.presetNameProvider).invoke());
-                                    stream = ((EqualizerFragment) exporter.fragment).requireContext().getContentResolver()
-                                            .openOutputStream(destination);
-                                    if (stream == null) {
-                                        throw new IllegalStateException("Unable to open preset destination");
-                                    }
-                                } catch (Throwable e1) {
-                                    e = e1;
-                                    break failBlock;
-                                }
-                                Throwable e1;
-                                writeFailBlock: {
-                                    OutputStreamWriter writer;
-                                    try {
-                                        writer = new OutputStreamWriter(stream, TextCharsets.UTF8);
-                                    } catch (Throwable e3) {
-                                        e1 = e3;
-                                        break writeFailBlock;
-                                    }
-                                    try {
-                                        writer.write(json);
-                                    } catch (Throwable e3) {
-                                        try {
-                                            throw e3;
-                                        } catch (Throwable e4) {
-                                            try {
-                                                // The writer is closed while keeping the write error
-                                                // as the primary throwable.
-                                                CloseUtils.closeFinally(writer, e3);
-                                                throw e4;
-                                            } catch (Throwable e5) {
-                                                e1 = e5;
-                                                break writeFailBlock;
-                                            }
-                                        }
-                                    }
-                                    try {
-                                        // The writer is closed before the stream. A failure while
-                                        // closing the writer still closes the stream through
-                                        // closeFinally below.
-                                        writer.close();
-                                    } catch (Throwable e3) {
-                                        e1 = e3;
-                                        break writeFailBlock;
-                                    }
-                                    try {
-                                        stream.close();
-                                        exportResult = unit;
-                                        break exportBlock;
-                                    } catch (Throwable e3) {
-                                        e = e3;
-                                        break failBlock;
-                                    }
-                                }
-                                try {
-                                    throw e1;
-                                } catch (Throwable e3) {
-                                    try {
-                                        CloseUtils.closeFinally(stream, e1);
-                                        throw e3;
-                                    } catch (Throwable e4) {
-                                        e = e4;
-                                    }
-                                }
-                            }
-                            exportResult = new FailureResult3(e);
-                        }
-                        // Exactly one message is shown, either success or failure. The export
-                        // error itself is not rethrown.
-                        if (!(exportResult instanceof FailureResult3)) {
-                            Unit done = (Unit) exportResult;
-                            exporter.showMessage(R.string.sw_preset_exported);
-                        }
-                        if (ResultUtils.exceptionOrNull(exportResult) != null) {
-                            exporter.showMessage(R.string.sw_preset_export_failed);
-                        }
-                        return unit;
-                    }
-                case 14:
-                    {
-                        ResultKt.throwOnFailure(result);
-                        StorageFragment fragment = (StorageFragment) this.primary;
-                        FileListAdapter fileAdapter = fragment.fileAdapter;
-                        if (fileAdapter == null) {
-                            // Throws if the adapter was never set, so this branch must run only
-                            // after the fragment has created it.
-                            Checks.throwUninitialized("fileAdapter");
-                            throw null;
-                        }
-                        // Selection is cleared before the directory reloads, so the reloaded list
-                        // shows no stale selection.
-                        fileAdapter.selectedPaths.clear();
-                        fileAdapter.setSelectionMode(false);
-                        fragment.updateSelectionBar();
-                        fragment.loadDirectory(fragment.currentPath);
-                        Object[] formatArgs = new Object[2];
-                        int size = ((ArrayList) this.tertiary).size();
-                        formatArgs[0] = new Integer(size);
-                        formatArgs[1] = (String) this.secondary;
-                        // The format arguments are the number of items in tertiary followed by the
-                        // secondary string.
-                        String message = fragment.getString(NPFog.d(2091191847), formatArgs);
-                        message.getClass();
-                        StorageFragment.showMessage(fragment, message);
-                        return Unit.INSTANCE;
-                    }
                 case 15:
                     {
                         TabListFragment fragment = (TabListFragment) this.tertiary;
@@ -1280,26 +833,6 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                         ads_mobile_sdk.y13.d(message, currentTimeMillis);
                         return (ads_mobile_sdk.y13) builder.a();
                     }
-                case 20:
-                    {
-                        ResultKt.throwOnFailure(result);
-                        CoroutineScope scope = (CoroutineScope) this.primary;
-                        JsonArray items = (JsonArray) this.secondary;
-                        ads_mobile_sdk.jx1 handler = (ads_mobile_sdk.jx1) this.tertiary;
-                        // Starts one async task per element in the same scope and returns the
-                        // deferred list without awaiting it. The caller must await the results and
-                        // handle their failures.
-                        ArrayList deferred = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
-                        List elements = items.asList();
-                        int size = elements.size();
-                        while (index < size) {
-                            Object element = elements.get(index);
-                            index++;
-                            JsonObject node = (JsonObject) element;
-                            deferred.add(CoroutineLauncher.async(scope, null, new ParallelTaskContinuation(handler, node, null, (byte) 18), 3));
-                        }
-                        return deferred;
-                    }
                 case 21:
                     {
                         ResultKt.throwOnFailure(result);
@@ -1316,33 +849,10 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                         ads_mobile_sdk.n42.a(store, database);
                         return Unit.INSTANCE;
                     }
-                case 22:
-                    return dispatchAdLoad(result);
                 case 23:
                     return updateStoredEntry(result);
                 case 24:
                     return applyMuteReasons(result);
-                case 25:
-                    {
-                        ResultKt.throwOnFailure(result);
-                        CoroutineScope scope = (CoroutineScope) this.primary;
-                        JsonArray items = (JsonArray) this.secondary;
-                        ads_mobile_sdk.au parser = (ads_mobile_sdk.au) this.tertiary;
-                        // Same pattern as branch 20. One deferred is returned per element, in
-                        // element order, and none are awaited here.
-                        ArrayList deferred = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
-                        List elements = items.asList();
-                        int size = elements.size();
-                        while (index < size) {
-                            Object element = elements.get(index);
-                            index++;
-                            JsonObject node = (JsonObject) element;
-                            deferred.add(CoroutineLauncher.async(scope, null, new ParallelTaskContinuation(node, parser, null, (byte) 29), 3));
-                        }
-                        return deferred;
-                    }
-                default:
-                    return prefetchUrl(result);
             }
         } catch (Throwable error) {
             throw rethrow$(error);
