@@ -6,8 +6,8 @@ import android.view.MotionEvent;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
- * One listener class serves two kinds of target. Kind 0 expects a SheetHandleView and throws
- * ClassCastException for anything else. Other kinds use the default handling except for double
+ * One listener class serves two kinds of target. Kind 0 (a SheetHandleView's) moved to
+ * ViewGestureListenerKinds. Other kinds use the default handling except for double
  * tap.
  */
 public final class ViewGestureListener extends GestureDetector.SimpleOnGestureListener {
@@ -25,15 +25,7 @@ public final class ViewGestureListener extends GestureDetector.SimpleOnGestureLi
         boolean flag = true;
         switch (b) {
             case 0:
-                BottomSheetBehavior bottomSheetBehavior = ((SheetHandleView) this.target).behavior;
-                // The double tap is consumed only when a behavior exists and its J flag is set.
-                // Otherwise the default answer is returned.
-                if (bottomSheetBehavior == null || !bottomSheetBehavior.J) {
-                    flag = super.onDoubleTap(motionEvent);
-                } else {
-                    bottomSheetBehavior.R(5);
-                }
-                return flag;
+                throw new IllegalStateException("moved to ViewGestureListenerKinds");
             default:
                 // For other kinds, a null event throws NullPointerException. The double tap is
                 // always reported as consumed.
@@ -48,9 +40,7 @@ public final class ViewGestureListener extends GestureDetector.SimpleOnGestureLi
     public boolean onDown(MotionEvent motionEvent) {
         switch (this.kind) {
             case 0:
-                // The result becomes the detector's answer for the down event, so a non-clickable
-                // handle does not claim the touch.
-                return ((SheetHandleView) this.target).isClickable();
+                throw new IllegalStateException("moved to ViewGestureListenerKinds");
             default:
                 return super.onDown(motionEvent);
         }
@@ -60,8 +50,7 @@ public final class ViewGestureListener extends GestureDetector.SimpleOnGestureLi
     public void onLongPress(MotionEvent motionEvent) {
         switch (this.kind) {
             case 0:
-                ((SheetHandleView) this.target).performLongClick(motionEvent.getX(), motionEvent.getY());
-                return;
+                throw new IllegalStateException("moved to ViewGestureListenerKinds");
             default:
                 super.onLongPress(motionEvent);
                 return;
@@ -72,7 +61,7 @@ public final class ViewGestureListener extends GestureDetector.SimpleOnGestureLi
     public boolean onSingleTapConfirmed(MotionEvent motionEvent) {
         switch (this.kind) {
             case 0:
-                return ((SheetHandleView) this.target).handleTap();
+                throw new IllegalStateException("moved to ViewGestureListenerKinds");
             default:
                 return super.onSingleTapConfirmed(motionEvent);
         }
