@@ -18,52 +18,17 @@ public final class ActionDispatcher3 implements Consumer {
 
     /**
      * kind decides how both target and value are cast, and a mismatch throws ClassCastException.
-     * Any kind above 5 is treated as an item receiver.
      */
     @Override
     public final void accept(Object value) {
         byte b = this.kind;
         Object target = this.target;
         switch (b) {
-            case 0:
-                TypefaceReceiver.onTypeface((TypefaceReceiver) target, (Typeface) value);
-                return;
-            case 1:
-                TypefaceListener.onTypeface((TypefaceListener) target, (Typeface) value);
-                return;
-            case 2:
-                TypefaceHolder.onTypeface((TypefaceHolder) target, (Typeface) value);
-                return;
-            case 3:
-                Map snapshot = (Map) target;
-                PositionSample cue = (PositionSample) value;
-                for (Map.Entry entry : (Set<Map.Entry>) snapshot.entrySet()) {
-                    // Offset from the anchor, negated for reversed anchors: position 120 against
-                    // origin 100 gives 20, or -20 when reversed.
-                    int delta = cue.position - ((PositionAnchor) entry.getKey()).origin;
-                    if (((PositionAnchor) entry.getKey()).reversed) {
-                        delta = -delta;
-                    }
-                    int audioDelta = PositionMath.scale(delta);
-                    NodeInfo node = (NodeInfo) entry.getValue();
-                    UiThread.post(new PendingUpdate(node, audioDelta, -1, (byte) 3));
-                }
-                return;
-            case 4:
-                Closeable2 host = (Closeable2) target;
-                EventPayload metadata = (EventPayload) value;
-                // The value is not used here; a null host is skipped.
-                if (host != null) {
-                    host.release();
-                    return;
-                }
-                return;
             case 5:
                 ((ResolverContext) target).set(value);
                 return;
             default:
-                ((ItemReceiver) target).receive((ReceivedItem) value);
-                return;
+                throw new IllegalStateException("ActionDispatcher3 kind " + b + ": moved to ActionDispatcher3Kinds");
         }
     }
 }

@@ -33,38 +33,11 @@ public final class AnimatorActionListener extends AnimatorListenerAdapter {
     }
 
 
-    /**
-     * Fixes kind to 18 so all four callbacks forward to the callbacks object; the view argument is
-     * not kept.
-     */
-    public AnimatorActionListener(AnimationCallbacks callbacks, View v) {
-        super();
-        this.kind = 18;
-        this.target = callbacks;
-    }
-
     @Override
     public void onAnimationCancel(Animator animator) {
         switch(this.kind) {
-            // Cancel clears the same two fields as end, so a cancelled run leaves the same state
-            // as a finished one.
-            case 0:
-                ((ActionBarOverlayLayout)this.target).z = null;
-                ((ActionBarOverlayLayout)this.target).j = false;
-                break;
-            case 7:
-                ((AnimationTracker)this.target).onCancelled();
-                break;
-            case 9:
-                // Sets k to 1.0 and redraws, so a cancel does not leave the drawable at an
-                // intermediate value.
-                super.onAnimationCancel(animator);
-                ((FocusRingDrawable)this.target).k = 1.0F;
-                ((FocusRingDrawable)this.target).invalidateSelf();
-                break;
-            case 18:
-                ((AnimationCallbacks) target).onCancel();
-                break;
+            case 0: case 7: case 9: case 18:
+                throw new IllegalStateException("AnimatorActionListener kind " + this.kind + ": moved to AnimatorActionListenerKinds");
             default:
                 super.onAnimationCancel(animator);
         }
@@ -73,96 +46,16 @@ public final class AnimatorActionListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        AnimatedDrawable drawable;
-        ArrayList listeners;
-        AnimatorGroup group;
-        Reference reference;
-        Transformable transform;
         switch(this.kind) {
-            case 0:
-                ((ActionBarOverlayLayout)this.target).z = null;
-                ((ActionBarOverlayLayout)this.target).j = false;
-                break;
-            case 1:
-                drawable = (AnimatedDrawable)this.target;
-                // Iterates over a copy, so a listener that adds or removes listeners inside onEnd
-                // cannot disturb this loop.
-                listeners = new ArrayList(drawable.listeners);
-                int index = 0;
-                for(int size = listeners.size(); index < size; ++index) {
-                    Object listener = listeners.get(index);
-                    ((DrawableTarget)listener).onEnd(drawable);
-                }
-                break;
-            case 2:
-                group = (AnimatorGroup)this.target;
-                // Counts running children. Only the end that brings the count to 0 fires the end
-                // listeners and clears running.
-                --group.runningCount;
-                if (group.runningCount == 0) {
-                    ArrayList endListeners = group.endListeners;
-                    int endCount = endListeners.size();
-                    int endIndex = 0;
-                    while (endIndex < endCount) {
-                        Object endListener = endListeners.get(endIndex);
-                        endIndex++;
-                        ((EndListener)endListener).onEnd();
-                    }
-                    group.running = false;
-                }
-                break;
-            case 3:
-                super.onAnimationEnd(animator);
-
-                SliderBase slider = (SliderBase)this.target;
-                View parentView = CoroutineLauncher.findHostView(slider);
-                // Overlay components are removed only when a host view is found; otherwise they
-                // stay attached.
-                ViewOverlay viewOverlay = parentView != null ? parentView.getOverlay() : null;
-                if (viewOverlay != null) {
-                    ArrayList modifiers = slider.overlayComponents;
-                    int overlayCount = modifiers.size();
-                    int overlayIndex = 0;
-                    while (overlayIndex < overlayCount) {
-                        Object modifier = modifiers.get(overlayIndex);
-                        overlayIndex++;
-                        viewOverlay.remove((OverlayComponent)modifier);
-                    }
-                }
-                break;
-            case 4:
-                ((BottomSheetBehavior)this.target).setState(5);
-                reference = ((BottomSheetBehavior)this.target).Y;
-                if (reference != null && ((BottomSheetBehavior)this.target).Y.get() != null) {
-                    ((View)((BottomSheetBehavior)this.target).Y.get()).requestLayout();
-                    break;
-                }
-
-                return;
-            case 5:
-                ((AnimationSequence)this.target).prepare();
-                ((AnimationSequence)this.target).nextAnimator.start();
-                break;
-            case 6:
-                ((ExpandableTransformationBehavior)this.target).b = null;
-                break;
-            case 7:
-                ((AnimationTracker)this.target).onEnded();
-                break;
-            case 8:
-                transform = (Transformable)this.target;
-                // Resets to state 0 and drops the animator that onAnimationStart stored with state
-                // 2.
-                transform.state = 0;
-                transform.currentAnimator = null;
-                break;
+            case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 7: case 8: case 16: case 17: case 18:
+                throw new IllegalStateException("AnimatorActionListener kind " + this.kind + ": moved to AnimatorActionListenerKinds");
             case 11:
             case 12:
                 new AnimatorEndAction(this.target, this.kind).onAnimationEnd(animator); // moved to AnimatorEndAction
                 break;
             case 14:
                 BackProgressBottomAnimator backProgressBottomAnimator = (BackProgressBottomAnimator)this.target;
-                backProgressBottomAnimator.targetView.setTranslationY(0.0F);
+                backProgressBottomAnimator.view.setTranslationY(0.0F);
                 backProgressBottomAnimator.updateBackProgress(0.0F);
                 break;
             case 15:
@@ -171,24 +64,6 @@ public final class AnimatorActionListener extends AnimatorListenerAdapter {
                     // 0 is View.VISIBLE; a null target is skipped.
                     view.setVisibility(0);
                 }
-                break;
-            case 16:
-                ((SideSheetBehavior)this.target).setState(5);
-                reference = ((SideSheetBehavior)this.target).p;
-                if (reference != null && ((SideSheetBehavior)this.target).p.get() != null) {
-                    ((View)((SideSheetBehavior)this.target).p.get()).requestLayout();
-                    break;
-                }
-
-                return;
-            case 17:
-                ((TransitionListener2)this.target).finish();
-                // Detaches after finishing, so a later end of the same animator does not call
-                // finish again.
-                animator.removeListener(this);
-                break;
-            case 18:
-                ((AnimationCallbacks) target).onEnd();
                 break;
             default:
                 super.onAnimationEnd(animator);
@@ -199,20 +74,8 @@ public final class AnimatorActionListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationRepeat(Animator animator) {
         switch(this.kind) {
-            case 10:
-                super.onAnimationRepeat(animator);
-                CyclingIndicator indicator = (CyclingIndicator)this.target;
-                // Advances cyclically: with 4 values, index 3 wraps to 0. An empty values array
-                // throws ArithmeticException here.
-                indicator.cycleIndex = (indicator.cycleIndex + 1) % indicator.spec.values.length;
-                indicator.cycleChanged = true;
-                break;
-            case 13:
-                super.onAnimationRepeat(animator);
-                RepeatCounter counter = (RepeatCounter)this.target;
-                // Pre-increments, so the first repeat reports 1.
-                counter.listener.onRepeat(++counter.repeatCount);
-                break;
+            case 10: case 13:
+                throw new IllegalStateException("AnimatorActionListener kind " + this.kind + ": moved to AnimatorActionListenerKinds");
             default:
                 super.onAnimationRepeat(animator);
         }
@@ -222,30 +85,8 @@ public final class AnimatorActionListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(Animator animator) {
         switch(this.kind) {
-            case 1:
-                AnimatedDrawable drawable = (AnimatedDrawable)this.target;
-                // Copies before iterating, for the same reason as the end callback.
-                ArrayList listeners = new ArrayList(drawable.listeners);
-                int index = 0;
-
-                for(int size = listeners.size(); index < size; ++index) {
-                    Object listener = listeners.get(index);
-                    ((DrawableTarget)listener).onStart(drawable);
-                }
-                break;
-            case 7:
-                ((AnimationTracker)this.target).onStarted(animator);
-                break;
-            case 8:
-                Transformable t = (Transformable)this.target;
-                // The listener hears state 0 before state becomes 2 and the animator is stored.
-                t.stateListener.onStateChanged(0, false);
-                t.state = 2;
-                t.currentAnimator = animator;
-                break;
-            case 18:
-                ((AnimationCallbacks) target).onStart();
-                break;
+            case 1: case 7: case 8: case 18:
+                throw new IllegalStateException("AnimatorActionListener kind " + this.kind + ": moved to AnimatorActionListenerKinds");
             default:
                 super.onAnimationStart(animator);
         }
