@@ -37,7 +37,8 @@ import np.NPFog;
  * One coroutine body serves five actions, chosen by variant: 0 exports bookmarks, 1 reads or
  * writes a per-site blocking setting, 2 refreshes the overflow menu, 3 batches a collected
  * element, and the rest list files. The fields hold different types in each variant, so create and
- * invokeSuspend must apply the same casts.
+ * invokeSuspend must apply the same casts. Only variant 0 is built here; the others stand in
+ * AppActionCoroutineKinds, out of the build.
  */
 public final class AppActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte variant;

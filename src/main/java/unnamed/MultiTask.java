@@ -29,6 +29,7 @@ import java.util.Set;
  * Runs one of several unrelated actions chosen by kind. The three Object fields are cast to
  * whatever that kind expects, so a caller must pass matching types or invoke throws
  * ClassCastException. Any kind not listed falls through to the background branch.
+ * In the build: kinds 2, 3, 7 and 9; the others and the background branch stand in MultiTaskKinds.
  */
 public final class MultiTask implements Function0<Object> {
     public final byte kind;

@@ -19,7 +19,8 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
-// One suspend lambda class whose body is chosen by the variant byte.
+// One suspend lambda class whose body is chosen by the variant byte; only variant 0 is built here, the
+// others (and the comments' other variants) stand in SuspendTabTaskKinds, out of the build.
 public final class SuspendTabTask
         extends SuspendLambda
         implements Function2<Object, Object, Object> {

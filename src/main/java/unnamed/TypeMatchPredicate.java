@@ -15,7 +15,7 @@ public final class TypeMatchPredicate implements Predicate {
     public final boolean test(Object input) {
         // Kind 0 checks the target against the input class; kind 2 checks the input against the
         // target class. The callback kinds must return a Boolean, and unknown kinds use the
-        // default callback.
+        // default callback. Kinds 2, 3 and the default stand in TypeMatchPredicateKinds.
         switch (kind) {
             case 0:
                 return ((Class) input).isInstance(target);

@@ -43,7 +43,7 @@ public class FrameGenPacerTest {
         plan = pacer.update(9, captureHeavy);
         assertEquals(0.85f, plan.captureScale, 0.0f);
         assertEquals(4, plan.requestedMultiplier);
-        // Flow the costliest: the motion scale steps down.
+        // Neither AI nor capture the costliest: the bitrate (motion scale) steps down.
         assertEquals(0.375f, feed(pacer, sample(0L, 13000000L, 0L, 10), 3).motionScale, 0.0f);
     }
 
