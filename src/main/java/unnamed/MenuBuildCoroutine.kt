@@ -33,7 +33,7 @@ class MenuBuildCoroutine(
     }
 
     /**
-     * Filtered items come first, in filter-key order, followed by unfiltered items in their
+     * Filtered items come first, in the saved order, followed by unfiltered items in their
      * original order. An item whose filter says not to keep it is dropped.
      */
     private fun applyFilters(items: List<FeatureItem>): List<FeatureItem> {
@@ -45,7 +45,7 @@ class MenuBuildCoroutine(
 
         // Each matched item is removed, so a second filter with the same key finds nothing. Only
         // the first item with a key is filtered; duplicates are appended unchanged.
-        filters.sortedBy { it.id }.forEach { filter ->
+        filters.sortedBy { it.order }.forEach { filter ->
             val item = allItems.find { it.key == filter.id }
             if (item != null) {
                 // Toggle value controls visibility
