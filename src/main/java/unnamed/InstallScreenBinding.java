@@ -16,4 +16,9 @@ public final class InstallScreenBinding {
         this.third = third;
         this.kind = kind;
     }
+
+    /** Kind 6's QR code image (showQrCode draws into it). */
+    public android.widget.ImageView getQrImage() {
+        return (android.widget.ImageView) third;
+    }
 }

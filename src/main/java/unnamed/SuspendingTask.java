@@ -2,6 +2,7 @@ package unnamed;
 
 
 import com.torlelio.nextui.elements.ShapeableImageView;
+import com.torlelio.superapp.app.install.InstallMobileAppQrActivity;
 import com.torlelio.superapp.app.settings.fragment.SiteDataDetailFragment;
 import com.torlelio.superapp.features.soundwave.fragment.EqualizerFragment;
 
@@ -20,10 +21,11 @@ import kotlin.jvm.functions.Function2;
  * kind 12, IntelligenceStore: reads its stored state once (warmUp);
  * kind 24, an activity + a URL: the generative AI intro page (showGenerativeAiIntro, out of the build in
  * SuspendingTaskUnbuilt.kt: only SwitchingCallback kind 26 builds it, and nothing builds that);
+ * kind 11, InstallMobileAppQrActivity + its StoreLinks: draws the store page's QR code (showQrCode);
  * kind 28, an image view + a URL: loads the image into it (loadImage);
  * kind 29, a site's storage origin + SiteDataDetailFragment: deletes the site's data (clearSiteData).
- * The other forms the tree launches (11 the install QR page, 13 a list, 25 and 26 the history panel's
- * buttons) name subject types that exist nowhere: they fail at once with IllegalStateException.
+ * The other forms the tree launches (13 a list, 25 and 26 the history panel's buttons) name subject
+ * types that exist nowhere: they fail at once with IllegalStateException.
  */
 public final class SuspendingTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
@@ -83,6 +85,8 @@ public final class SuspendingTask extends SuspendLambda implements Function2<Obj
             switch (this.kind) {
                 case 6:
                     return SuspendingTaskKt.runWhenViewStarted((EqualizerFragment) this.subject, (Function2) this.argument, this);
+                case 11:
+                    return SuspendingTaskKt.showQrCode((InstallMobileAppQrActivity) this.subject, new QrCodeRequest(((StoreLinks) this.argument).url), this);
                 case 24:
                     // Built only by SwitchingCallback kind 26, which nothing builds; the body stands out of the build.
                     throw new IllegalStateException("moved to SuspendingTaskUnbuilt (showGenerativeAiIntro)");

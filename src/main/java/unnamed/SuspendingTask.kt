@@ -101,6 +101,15 @@ suspend fun IconPickerActivity.applyIcon(option: IconOption) {
     finish()
 }
 
+suspend fun InstallMobileAppQrActivity.showQrCode(request: QrCodeRequest) {
+    val bitmap: Bitmap? = withContext(Dispatchers.Default) { request.render() }
+    // The activity can finish while the bitmap renders off the main thread; a null bitmap leaves
+    // the image unchanged.
+    if (!isFinishing && !isDestroyed && bitmap != null) {
+        binding.qrImage.setImageBitmap(bitmap)
+    }
+}
+
 suspend fun IntelligenceStore.warmUp() {
     try {
         replaceAll((storage.data.first() as androidx.datastore.preferences.core.Preferences).toMutablePreferences())

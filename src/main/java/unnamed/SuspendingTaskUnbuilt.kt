@@ -24,10 +24,10 @@ import kotlin.math.max
 /*
  * The suspend functions of SuspendingTask.kt that nothing in the tree calls, moved here whole (the same lines):
  * their receivers and arguments (ActionViewModel, ActionController, CameraSessionHolder, DeferredLoader, ValueLoader,
- * UriProcessor, PerformanceMonitor, RemoteSessionSettings, AssistantRepository, QrCodeRequest, HistoryPanel...) exist
- * nowhere. SuspendingTask kinds 11 (the install QR page) and 25/26 (the history panel's buttons) are built by
- * InstallMobileAppQrActivity, ClickHandler3 and SearchSubmitListener, but SuspendingTask.java runs no body for them
- * (their subject types do not exist): showQrCode, clearHistory and runSearch here are those bodies.
+ * UriProcessor, PerformanceMonitor, RemoteSessionSettings, AssistantRepository, HistoryPanel...) exist
+ * nowhere. SuspendingTask kinds 25/26 (the history panel's buttons) are built by ClickHandler3 and
+ * SearchSubmitListener, but SuspendingTask.java runs no body for them (their subject types do not exist): clearHistory
+ * and runSearch here are those bodies. (Kind 11's showQrCode, the install QR page, is back in SuspendingTask.kt.)
  * showGenerativeAiIntro is kind 24's body, built only by SwitchingCallback kind 26, which nothing builds.
  * Not in compile-list.txt: it stays out of the build, since those classes exist nowhere.
  */
@@ -77,15 +77,6 @@ suspend fun runSecurityScan(context: Context): ScanResult {
     val result = ScanResult(score, issues)
     Objects.toString(issues)
     return result
-}
-
-suspend fun InstallMobileAppQrActivity.showQrCode(request: QrCodeRequest) {
-    val bitmap: Bitmap? = withContext(Dispatchers.Default) { request.render() }
-    // The activity can finish while the bitmap renders off the main thread; a null bitmap leaves
-    // the image unchanged.
-    if (!isFinishing && !isDestroyed && bitmap != null) {
-        binding.qrImage.setImageBitmap(bitmap)
-    }
 }
 
 suspend fun ValueLoader.loadInto() {
