@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public final class PremiumFeatureLookup {
     /** The key of the feature whose gate opened the subscription page (an intent extra). */
-    public static final String EXTRA_FEATURE_KEY = "com.torlelio.superapp.extra.PREMIUM_FEATURE";
+    public static final String EXTRA_FEATURE_KEY = "premium_source";
 
     public static final Map<String, PremiumFeature> features = new LinkedHashMap<>();
 
