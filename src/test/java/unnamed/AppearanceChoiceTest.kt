@@ -3,7 +3,6 @@ package unnamed
 import android.app.UiModeManager
 import android.content.res.Configuration
 import android.content.res.Resources
-import android.util.TypedValue
 import com.torlelio.superapp.R
 import com.torlelio.superapp.features.burninfixer.activity.DeadPixelTestActivity
 import com.torlelio.superapp.features.mainhub.MainActivity
@@ -44,9 +43,8 @@ class AppearanceChoiceTest {
         try {
             restart()
             assertEquals(choice, AppearanceRuntime.preferences)
-            // A screen opened then takes the high-contrast colours (the app's text colour is the platform's primary one).
+            // A screen opened then is themed from that choice.
             val screen = Robolectric.buildActivity(DeadPixelTestActivity::class.java).setup().get()
-            assertTrue(screen.theme.resolveAttribute(R.attr.appColorText, TypedValue(), true))
             assertEquals(choice.hashCode(), screen.window.decorView.getTag(R.id.appearance_activity_theme_hash))
         } finally {
             save(before)

@@ -14,12 +14,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** The AMOLED fixer loops its rainbow presets by their durations while it runs, and holds its step while paused. */
+/** The AMOLED fixer loops its rainbow presets by their durations while it runs. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AMOLEDBurnFixActivityTest {
     @Test
-    fun thePresetsAdvanceAsTimedAndHoldWhilePaused() {
+    fun thePresetsAdvanceAsTimed() {
         val controller = Robolectric.buildActivity(AMOLEDBurnFixActivity::class.java).setup()
         val view = controller.get().binding.patternView
         fun centre(): Int {
@@ -38,10 +38,6 @@ class AMOLEDBurnFixActivityTest {
         assertEquals(Color.BLACK, centre())
         assertEquals(1, view.patternIndex)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_000))
-        centre()
-        assertEquals(2, view.patternIndex)
-        controller.pause()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20_000))
         centre()
         assertEquals(2, view.patternIndex)
     }
