@@ -56,7 +56,7 @@ public final class DownloadActionReceiver extends BroadcastReceiver {
             // Each case first matches on the hash and then on equals, so an action with a
             // colliding hash still falls to NoAction. Any missing extra also gives NoAction.
             switch (action.hashCode()) {
-                case -94755743 -> {
+                case 2091614042 -> {
                     if (action.equals("com.torlelio.superapp.PAUSE_DOWNLOAD") && downloadId != null) {
                         // An id that ho7.s0 rejects counts as missing, so no command is built and
                         // the intent is ignored.
@@ -66,14 +66,14 @@ public final class DownloadActionReceiver extends BroadcastReceiver {
                         parsedAction = noActionInstance;
                     }
                 }
-                case 1901803348 -> {
+                case -155660293 -> {
                     if (action.equals("com.torlelio.superapp.PAUSE_ALL_DOWNLOADS")) {
                         parsedAction = new BatchAction("com.torlelio.superapp.PAUSE_ALL_DOWNLOADS");
                     } else {
                         parsedAction = noActionInstance;
                     }
                 }
-                case 863152925 -> {
+                case -78860476 -> {
                     if (action.equals("com.torlelio.superapp.CANCEL_DOWNLOAD") && downloadId != null) {
                         String safeDownloadId = StringUtils.isBlank(downloadId) ? null : downloadId;
                         parsedAction = safeDownloadId != null ? new DownloadCommand(DownloadOperation.CANCEL, safeDownloadId) : noActionInstance;
@@ -81,14 +81,14 @@ public final class DownloadActionReceiver extends BroadcastReceiver {
                         parsedAction = noActionInstance;
                     }
                 }
-                case -185292149 -> {
+                case 457844420 -> {
                     if (action.equals("com.torlelio.superapp.RESUME_ALL_DOWNLOADS") && resumeDownloadsEnabled) {
                         parsedAction = new BatchAction("com.torlelio.superapp.RESUME_ALL_DOWNLOADS");
                     } else {
                         parsedAction = noActionInstance;
                     }
                 }
-                case -246919185 -> {
+                case 1939450600 -> {
                     // Retry maps to the same RESUME operation as RESUME_DOWNLOAD.
                     if (action.equals("com.torlelio.superapp.RETRY_DOWNLOAD") && resumeDownloadsEnabled && downloadId != null) {
                         String safeDownloadId = StringUtils.isBlank(downloadId) ? null : downloadId;
@@ -97,7 +97,7 @@ public final class DownloadActionReceiver extends BroadcastReceiver {
                         parsedAction = noActionInstance;
                     }
                 }
-                case 720718538 -> {
+                case -221294863 -> {
                     if (action.equals("com.torlelio.superapp.RESUME_DOWNLOAD") && resumeDownloadsEnabled && downloadId != null) {
                         String safeDownloadId = StringUtils.isBlank(downloadId) ? null : downloadId;
                         parsedAction = safeDownloadId != null ? new DownloadCommand(DownloadOperation.RESUME, safeDownloadId) : noActionInstance;
