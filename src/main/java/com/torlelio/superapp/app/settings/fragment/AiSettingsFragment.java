@@ -78,7 +78,7 @@ public final class AiSettingsFragment extends BasePreferenceFragment {
         SettingsBinder.bindPreferences(this);
         availability = ((Boolean) FeatureFlags.get(SettingsFlags.aiRerank)) ? AvailabilityState.AVAILABLE : AvailabilityState.UNAVAILABLE;
         DataStorePreferenceManager store = DataStorePreferenceManager.INSTANCE;
-        updateState(store.getBoolean("enable_ai_models", true), !((Boolean) FeatureFlags.get(SettingsFlags.aiModels)), store.getBoolean("ai_rerank_search_suggestions", false));
+        updateState(store.getBoolean("enable_ai_models", true), !((Boolean) FeatureFlags.get(SettingsFlags.aiModels)), store.getBoolean("ai_rerank_search_suggestions", true));
         if (masterSwitch != null) {
             masterSwitch.setOnPreferenceChangeListener((preference, value) -> {
                 updateState(Boolean.TRUE.equals(value), locked, featureEnabled);
