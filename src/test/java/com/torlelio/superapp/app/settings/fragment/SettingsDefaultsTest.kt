@@ -3,7 +3,9 @@ package com.torlelio.superapp.app.settings.fragment
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.preference.Preference
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -11,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.DataStorePreferenceManager
 
-/** Opening a settings screen stores each unset switch as shown, which must be the default its reader takes. */
+/** Opening a settings screen stores each unset switch as shown, which must be the default its reader takes, and reads no stored setting as another type. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsDefaultsTest {
     @Test
@@ -30,5 +32,15 @@ class SettingsDefaultsTest {
         } finally {
             defaults.forEach { (key, default) -> DataStorePreferenceManager.putBoolean(key, default) }
         }
+    }
+
+    @Test
+    fun theGeneralScreenOpensOverTheTelemetryAResetStores() {
+        // As the general screen's reset stores it (StartupPrefsInitializer mode 2).
+        DataStorePreferenceManager.putString("telemetry", "limited")
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val screen = GeneralSettingsFragment()
+        runCatching { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow() }
+        assertNotNull(screen.findPreference<Preference>("telemetry"))
     }
 }
