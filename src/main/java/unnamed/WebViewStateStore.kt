@@ -9,26 +9,18 @@ import kotlinx.coroutines.withContext
 import java.io.File
 
 /**
- * The saved WebView states of a surface, one file per key under cache/webview_state (the file name
- * is the key's hex). saveJob is the running save; stateFile the last file written.
+ * The saved WebView states of a surface, one file per key (cache/webview_state_<key>.parcel, the
+ * files WebViewStates.pruneOldStates expires). saveJob is the running save; stateFile the last file written.
  */
 class WebViewStateStore(@JvmField val context: Context) {
     @JvmField var saveJob: Job? = null
     @JvmField var stateFile: String? = null
 
+    /** The first commit's save (MultiTaskContinuation kind 18): null when the cache is low or the state too large. */
     suspend fun save(key: String?, state: Bundle): String? = withContext(Dispatchers.IO) {
-        val dir = File(context.cacheDir, "webview_state")
-        dir.mkdirs()
-        val file = File(dir, (key ?: "unknown").toByteArray().joinToString("") { "%02x".format(it) })
-        val parcel = Parcel.obtain()
-        try {
-            state.writeToParcel(parcel, 0)
-            file.writeBytes(parcel.marshall())
-        } finally {
-            parcel.recycle()
-        }
-        stateFile = file.path
-        file.path
+        val path = MultiTaskContinuation(context, key ?: "unknown", state, null, 18.toByte()).invokeSuspend(Unit) as String?
+        stateFile = path
+        path
     }
 
     companion object {

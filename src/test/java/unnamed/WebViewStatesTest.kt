@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcel
 import java.io.File
 import java.nio.file.Files
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -11,8 +12,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowStatFs
 
-/** Saved web view states: a state file reads back as its Bundle, and old state files expire after two days. */
+/** Saved web view states: a state file reads back as its Bundle, old state files expire after two days, and a tab's saved state is one of them. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewStatesTest {
     private val dir: File = Files.createTempDirectory("states").toFile()
@@ -41,5 +44,16 @@ class WebViewStatesTest {
         assertFalse(old.exists())
         assertTrue(fresh.exists())
         assertTrue(other.exists())
+    }
+
+    @Test
+    fun aSavedTabStateExpiresWithTheOthers() {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowStatFs.registerStats(app.cacheDir, 100000, 100000, 100000)
+        val path = runBlocking { WebViewStateStore(app).save("tab/1", Bundle().apply { putString("url", "https://example.test/") }) }!!
+        assertEquals(File(app.cacheDir, "webview_state_tab_1.parcel").path, path)
+        File(path).setLastModified(System.currentTimeMillis() - 3L * 24 * 60 * 60 * 1000)
+        WebViewStates.pruneOldStates(app.cacheDir)
+        assertFalse(File(path).exists())
     }
 }
