@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Looper
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
@@ -13,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Play billing as the start sets it up: no Play Store answers unpaid; only a purchase Play reports makes premium. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,15 +40,5 @@ class BillingModuleTest {
         } finally {
             runBlocking { premium.setSubscriptionAccess(false) }
         }
-    }
-
-    private fun waitFor(probe: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (probe()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Looper
 import java.security.KeyStore
 import java.security.PrivateKey
 import java.security.cert.X509Certificate
@@ -14,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The D-pad remote's pairing with the local TV (on its real pairing port): code prompt, refusal, saved pairing. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,15 +62,5 @@ class DpadPairingTest {
         assertTrue(second.stateFlow.value is ConnectedState)
         assertNull(tv.currentPairingCode())
         second.clear()
-    }
-
-    private fun waitFor(probe: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (probe()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 }

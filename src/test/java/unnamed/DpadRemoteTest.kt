@@ -82,14 +82,4 @@ class DpadRemoteTest {
         assertEquals("The TV closed the remote session.", (model.stateFlow.value as DevicePairingError).message)
         model.clear()
     }
-
-    private fun waitFor(probe: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (probe()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 }
