@@ -14,7 +14,8 @@ import kotlin.math.roundToInt
  * view is gone.
  *  0 power (enabledFlow): the effects panel is dimmed while SoundWave is off.
  *  1 session (sessionStatus): the status line names the app whose audio the effects attach to.
- *  2 bass strength, 5 virtualizer strength, 6 reverb preset, 11 balance, 14 treble gain, 15 treble plus gain: slider values.
+ *  2 bass strength, 5 virtualizer strength, 6 reverb preset, 11 balance, 14 treble gain, 15 treble plus gain: slider values
+ *    (bass and virtualizer strengths 0..1000 on their 0..100 sliders).
  *  8 input gain: the AGC slider and its "+3 dB" label (the format onViewCreated fills it with).
  *  3 spatial profile (spatializerStateFlow): the dropdown (selectSpatialProfile, which skips an unchanged profile).
  *  4 spatializer status: the status line and the settings button (shown when the device can spatialize).
@@ -36,7 +37,7 @@ class EffectCollector(private val fragment: EffectsFragment, private val kind: I
                 is AudioSessionStatus.Global -> fragment.getString(R.string.sw_status_global)
                 else -> fragment.getString(R.string.sw_diagnostics_hint_waiting)
             }
-            2 -> setSliderValue(binding.bassSeek, value as Int)
+            2 -> setSliderValue(binding.bassSeek, ((value as Int) / 10.0f).roundToInt())
             3 -> fragment.selectSpatialProfile((value as SpatialProfile).ordinal)
             4 -> {
                 val status = value as SpatializerStatus
@@ -50,7 +51,7 @@ class EffectCollector(private val fragment: EffectsFragment, private val kind: I
                 binding.spatialSettingsBtn.visibility = if (status.supported) View.VISIBLE else View.GONE
                 fragment.updateFocusOrder()
             }
-            5 -> setSliderValue(binding.virtualizerSeek, value as Int)
+            5 -> setSliderValue(binding.virtualizerSeek, ((value as Int) / 10.0f).roundToInt())
             6 -> setSliderValue(binding.reverbSeek, value as Int)
             7 -> fragment.setReverbChecked(value as Boolean)
             8 -> {

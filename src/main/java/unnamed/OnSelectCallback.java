@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function1;
  * A value chosen on the SoundWave effects screen, handed to the effects view model by kind:
  * 0 virtualizer strength, 1 reverb preset, 2 input gain, 3 dynamics on/off, 4 spatial profile
  * (the dialog row), 5 bass strength, 6 balance, 7 treble plus gain, 8 treble gain. Numbers arrive
- * as any Number (slider floats are cut to whole steps).
+ * as any Number (slider floats are cut to whole steps). The bass and virtualizer sliders run 0..100
+ * and the view model keeps their strengths 0..1000, as the equalizer's strength sliders convert them.
  */
 public final class OnSelectCallback implements Function1 {
     public final EffectsFragment fragment;
@@ -25,7 +26,7 @@ public final class OnSelectCallback implements Function1 {
         AudioEffectsViewModel viewModel = fragment.getViewModel();
         switch (kind) {
             case 0:
-                viewModel.setVirtualizerStrength(((Number) value).intValue());
+                viewModel.setVirtualizerStrength(((Number) value).intValue() * 10);
                 break;
             case 1:
                 viewModel.setReverbPreset(((Number) value).intValue());
@@ -40,7 +41,7 @@ public final class OnSelectCallback implements Function1 {
                 fragment.selectSpatialProfile(((Number) value).intValue());
                 break;
             case 5:
-                viewModel.setBassStrength(((Number) value).intValue());
+                viewModel.setBassStrength(((Number) value).intValue() * 10);
                 break;
             case 6:
                 viewModel.setBalance(((Number) value).intValue());
