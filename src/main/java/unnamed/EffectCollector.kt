@@ -15,7 +15,7 @@ import kotlin.math.roundToInt
  *  0 power (enabledFlow): the effects panel is dimmed while SoundWave is off.
  *  1 session (sessionStatus): the status line names the app whose audio the effects attach to.
  *  2 bass strength, 5 virtualizer strength, 6 reverb preset, 11 balance, 14 treble gain, 15 treble plus gain: slider values
- *    (bass and virtualizer strengths 0..1000 on their 0..100 sliders).
+ *    (bass, virtualizer and treble 0..1000 on their 0..100 sliders).
  *  8 input gain: the AGC slider and its "+3 dB" label (the format onViewCreated fills it with).
  *  3 spatial profile (spatializerStateFlow): the dropdown (selectSpatialProfile, which skips an unchanged profile).
  *  4 spatializer status: the status line and the settings button (shown when the device can spatialize).
@@ -73,7 +73,7 @@ class EffectCollector(private val fragment: EffectsFragment, private val kind: I
                 fragment.setBassChecked(value as Boolean)
                 EffectsFragment.setSliderEnabled(binding.reverbSeek, fragment.isSpatialAudioEnabled && value)
             }
-            14 -> setSliderValue(binding.trebleSeek, value as Int)
+            14 -> setSliderValue(binding.trebleSeek, ((value as Int) / 10.0f).roundToInt())
             15 -> setSliderValue(binding.plusTrebleSeek, value as Int)
             16 -> {
                 EffectsFragment.setSliderEnabled(binding.balanceSeek, value as Boolean)

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
  * A value chosen on the SoundWave effects screen, handed to the effects view model by kind:
  * 0 virtualizer strength, 1 reverb preset, 2 input gain, 3 dynamics on/off, 4 spatial profile
  * (the dialog row), 5 bass strength, 6 balance, 7 treble plus gain, 8 treble gain. Numbers arrive
- * as any Number (slider floats are cut to whole steps). The bass and virtualizer sliders run 0..100
- * and the view model keeps their strengths 0..1000, as the equalizer's strength sliders convert them.
+ * as any Number (slider floats are cut to whole steps). The bass, treble and virtualizer sliders run
+ * 0..100 and the view model keeps them 0..1000, as the equalizer's strength sliders convert them.
  */
 public final class OnSelectCallback implements Function1 {
     public final EffectsFragment fragment;
@@ -50,7 +50,7 @@ public final class OnSelectCallback implements Function1 {
                 viewModel.setTrebleGainPlus(((Number) value).intValue());
                 break;
             default:
-                viewModel.setTrebleGain(((Number) value).intValue());
+                viewModel.setTrebleGain(((Number) value).intValue() * 10);
                 break;
         }
         return Unit.INSTANCE;
