@@ -47,13 +47,11 @@ class WebViewStatesTest {
     }
 
     @Test
-    fun aSavedTabStateExpiresWithTheOthers() {
+    fun aSavedTabStateIsWrittenWhereThePruneLooks() {
         val app = RuntimeEnvironment.getApplication()
         ShadowStatFs.registerStats(app.cacheDir, 100000, 100000, 100000)
         val path = runBlocking { WebViewStateStore(app).save("tab/1", Bundle().apply { putString("url", "https://example.test/") }) }!!
+        // The name pruneOldStates expires (onlyExpiredStateFilesArePruned).
         assertEquals(File(app.cacheDir, "webview_state_tab_1.parcel").path, path)
-        File(path).setLastModified(System.currentTimeMillis() - 3L * 24 * 60 * 60 * 1000)
-        WebViewStates.pruneOldStates(app.cacheDir)
-        assertFalse(File(path).exists())
     }
 }

@@ -30,6 +30,7 @@ import unnamed.FeatureFlags
 import unnamed.FontCompat
 import unnamed.FontNames
 import unnamed.PremiumPreferenceBadges
+import unnamed.ResumableTask
 import unnamed.IconPickerFeatureFlags as PremiumFeatures
 import unnamed.ServiceLocator
 import unnamed.MultiTaskCoroutine
@@ -79,7 +80,8 @@ class AppearanceSettingsFragment : BasePreferenceFragment() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        viewLifecycleOwner.lifecycle.coroutineScope.launch { loadThemeSettings() }
+        // ResumableTask kind 1 binds the rows (and the dark-websites switch's premium gate), then loads the theme settings.
+        viewLifecycleOwner.lifecycle.coroutineScope.launch { ResumableTask(this@AppearanceSettingsFragment, null, 1).run(this) }
     }
 
     fun isDarkTheme(): Boolean {

@@ -21,6 +21,7 @@ class SettingsDefaultsTest {
         // key to the default its reader takes (BrowserSettings, BrowserWebView, EncryptedDnsSettings, EqualizerSettingsLoader).
         val defaults = mapOf("ai_rerank_search_suggestions" to true, "open_in_app" to false, "third_cookies" to true,
             "encrypted_dns_enabled" to true, "force_ten_band_equalizer" to true)
+        defaults.keys.forEach { DataStorePreferenceManager.cache.remove(it) }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         try {
             for (screen in listOf<Fragment>(AiSettingsFragment(), BrowserSettingsFragment(), SecuritySettingsFragment(), SoundWaveSettingsFragment())) {
@@ -30,17 +31,19 @@ class SettingsDefaultsTest {
             }
             defaults.forEach { (key, default) -> assertEquals(key, default, DataStorePreferenceManager.getCachedValue(key)) }
         } finally {
-            defaults.forEach { (key, default) -> DataStorePreferenceManager.putBoolean(key, default) }
+            defaults.keys.forEach { DataStorePreferenceManager.cache.remove(it) }
         }
     }
 
     @Test
-    fun theGeneralScreenOpensOverTheTelemetryAResetStores() {
+    fun theGeneralScreenOpensOverTheTelemetryAResetStores() = try {
         // As the general screen's reset stores it (StartupPrefsInitializer mode 2).
         DataStorePreferenceManager.putString("telemetry", "limited")
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val screen = GeneralSettingsFragment()
         runCatching { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow() }
         assertNotNull(screen.findPreference<Preference>("telemetry"))
+    } finally {
+        DataStorePreferenceManager.cache.remove("telemetry")
     }
 }
