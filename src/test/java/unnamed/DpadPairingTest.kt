@@ -1,8 +1,5 @@
 package unnamed
 
-import java.security.KeyStore
-import java.security.PrivateKey
-import java.security.cert.X509Certificate
 import localtv.LocalAndroidTv
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,12 +25,7 @@ class DpadPairingTest {
 
     @Test
     fun theCodeTheTvShowsPairsAWrongOneIsRefusedAndASavedPairingIsReused() {
-        val keyStore = KeyStore.getInstance("PKCS12")
-        javaClass.getResourceAsStream("/dpad/client.p12").use { keyStore.load(it, "client".toCharArray()) }
-        val identity = ClientIdentity(
-            keyStore.getCertificate("client") as X509Certificate,
-            keyStore.getKey("client", "client".toCharArray()) as PrivateKey,
-        )
+        val identity = dpadClientIdentity()
         DpadViewModel.certificateStoreFactory = { CertificateStore { identity } }
         val app = RuntimeEnvironment.getApplication()
         val device = Device(tv.remotePort(), "Local TV", "Local TV", tv.host(), "_androidtvremote2._tcp.")

@@ -5,9 +5,6 @@ import android.net.nsd.NsdServiceInfo
 import android.os.Looper
 import com.torlelio.superapp.features.dpad.remote.proto.RemoteKeyCode
 import java.net.InetAddress
-import java.security.KeyStore
-import java.security.PrivateKey
-import java.security.cert.X509Certificate
 import localtv.LocalAndroidTv
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,12 +31,7 @@ class DpadRemoteTest {
 
     @Test
     fun theFoundSavedTvConnectsTakesVolumeAndTextAndALostSessionIsReported() {
-        val keyStore = KeyStore.getInstance("PKCS12")
-        javaClass.getResourceAsStream("/dpad/client.p12").use { keyStore.load(it, "client".toCharArray()) }
-        val identity = ClientIdentity(
-            keyStore.getCertificate("client") as X509Certificate,
-            keyStore.getKey("client", "client".toCharArray()) as PrivateKey,
-        )
+        val identity = dpadClientIdentity()
         DpadViewModel.certificateStoreFactory = { CertificateStore { identity } }
         tv.rememberPairedClient(identity.certificate)
         val app = RuntimeEnvironment.getApplication()
