@@ -585,19 +585,19 @@ public final class BrowserSheetActionHandler implements Function1 {
                      soundWave = (SoundWaveActivity) activity;
                   }
                   if (soundWave != null) {
-                     androidx.navigation.NavController navigator = soundWave.soundWaveNavController;
+                     AdPresenter navigator = soundWave.backPressHandler;
                      if (navigator != null) {
                         // The ordinal is checked again to pick the destination. With no navigator,
                         // nothing happens beyond closing the sheet.
                         switch (item.ordinal()) {
                            case 42:
-                              navigator.navigate(R.id.action_export_preset);
+                              navigator.handleMenuClick(R.id.action_export_preset);
                               break;
                            case 43:
-                              navigator.navigate(R.id.action_import_preset);
+                              navigator.handleMenuClick(R.id.action_import_preset);
                               break;
                            case 44:
-                              navigator.navigate(R.id.action_audio_diagnostics);
+                              navigator.handleMenuClick(R.id.action_audio_diagnostics);
                               break;
                            default:
                               break;
