@@ -20,6 +20,8 @@ import androidx.core.splashscreen.SplashScreen
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.torlelio.superapp.app.BaseApplication
 import com.torlelio.superapp.app.LauncherActivity
@@ -175,7 +177,17 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
             val task = controller.appUpdateManager.getAppUpdateInfo()
             task.addOnSuccessListener { info ->
                 controller.updateInfo = info
-                continuation.resume(UpdateCheckResult(DownloadState.NONE, info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE)) { }
+                // As the first commit's handler (UpdateStateCallback kind 0): downloaded -> COMPLETE, none -> NONE,
+                // available -> DOWNLOAD off television when a flexible update is allowed, else CHECK (the store page).
+                val available = info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
+                val isTv = (getSystemService(UI_MODE_SERVICE) as UiModeManager).currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
+                val state = when {
+                    info.installStatus() == InstallStatus.DOWNLOADED -> DownloadState.COMPLETE
+                    !available -> DownloadState.NONE
+                    !isTv && info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE) -> DownloadState.DOWNLOAD
+                    else -> DownloadState.CHECK
+                }
+                continuation.resume(UpdateCheckResult(state, true)) { }
             }
             task.addOnFailureListener { continuation.resume(null) { } }
         }
