@@ -185,7 +185,7 @@ suspend fun SettingsActivity.filterSettings(query: String) {
         }
     }
 
-    val results = filteredSettings
+    val results = AppHelper.findBestMatches(this, query, filteredSettings, EntryType.APPLICATION) { it.title }
     // Scrolling in the commit callback runs after the adapter has applied the new list.
     searchAdapter.submitList(results) {
         if (results.isNotEmpty()) {
