@@ -100,7 +100,7 @@ class SoundWaveCoroutine(
                 )
             }
             // Set last, after every listener and callback above has been registered.
-            activity.isInitialized = true
+            activity.needsRefresh = true
         }
     }
 

@@ -85,8 +85,6 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
     public SoundWaveActivityBinding binding;
     public ToolbarRenderSpec toolbarState;
     public boolean needsRefresh = false;
-    /** Set last by the one-time setup of onCreate (SoundWaveCoroutine variant 2). */
-    public boolean isInitialized;
     public ToolbarHelper toolbarController;
     public final SoundWaveActivity self = this;
     /**
