@@ -154,7 +154,7 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
      */
     fun wrapWithLiquidContainer(view: View): GlassBackdropLayout {
         val layout = GlassBackdropLayout(this)
-        layout.designMode = designMode
+        layout.setDesignMode(designMode)
         layout.setContentBackdropEnabled(designMode == SurfaceStyle.V2_LIQUID)
         LiquidDesign.prepareContent(view, designMode)
         layout.addView(view, ViewGroup.LayoutParams(-1, -1))
