@@ -7,6 +7,7 @@ import kotlin.Unit;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
+import android.app.Activity;
 import android.net.Uri;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -17,6 +18,7 @@ import com.torlelio.superapp.app.subscription.upgrade.NextAppOfferActivity;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.List;
 import java.util.LinkedHashMap;
 
 /**
@@ -226,6 +228,19 @@ public final class SwitchingCallback implements Function1 {
                 }
                 nextAppOfferActivity.pendingValue = termsUrl;
                 return Unit.INSTANCE;
+            case 23:
+                List list = (List) obj;
+                Activity activity = (Activity) this.first;
+                BrowserWebView downloadWebView = (BrowserWebView) this.second;
+                Unit done = Unit.INSTANCE;
+                list.getClass();
+                // A finishing or destroyed activity starts no downloads.
+                if (activity.isFinishing() || activity.isDestroyed()) {
+                    return done;
+                }
+                // The user agent and page URL are taken from the web view at call time.
+                MediaOpener.open(activity, list, downloadWebView.getSettings().getUserAgentString(), downloadWebView.getUrl());
+                return done;
             default:
                 throw new IllegalStateException("moved to SwitchingCallbackKinds");
         }

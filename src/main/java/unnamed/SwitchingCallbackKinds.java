@@ -28,13 +28,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.io.CloseableKt;
 
 /*
- * OUT OF THE BUILD (not in compile-list.txt). SwitchingCallback's kinds 0, 3, 5-11, 13, 14, 17-20, 22-28 and its
+ * OUT OF THE BUILD (not in compile-list.txt). SwitchingCallback's kinds 0, 3, 5-11, 13, 14, 17-20, 22, 24-28 and its
  * `default`, moved here unchanged: nothing in the tree (compiled or not) constructs them; kind 7 (the burn-in tools'
  * rewarded unlock) came with CallbackAdapter kind 15, its only maker, which nothing constructs (CallbackAdapterKinds). The only
  * `new SwitchingCallback(` calls make kinds 1 (RewardedOfferDialog), 2 (SubscriptionActivity), 4 (BrowserTabFragment),
  * 12 (DownloadDao's constructor), 15 (LiteRtModelRunner3), 16 (MenuCustomizationFragment) and
- * 21 (BrowserSheetActionHandler); those stay in SwitchingCallback. Kind 23 (the page's media list handed to a download
- * launcher; DownloadLauncher exists nowhere) is made only by ToolbarMenuController, which nothing in the tree constructs.
+ * 21 (BrowserSheetActionHandler) and 23 (ToolbarMenuController's media list); those stay in SwitchingCallback.
  * Several bodies are library copies (Navigation's back-stack options, Room's insert, a disk-cache editor, CameraX
  * exposure listeners); NavOptionsDraft, NavAnimations, NavGraphEntry, EntryNavigator, NavEntryRequest, DiskCacheEditor,
  * ExposureController and others are defined nowhere in the tree.
@@ -307,19 +306,6 @@ public final class SwitchingCallbackKinds implements Function1 {
                 // Matches only when both the service name and the endpoint are equal; a null map
                 // value throws.
                 return Boolean.valueOf(device.serviceName.equals(nsdServiceInfo.getServiceName()) && device.serviceType.equals(expectedEndpoint));
-            case 23:
-                List list = (List) obj;
-                Activity activity = (Activity) this.first;
-                BrowserWebView downloadWebView = (BrowserWebView) this.second;
-                Unit done = Unit.INSTANCE;
-                list.getClass();
-                // A finishing or destroyed activity starts no downloads.
-                if (activity.isFinishing() || activity.isDestroyed()) {
-                    return done;
-                }
-                // The user agent and page URL are taken from the web view at call time.
-                DownloadLauncher.startDownloads(activity, list, downloadWebView.getSettings().getUserAgentString(), downloadWebView.getUrl());
-                return done;
             case 24:
                 SheetItem sheetItem = (SheetItem) obj;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.first;
