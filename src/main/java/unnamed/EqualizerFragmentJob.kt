@@ -55,8 +55,8 @@ class EqualizerFragmentJob(
             }
             2 -> viewModel.presetInfo.collect { info ->
                 if (fragment.binding == null) return@collect
-                val task = LoadCategoriesTask(info, fragment, null, 25.toByte())
-                suspendCoroutineUninterceptedOrReturn<Any?> { cont -> task.invoke(scope, cont) }
+                val task = LoadCategoriesTask(fragment, null, 25.toByte())
+                suspendCoroutineUninterceptedOrReturn<Any?> { cont -> task.invoke(info, cont) }
             }
             3 -> viewModel.compressorEnabledFlow.collect { enabled ->
                 fragment.setClearBassSwitchChecked(enabled)

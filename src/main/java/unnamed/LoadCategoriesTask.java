@@ -152,11 +152,16 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                 task.first = value;
                 return task;
             }
+            case 25: {
+                LoadCategoriesTask task = new LoadCategoriesTask((EqualizerFragment) this.second, completion, (byte) 25);
+                task.first = value;
+                return task;
+            }
             case 26:
                 return new LoadCategoriesTask((FileManagerHomeFragment) this.first, (List) this.second, completion, (byte) 26);
             case 27:
                 return new LoadCategoriesTask((FileManagerHomeFragment) this.first, (ArrayList) this.second, completion, (byte) 27);
-            case 1: case 4: case 5: case 6: case 7: case 8: case 9: case 10: case 12: case 13: case 14: case 15: case 16: case 18: case 19: case 21: case 22: case 23: case 25: case 28: default:
+            case 1: case 4: case 5: case 6: case 7: case 8: case 9: case 10: case 12: case 13: case 14: case 15: case 16: case 18: case 19: case 21: case 22: case 23: case 28: default:
                 throw new IllegalStateException("LoadCategoriesTask id " + this.classId + ": moved to LoadCategoriesTaskKinds");
         }
     }
@@ -188,14 +193,120 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
             case 24:
                 ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
+            case 25:
+                ((LoadCategoriesTask) create((EqualizerInfo) p1, (Continuation) p2)).invokeSuspend(unit);
+                return unit;
             case 26:
                 ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 27:
                 ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
-            case 1: case 4: case 5: case 6: case 7: case 8: case 9: case 10: case 12: case 13: case 14: case 15: case 16: case 18: case 19: case 21: case 22: case 23: case 25: case 28: default:
+            case 1: case 4: case 5: case 6: case 7: case 8: case 9: case 10: case 12: case 13: case 14: case 15: case 16: case 18: case 19: case 21: case 22: case 23: case 28: default:
                 throw new IllegalStateException("LoadCategoriesTask id " + this.classId + ": moved to LoadCategoriesTaskKinds");
+        }
+    }
+
+    /**
+     * Applies an equalizer snapshot to the fragment's views for id 25. first holds the snapshot
+     * (may be null) and second the fragment.
+     */
+    private Object setupEqualizerUi(Object result) {
+        EqualizerInfo snapshot = (EqualizerInfo) this.first;
+        ResultKt.throwOnFailure(result);
+        EqualizerFragment equalizerFragment = (EqualizerFragment) this.second;
+        Unit unit = Unit.INSTANCE;
+        // A null snapshot clears both the preset list and the dropdown text instead of leaving
+        // stale presets from an earlier device.
+        if (snapshot == null) {
+            List emptyList = EmptyList.INSTANCE;
+            equalizerFragment.presetNames = emptyList;
+            EqualizerBinding equalizerBinding = equalizerFragment.binding;
+            ((MaterialAutoCompleteTextView) equalizerBinding.presetSpinner).setAdapter(new ArrayAdapter(equalizerFragment.requireContext(), R.layout.item_exposed_dropdown, emptyList));
+            EqualizerBinding equalizerBinding2 = equalizerFragment.binding;
+            ((MaterialAutoCompleteTextView) equalizerBinding2.presetSpinner).setText("", false);
+            return unit;
+        }
+        ArrayList arrayList = equalizerFragment.bandViews;
+        try {
+            short numberOfBands = snapshot.getNumberOfBands();
+            List<String> presets = snapshot.getPresetNames();
+            List<Integer> bandLevels = snapshot.getBandFreqs();
+            // Only the first min(numberOfBands, bandViews.size()) views are used, so a device
+            // reporting more bands than there are views never indexes past the view list; views
+            // beyond that count are hidden below.
+            int bandsToUse = Math.min(numberOfBands, arrayList.size());
+            Iterator iterator = arrayList.iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+                Object element = iterator.next();
+                int index2 = index + 1;
+                Integer num = null;
+                // The index goes negative only after int overflow, which ends the loop with a
+                // throw.
+                if (index < 0) {
+                    ArrayUtils.throwIndexOverflow();
+                    throw null;
+                }
+                BandViews bandViews = (BandViews) element;
+                if (index < bandsToUse) {
+                    View seekBar = bandViews.slider;
+                    android.widget.TextView tvLabel = bandViews.label;
+                    seekBar.setVisibility(0);
+                    tvLabel.setVisibility(0);
+                    int[] defaultFreqs = FrequencyTable.buildFrequencies(bandsToUse);
+                    Integer levelMh = (Integer) CollectionUtils.getOrNull(bandLevels, index);
+                    int freq;
+                    if (levelMh != null) {
+                        if (levelMh.intValue() > 0) {
+                            num = levelMh;
+                        }
+                        // A reported frequency is used only when it is positive; null, zero or
+                        // negative falls back to the generated default for the same index, so
+                        // defaultFreqs must have at least bandsToUse entries.
+                        freq = num != null ? num.intValue() : defaultFreqs[index];
+                    } else {
+                        freq = defaultFreqs[index];
+                    }
+                    // Label rules: 1000 and up shows kilohertz, whole when exact and fractional
+                    // otherwise. For example, 2000 gives the number 2, 1500 gives 1.5 and 250
+                    // stays in hertz. Zero or negative always reads "0 Hz".
+                    String text = freq > 0 ? freq >= 1000 ? Errors.appendSuffix(((float) freq) / 1000.0f % 1.0f == 0.0f ? String.valueOf((int) (((float) freq) / 1000.0f)) : String.valueOf(((float) freq) / 1000.0f), " kHz") : Errors.formatInt(freq, " Hz") : "0 Hz";
+                    tvLabel.setText(text);
+                    // Labels of disabled sliders are drawn at half opacity so they match the
+                    // slider state at the time of this call.
+                    tvLabel.setAlpha(bandViews.slider.isEnabled() ? 1.0f : 0.5f);
+                } else {
+                    // Visibility 8 is View.GONE, so unused bands take no layout space. The shown
+                    // bands use 0, View.VISIBLE.
+                    bandViews.slider.setVisibility(8);
+                    bandViews.label.setVisibility(8);
+                }
+                index = index2;
+            }
+            // Presets are copied before the extra entry is appended, so the snapshot's list is
+            // never modified and the appended entry is always the last dropdown index.
+            ArrayList modifiablePresets = new ArrayList((Collection) presets);
+            modifiablePresets.add(equalizerFragment.getString(NPFog.d(2091191721)));
+            equalizerFragment.presetNames = modifiablePresets;
+            EqualizerBinding equalizerBinding3 = equalizerFragment.binding;
+            ((MaterialAutoCompleteTextView) equalizerBinding3.presetSpinner).setAdapter(new ArrayAdapter(equalizerFragment.requireContext(), R.layout.item_exposed_dropdown, equalizerFragment.presetNames));
+            int selectedPresetIndex = ((Number) equalizerFragment.getViewModel().getPresetIndexFlow().getValue()).intValue();
+            // Only the upper bound is checked. A negative stored index throws from get and ends in
+            // the catch below, which logs it.
+            if (selectedPresetIndex < equalizerFragment.presetNames.size()) {
+                // The flag is true only for the duration of the programmatic setText, so code
+                // watching it can tell this change from a user selection.
+                equalizerFragment.isUpdatingPreset = true;
+                EqualizerBinding equalizerBinding4 = equalizerFragment.binding;
+                ((MaterialAutoCompleteTextView) equalizerBinding4.presetSpinner).setText((CharSequence) equalizerFragment.presetNames.get(selectedPresetIndex), false);
+                equalizerFragment.isUpdatingPreset = false;
+            }
+            equalizerFragment.setupTvFocusOrder();
+            return unit;
+        } catch (Exception e) {
+            Log.w("EqualizerFragment", "setupEqualizerUiFromProperties error", e);
+            return unit;
         }
     }
 
@@ -554,6 +665,8 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                     CoroutineLauncher.launch(coroutineScope, null, null, new DpadActivityCollector(dpadActivity, null, (byte) 1), 3);
                     return Unit.INSTANCE;
                 }
+                case 25:
+                    return setupEqualizerUi(result);
                 case 26: {
                     List categories = (List) this.second;
                     Unit unit8 = Unit.INSTANCE;
@@ -605,7 +718,7 @@ public final class LoadCategoriesTask extends SuspendLambda implements Function2
                     }
                     return unit9;
                 }
-                case 1: case 4: case 5: case 6: case 7: case 8: case 9: case 10: case 12: case 13: case 14: case 15: case 16: case 18: case 19: case 21: case 22: case 23: case 25: case 28: default:
+                case 1: case 4: case 5: case 6: case 7: case 8: case 9: case 10: case 12: case 13: case 14: case 15: case 16: case 18: case 19: case 21: case 22: case 23: case 28: default:
                     throw new IllegalStateException("LoadCategoriesTask id " + this.classId + ": moved to LoadCategoriesTaskKinds");
             }
         } catch (Throwable thrown) {

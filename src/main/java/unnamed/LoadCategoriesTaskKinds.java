@@ -85,119 +85,16 @@ import java.util.concurrent.CancellationException;
 import np.NPFog;
 
 /*
- * OUT OF THE BUILD (not in compile-list.txt). LoadCategoriesTask's ids 1, 4-10, 12-16, 18, 19, 21-23, 25, 28 and the
- * default block (29), moved here unchanged from its create/invoke/invokeSuspend switches, with setupEqualizerUi (id 25).
+ * OUT OF THE BUILD (not in compile-list.txt). LoadCategoriesTask's ids 1, 4-10, 12-16, 18, 19, 21-23, 28 and the
+ * default block (29), moved here unchanged from its create/invoke/invokeSuspend switches.
  * Nothing in the tree (compiled or not) builds these ids: the constructions are AboutSettingsClickListener (0),
  * AppearanceInitializer (2), AppCoroutineTask (3), BrowserTabFragment (11), CustomTabsActivity and TaskDispatcher3 (17),
- * DeviceInfoFragment (20), DpadActivityCollector (24) and FileCategoriesLoader (26, 27); create() only rebuilds the id
+ * DeviceInfoFragment (20), DpadActivityCollector (24), EqualizerFragmentJob (25) and FileCategoriesLoader (26, 27); create() only rebuilds the id
  * it already has. They named Firebase Sessions copies (SessionFactory2/Event/ListenerHolder), RefreshWorker,
  * TextResolver, VoiceSearchController and others written nowhere or out of the build. Moved out so LoadCategoriesTask
  * (reached from the cycle through CustomTabsActivity) carries only the ids the tree builds.
  */
 final class LoadCategoriesTaskKinds {
-
-    /**
-     * Applies an equalizer snapshot to the fragment's views for id 25. first holds the snapshot
-     * (may be null) and second the fragment.
-     */
-    private Object setupEqualizerUi(Object result) {
-        EqualizerInfo snapshot = (EqualizerInfo) this.first;
-        ResultKt.throwOnFailure(result);
-        EqualizerFragment equalizerFragment = (EqualizerFragment) this.second;
-        Unit unit = Unit.INSTANCE;
-        // A null snapshot clears both the preset list and the dropdown text instead of leaving
-        // stale presets from an earlier device.
-        if (snapshot == null) {
-            List emptyList = EmptyList.INSTANCE;
-            equalizerFragment.presetNames = emptyList;
-            EqualizerBinding equalizerBinding = equalizerFragment.binding;
-            ((MaterialAutoCompleteTextView) equalizerBinding.presetSpinner).setAdapter(new ArrayAdapter(equalizerFragment.requireContext(), R.layout.item_exposed_dropdown, emptyList));
-            EqualizerBinding equalizerBinding2 = equalizerFragment.binding;
-            ((MaterialAutoCompleteTextView) equalizerBinding2.presetSpinner).setText("", false);
-            return unit;
-        }
-        ArrayList arrayList = equalizerFragment.bandViews;
-        try {
-            short numberOfBands = snapshot.getNumberOfBands();
-            List<String> presets = snapshot.getPresetNames();
-            List<Integer> bandLevels = snapshot.getBandFreqs();
-            // Only the first min(numberOfBands, bandViews.size()) views are used, so a device
-            // reporting more bands than there are views never indexes past the view list; views
-            // beyond that count are hidden below.
-            int bandsToUse = Math.min(numberOfBands, arrayList.size());
-            Iterator iterator = arrayList.iterator();
-            int index = 0;
-            while (iterator.hasNext()) {
-                Object element = iterator.next();
-                int index2 = index + 1;
-                Integer num = null;
-                // The index goes negative only after int overflow, which ends the loop with a
-                // throw.
-                if (index < 0) {
-                    ArrayUtils.throwIndexOverflow();
-                    throw null;
-                }
-                BandViews bandViews = (BandViews) element;
-                if (index < bandsToUse) {
-                    View seekBar = bandViews.slider;
-                    android.widget.TextView tvLabel = bandViews.label;
-                    seekBar.setVisibility(0);
-                    tvLabel.setVisibility(0);
-                    int[] defaultFreqs = FrequencyTable.buildFrequencies(bandsToUse);
-                    Integer levelMh = (Integer) CollectionUtils.getOrNull(bandLevels, index);
-                    int freq;
-                    if (levelMh != null) {
-                        if (levelMh.intValue() > 0) {
-                            num = levelMh;
-                        }
-                        // A reported frequency is used only when it is positive; null, zero or
-                        // negative falls back to the generated default for the same index, so
-                        // defaultFreqs must have at least bandsToUse entries.
-                        freq = num != null ? num.intValue() : defaultFreqs[index];
-                    } else {
-                        freq = defaultFreqs[index];
-                    }
-                    // Label rules: 1000 and up shows kilohertz, whole when exact and fractional
-                    // otherwise. For example, 2000 gives the number 2, 1500 gives 1.5 and 250
-                    // stays in hertz. Zero or negative always reads "0 Hz".
-                    String text = freq > 0 ? freq >= 1000 ? Errors.appendSuffix(((float) freq) / 1000.0f % 1.0f == 0.0f ? String.valueOf((int) (((float) freq) / 1000.0f)) : String.valueOf(((float) freq) / 1000.0f), " kHz") : Errors.formatInt(freq, " Hz") : "0 Hz";
-                    tvLabel.setText(text);
-                    // Labels of disabled sliders are drawn at half opacity so they match the
-                    // slider state at the time of this call.
-                    tvLabel.setAlpha(bandViews.slider.isEnabled() ? 1.0f : 0.5f);
-                } else {
-                    // Visibility 8 is View.GONE, so unused bands take no layout space. The shown
-                    // bands use 0, View.VISIBLE.
-                    bandViews.slider.setVisibility(8);
-                    bandViews.label.setVisibility(8);
-                }
-                index = index2;
-            }
-            // Presets are copied before the extra entry is appended, so the snapshot's list is
-            // never modified and the appended entry is always the last dropdown index.
-            ArrayList modifiablePresets = new ArrayList((Collection) presets);
-            modifiablePresets.add(equalizerFragment.getString(NPFog.d(2091191721)));
-            equalizerFragment.presetNames = modifiablePresets;
-            EqualizerBinding equalizerBinding3 = equalizerFragment.binding;
-            ((MaterialAutoCompleteTextView) equalizerBinding3.presetSpinner).setAdapter(new ArrayAdapter(equalizerFragment.requireContext(), R.layout.item_exposed_dropdown, equalizerFragment.presetNames));
-            int selectedPresetIndex = ((Number) equalizerFragment.getViewModel().presetIndex.flow.getValue()).intValue();
-            // Only the upper bound is checked. A negative stored index throws from get and ends in
-            // the catch below, which logs it.
-            if (selectedPresetIndex < equalizerFragment.presetNames.size()) {
-                // The flag is true only for the duration of the programmatic setText, so code
-                // watching it can tell this change from a user selection.
-                equalizerFragment.isUpdatingPreset = true;
-                EqualizerBinding equalizerBinding4 = equalizerFragment.binding;
-                ((MaterialAutoCompleteTextView) equalizerBinding4.presetSpinner).setText((CharSequence) equalizerFragment.presetNames.get(selectedPresetIndex), false);
-                equalizerFragment.isUpdatingPreset = false;
-            }
-            equalizerFragment.setupTvFocusOrder();
-            return unit;
-        } catch (Exception e) {
-            Log.w("EqualizerFragment", "setupEqualizerUiFromProperties error", e);
-            return unit;
-        }
-    }
 
     // from create()
     public final Object createMoved(Object a, Object b) {
@@ -260,11 +157,6 @@ final class LoadCategoriesTaskKinds {
                 return new LoadCategoriesTask((Ref.ObjectRef) this.first, (Ref.BooleanRef) this.second, completion, (byte) 22);
             case 23:
                 return new LoadCategoriesTask((Ref.ObjectRef) this.first, (byte[]) this.second, completion, (byte) 23);
-            case 25: {
-                LoadCategoriesTask task = new LoadCategoriesTask((EqualizerFragment) this.second, completion, (byte) 25);
-                task.first = value;
-                return task;
-            }
             case 28:
                 return new LoadCategoriesTask((VoiceSearchController) this.first, (String) this.second, completion, (byte) 28);
             default:
@@ -324,9 +216,6 @@ final class LoadCategoriesTaskKinds {
                 return ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 23:
                 return ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
-            case 25:
-                ((LoadCategoriesTask) create((EqualizerInfo) p1, (Continuation) p2)).invokeSuspend(unit);
-                return unit;
             case 28:
                 return ((LoadCategoriesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             default:
@@ -554,8 +443,6 @@ final class LoadCategoriesTaskKinds {
                     int read = ((InputStream) ((Ref.ObjectRef) this.first).element).read((byte[]) this.second);
                     return new Integer(read);
                 }
-                case 25:
-                    return setupEqualizerUi(result);
                 case 28: {
                     ResultKt.throwOnFailure(result);
                     VoiceSearchController self = (VoiceSearchController) this.first;
