@@ -169,7 +169,7 @@ public final class TabListAdapter extends androidx.recyclerview.widget.ListAdapt
                     // At most one active load per tab. A finished or cancelled job is replaced
                     // with a new one.
                     if (coroutineJob == null || !coroutineJob.isActive()) {
-                        this.jobsByTabId.put(itemModel.getId(), CoroutineLauncher.launch(this.scope, Dispatchers.getIO(), null, new SuspendTask(this, itemModel, previewPath, null, (byte) 6), 2));
+                        this.jobsByTabId.put(itemModel.getId(), CoroutineLauncher.launch(this.scope, Dispatchers.getMain(), null, new SuspendTask(this, itemModel, previewPath, null, (byte) 6), 2));
                     }
                 }
             }
@@ -225,7 +225,7 @@ public final class TabListAdapter extends androidx.recyclerview.widget.ListAdapt
         boolean z = StringUtils.isBlank(string) || string.equalsIgnoreCase("about:blank") || StringUtils2.startsWith(string, "quicksearch://", true);
         shapeableImageView2.setImageBitmap(z ? (Bitmap) tabListAdapter.blankBitmap.getValue() : (Bitmap) tabListAdapter.placeholderBitmap.getValue());
         if (!z) {
-            tabViewHolder.previewJob = CoroutineLauncher.launch(tabListAdapter.scope, Dispatchers.getIO(), null, new SuspendTask(tabViewHolder, itemModel, tabListAdapter, null, (byte) 5), 2);
+            tabViewHolder.previewJob = CoroutineLauncher.launch(tabListAdapter.scope, Dispatchers.getMain(), null, new SuspendTask(tabViewHolder, itemModel, tabListAdapter, null, (byte) 5), 2);
         }
         tabViewHolder.bindPreview(itemModel);
         int defaultColor = ViewHelpers.resolveColorStateList(context, R.color.md_theme_primaryFixed).getDefaultColor();
