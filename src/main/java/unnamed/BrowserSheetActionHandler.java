@@ -587,7 +587,7 @@ public final class BrowserSheetActionHandler implements Function1 {
                   if (soundWave != null) {
                      AdPresenter navigator = soundWave.backPressHandler;
                      if (navigator != null) {
-                        // The ordinal is checked again to pick the destination. With no navigator,
+                        // The ordinal is checked again to pick the preset action. With no preset actions (no equalizer shown),
                         // nothing happens beyond closing the sheet.
                         switch (item.ordinal()) {
                            case 42:
