@@ -42,6 +42,8 @@ class DpadRemoteTest {
         val model = DpadViewModel(app)
         model.startDiscovery()
         shadowOf(Looper.getMainLooper()).idle()
+        // Nothing is connected before the network announces the saved TV.
+        assertEquals(PairingDiscovery::class.java, model.stateFlow.value.javaClass)
         // The network announces the TV and resolves it, as NSD does (Robolectric's NsdManager keeps the app's listeners).
         val nsd = shadowOf(app.getSystemService(NsdManager::class.java))
         val found = NsdServiceInfo().apply {
