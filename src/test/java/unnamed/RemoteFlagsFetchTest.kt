@@ -37,7 +37,7 @@ class RemoteFlagsFetchTest {
         val previous = System.getProperty("torlelio.flags.url")
         System.setProperty("torlelio.flags.url", "http://127.0.0.1:${server.address.port}/feature-flags.json")
         config = FeatureFlagConfig()
-        System.setProperty("torlelio.flags.url", previous)
+        if (previous == null) System.clearProperty("torlelio.flags.url") else System.setProperty("torlelio.flags.url", previous)
     }
 
     @After
@@ -74,7 +74,7 @@ class RemoteFlagsFetchTest {
         body = "{\"schemaVersion\":1,\"flags\":{\"features.appfunctions.enabled\":false}}".toByteArray()
         val store = RemoteConfigStore(RuntimeEnvironment.getApplication())
         val cached = store.readCachedConfig()
-        assertFalse(FeatureFlags.applyFetched(store, cached, fetch("")!!, System.currentTimeMillis()))
+        assertFalse(FeatureFlags.applyFetched(store, cached, FetchResponse(body, "v2", false), System.currentTimeMillis()))
         assertEquals(cached, store.readCachedConfig())
         assertTrue(FeatureFlags.isEnabled(FeatureFlags.appFunctions))
     }

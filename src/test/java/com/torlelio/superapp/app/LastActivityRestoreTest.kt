@@ -23,7 +23,10 @@ import unnamed.storeUserFlag
 /** "Restore last activity": the next launch opens the screen the user was last on, and the hub when the hub was last. */
 @RunWith(RobolectricTestRunner::class)
 class LastActivityRestoreTest {
-    /** As each screen's onResume reports itself (the hub as home); the runtime's AppJob kind 4 stores it. */
+    /**
+     * As each screen's onResume reports itself (the hub as home), called as it is: both screens stop at hidden ids in
+     * onCreate before they resume. The runtime's AppJob kind 4 stores it.
+     */
     private fun resumed(screen: Class<out Activity>, isHome: Boolean) {
         ActivityResumeHelper.onResumed(Robolectric.buildActivity(screen).get(), isHome)
         val end = System.currentTimeMillis() + 5_000
