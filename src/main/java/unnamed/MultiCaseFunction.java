@@ -1,6 +1,6 @@
 package unnamed;
 import kotlin.coroutines.CoroutineContext;
-import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
 import kotlin.jvm.functions.Function2;
@@ -83,7 +83,7 @@ public final class MultiCaseFunction implements Function2 {
                     serializer.getClass();
                     SearchHistoryItem parsedValue = (SearchHistoryItem) serializer.fromJson(queryText, TypeToken.get(SearchHistoryItem.class));
                     return (parsedValue == null || StringUtils.isBlank(parsedValue.getText()) || StringUtils.isBlank(parsedValue.getTargetPayload())) ? null : parsedValue;
-                } catch (JsonParseException e) {
+                } catch (JsonSyntaxException e) {
                     Log.w("SearchHistoryDataStore", "parseHistoryItem: invalid history entry", e);
                     return new SearchHistoryItem(queryText, SuggestionType.HISTORY, TargetType.WEB_SEARCH, queryText, intValue);
                 }

@@ -166,7 +166,7 @@ public final class PairingSecretTask extends SuspendLambda implements Function2<
             final String id3 = serviceInfo.id;
             final String fingerprint = CertificateFingerprint.fingerprint(leafCertificate);
             final long currentTimeMillis = System.currentTimeMillis();
-            return new PairedTvDevice(id2, format, host, intValue, serverPort, device.serviceName, serviceType, id3 != null ? id3 : macAddress, fingerprint, currentTimeMillis);
+            return new PairedTvDevice(id2, format, host, intValue, serverPort, device.serviceName, serviceType, id3, fingerprint, currentTimeMillis);
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }
