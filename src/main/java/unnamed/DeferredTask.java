@@ -136,16 +136,9 @@ public final class DeferredTask implements Runnable {
 							break;
 						}
 						baseFragment2.getListView().scrollToPosition(position);
-						// Posted, so the focus request runs on a later loop pass, after the
+						// Posted, so the row is highlighted on a later loop pass, after the
 						// scroll has been laid out.
-						final RecyclerView list = baseFragment2.getListView();
-						final int focusPosition = position;
-						list.post(() -> {
-							RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(focusPosition);
-							if (holder != null) {
-								holder.itemView.requestFocus();
-							}
-						});
+						baseFragment2.getListView().post(new ActionRunnable(new ViewHolderOwner(baseFragment2.getListView()), position, (byte) 1));
 						break;
 					}
 				}
