@@ -26,8 +26,8 @@ public abstract class SqlSchemaUtils {
         AtomicLong atomicLong = (AtomicLong) quickSearchBinding.offset;
         FrequencyCapper frequencyCapper = gate.rollingWindow;
         ExpiryTracker expiryTracker = gate.navigationTracker;
-        // Full weight applies only once the tracker reports expiry. Otherwise the weight is 0.3.
-        float weight = !expiryTracker.isWithinTtl(adSettings) ? 1.0f : 0.3f;
+        // Full weight applies only while the tracker reports rapid navigation. Otherwise the weight is 0.3.
+        float weight = expiryTracker.isWithinTtl(adSettings) ? 1.0f : 0.3f;
         long sessionStart = atomicLong.get();
         long millis = sessionStart > 0 ? System.currentTimeMillis() - sessionStart : Long.MAX_VALUE;
         if (millis < 0) {
@@ -87,7 +87,7 @@ public abstract class SqlSchemaUtils {
         int passiveInWindow = frequencyCapper.countWithin(slotType, passiveWindowMillis);
         int passiveLastHour = frequencyCapper.countWithin(slotType, 3600000L);
         int fullscreenLastHour = frequencyCapper.countWithin(AdCategory.FULLSCREEN, 3600000L);
-        boolean expired = !expiryTracker.isWithinTtl(adSettings);
+        boolean expired = expiryTracker.isWithinTtl(adSettings);
         // The session start is read a second time, so it may differ from the first read. A
         // negative gap leaves MAX_VALUE, and the cap below turns that into 86400 seconds.
         long sessionStartAgain = atomicLong.get();
