@@ -2,13 +2,15 @@ package unnamed;
 
 import androidx.activity.result.ActivityResultCallback;
 
+import java.util.Map;
+
 /**
  * Activity result callbacks that take no action on the result. Kind 22 is SoundWaveActivity's
  * notification-permission request: the SoundWave start goes on whether or not the permission is
  * granted (ClickHandler kind 21 asks for it and starts regardless), as BaseActivity's own
  * permission launcher also ignores its answer.
  */
-public final class IgnoredResultCallback implements ActivityResultCallback<Boolean> {
+public final class IgnoredResultCallback implements ActivityResultCallback<Map<String, Boolean>> {
     public final byte kind;
 
     public IgnoredResultCallback(byte kind) {
@@ -16,6 +18,6 @@ public final class IgnoredResultCallback implements ActivityResultCallback<Boole
     }
 
     @Override
-    public void onActivityResult(Boolean result) {
+    public void onActivityResult(Map<String, Boolean> result) {
     }
 }

@@ -16,7 +16,7 @@ public final class PermissionHelper {
     /**
      * SoundWave's start (ClickHandler kind 21): its effects run in a foreground service, whose
      * notification needs POST_NOTIFICATIONS from API 33. The launcher is the activity's
-     * RequestPermission launcher (its result is ignored, so the service starts either way); nothing is
+     * RequestMultiplePermissions launcher (its result is ignored, so the service starts either way); nothing is
      * asked below API 33 or once the permission is granted.
      */
     public static void requestPermission(Activity activity, ActivityResultLauncher launcher) {
@@ -26,6 +26,6 @@ public final class PermissionHelper {
         if (activity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        launcher.launch("android.permission.POST_NOTIFICATIONS");
+        launcher.launch(new String[]{"android.permission.POST_NOTIFICATIONS"});
     }
 }

@@ -103,7 +103,7 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
 
     // 统一权限弹窗：由各 Activity 决定何时触发。
     val requestPermissionLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestPermission()
+        ActivityResultContracts.RequestMultiplePermissions()
     ) { }
 
     companion object {
@@ -359,7 +359,7 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
         // instance. Later resumes skip it even if the request was dismissed.
         adsRequested = true
         if (Build.VERSION.SDK_INT >= 33) {
-            requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+            requestPermissionLauncher.launch(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
         }
     }
 

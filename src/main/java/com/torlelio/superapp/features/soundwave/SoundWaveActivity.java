@@ -91,7 +91,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
      * Registered in a field initializer so it exists before the activity reaches STARTED, as
      * registerForActivityResult requires.
      */
-    public final ActivityResultLauncher resultLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestPermission(), new IgnoredResultCallback((byte) 22));
+    public final ActivityResultLauncher resultLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new IgnoredResultCallback((byte) 22));
 
     public SoundWaveActivity() {
         // Both view models are resolved lazily against this activity.

@@ -231,7 +231,7 @@ public final class WebAppActivity extends BaseActivity {
                 WindowInsetsHelper.applyInsets(new kotlin.Pair[]{new kotlin.Pair(root, windowInsetSide3)});
             }
         }
-        this.requestPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CallbackDispatcher(this, (byte) 16));
+        this.requestPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new CallbackDispatcher(this, (byte) 16));
         boolean refreshEnabled = true;
         ActivityResultLauncher requestPermissionTask = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ExceptionThrowers());
         ResultDispatcher.bind(this.stateLock, requestPermissionTask);
