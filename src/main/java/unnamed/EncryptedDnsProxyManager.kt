@@ -31,13 +31,12 @@ object EncryptedDnsProxyManager {
     var secondaryState: Job? = null
 
     /**
-     * True only while the encrypted DNS feature runs (its primary job, started when the feature
-     * state becomes Enabled, is active) and the WebView supports PROXY_OVERRIDE; a feature check
-     * that throws counts as false.
+     * True only while the WebView start-up state is FeatureEnabled and the WebView supports
+     * PROXY_OVERRIDE; a feature check that throws counts as false.
      */
     @JvmStatic
     fun isProxyOverrideEnabled(): Boolean =
-        primaryState?.isActive == true &&
+        AppStartup.errorFlow.state.value is FeatureEnabled &&
             runCatching { WebViewFeature.isFeatureSupported(WebViewFeature.PROXY_OVERRIDE) }
                 .getOrDefault(false)
 
