@@ -286,7 +286,7 @@ class BrowserWebView(
         val forceDarkEnabled = DataStorePreferenceManager.getBoolean("force_dark_websites", false) &&
             FeatureFlags.isEnabled(BrowserFeatureFlags.forceDarkWebsites)
         val mixedContent = DataStorePreferenceManager.getBoolean("mixed_content_compatibility", false) &&
-            FeatureFlags.isEnabled(BrowserFeatureFlags.blockInsecureContent)
+            FeatureFlags.isEnabled(BrowserFeatureFlags.forceHttps)
         val defaultSiteView = bs.defaultSiteView()
         val historyMode = bs.historyRecording()
         val openInApp = DataStorePreferenceManager.getBoolean("open_in_app", false) &&
