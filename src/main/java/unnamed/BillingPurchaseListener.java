@@ -17,7 +17,7 @@ public final class BillingPurchaseListener implements PurchasesUpdatedListener {
             BillingModule billingModule = BillingModule.INSTANCE;
             BillingModule.notifyEntitlements(billingResult, list);
         } else if (responseCode != 1) {
-            Log.w("BillingModule", "BillingModule: purchase update failed code=" + responseCode + " message=" + billingResult.getDebugMessage());
+            Log.w("BillingModule", "BillingModule: purchase update failed code=" + responseCode + " subCode=" + billingResult.getOnPurchasesUpdatedSubResponseCode());
         }
         for (PurchasesUpdatedListener c : (CopyOnWriteArraySet<PurchasesUpdatedListener>) BillingModule.listeners) {
             c.onPurchasesUpdated(billingResult, list);
