@@ -287,7 +287,7 @@ class ResumableTask(
         17 -> {
             val t = target as DeviceCareSettingsFragment
             val activity = t.activity as? SettingsActivity
-            if (t.deviceKey == "com.torlelio.superapp") {
+            if (t.deviceKey == "com.example.superapp") {
                 activity?.showDetailTitle(t.getString(NPFog.d(2091190407)))
             } else {
                 activity?.showDetailTitle(t.getString(R.string.settings_app))
@@ -314,7 +314,7 @@ class ResumableTask(
         21 -> {
             val t = target as FileManagerSettingsFragment
             val activity = t.activity as? SettingsActivity
-            if (t.storageKey == "com.torlelio.superapp") {
+            if (t.storageKey == "com.example.superapp") {
                 activity?.showDetailTitle(t.getString(NPFog.d(2091190410)))
             } else {
                 activity?.showDetailTitle(t.getString(R.string.settings_app))
