@@ -88,7 +88,7 @@ public final class DynamicIconSupplier implements Function0<Object>
             }
             default: {
                 // Mutex allows one holder in single mode and two otherwise.
-                if (!(boolean)owner.focusableState.getValue()) {
+                if (!(boolean)owner.loadingBitmap.getValue()) {
                     n2 = 2;
                 }
                 final int maxSpinCycles = SemaphoreSettings.maxSpinCycles;
