@@ -6,11 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.torlelio.superapp.features.soundwave.work.service.SoundWaveService;
@@ -41,11 +37,7 @@ public final class HeadsetReceiver extends BroadcastReceiver {
             // example when headphones are unplugged.
             this.onNoisy.invoke();
         } else if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.HEADSET_PLUG") && intent.getIntExtra("state", -1) == 1) {
-            // A plugged headset reapplies the effects (the service's onPlug callback).
-            Function2<CoroutineScope, Continuation<? super Unit>, Object> task = (scope, continuation) -> {
-                this.scope.invoke();
-                return Unit.INSTANCE;
-            };
+            MultiTaskContinuation task = new MultiTaskContinuation(this, context, null, (byte) 12);
             // The work runs as a suspend task on the given dispatcher, not inside onReceive.
             CoroutineLauncher.launch(this.service, this.dispatcher, null, task, 2);
         }

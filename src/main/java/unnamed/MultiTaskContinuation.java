@@ -338,7 +338,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
         switch (branch) {
             case 0:
                 return new MultiTaskContinuation((AiSettingsFragment) this.primary, (String) secondary, (String) tertiary, completion, (byte) 0);
-            case 1: case 5: case 8: case 11: case 12: case 13: case 14: case 20: case 22: case 25: default:
+            case 1: case 5: case 8: case 11: case 13: case 14: case 20: case 22: case 25: default:
                 throw new IllegalStateException("MultiTaskContinuation branch " + branch + ": moved to MultiTaskContinuationKinds");
             case 2:
                 throw new IllegalStateException("moved to AppFunctionContinuation");
@@ -370,6 +370,12 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                 }
             case 10:
                 return new MultiTaskContinuation((Ref.ObjectRef) this.primary, (Ref.ObjectRef) secondary, (Ref.ObjectRef) tertiary, completion, (byte) 10);
+            case 12:
+                {
+                    MultiTaskContinuation continuation = new MultiTaskContinuation((HeadsetReceiver) secondary, (Context) tertiary, completion, (byte) 12);
+                    continuation.primary = value;
+                    return continuation;
+                }
             case 15:
                 {
                     MultiTaskContinuation continuation = new MultiTaskContinuation((byte) 15, completion, (TabListFragment) tertiary, (String) secondary, false);
@@ -420,7 +426,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
-            case 1: case 5: case 8: case 11: case 12: case 13: case 14: case 20: case 22: case 25: default:
+            case 1: case 5: case 8: case 11: case 13: case 14: case 20: case 22: case 25: default:
                 throw new IllegalStateException("MultiTaskContinuation branch " + branch + ": moved to MultiTaskContinuationKinds");
             case 2:
                 return ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
@@ -449,6 +455,11 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
             case 10:
                 {
                     ((MultiTaskContinuation) create((Unit) argument, (Continuation) completion)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 12:
+                {
+                    ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 15:
@@ -510,7 +521,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                         }
                         return unit;
                     }
-                case 1: case 5: case 8: case 11: case 12: case 13: case 14: case 20: case 22: case 25: default:
+                case 1: case 5: case 8: case 11: case 13: case 14: case 20: case 22: case 25: default:
                     throw new IllegalStateException("MultiTaskContinuation branch " + branch + ": moved to MultiTaskContinuationKinds");
                 case 2:
                     throw new IllegalStateException("moved to AppFunctionContinuation");
@@ -619,6 +630,59 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     ((Ref.ObjectRef) this.secondary).element = null;
                     ((Ref.ObjectRef) this.tertiary).element = null;
                     return Unit.INSTANCE;
+                case 12:
+                    {
+                        Unit unit = Unit.INSTANCE;
+                        CoroutineScope scope = (CoroutineScope) this.primary;
+                        ResultKt.throwOnFailure(result);
+                        HeadsetReceiver receiver = (HeadsetReceiver) this.secondary;
+                        SoundSettings settings = receiver.service.getSettingsState();
+                        // The volume change is skipped from SDK 37 upward. When the shared
+                        // AudioManager is null, outcome stays null and nothing is logged.
+                        if (settings.headphoneMaxVolume && Build.VERSION.SDK_INT < 37) {
+                            try {
+                                int serviceValue = SoundWaveService.ZERO_VALUE;
+                                AudioManager audioManager = AudioEffects.audioManager;
+                                if (audioManager != null) {
+                                    AudioManager audioManager1 = AudioEffects.audioManager;
+                                    // Raise the music stream to its maximum volume
+                                    audioManager.setStreamVolume(3, audioManager1 != null ? audioManager1.getStreamMaxVolume(3) : 0, 0);
+                                    outcome = unit;
+                                }
+                            } catch (Throwable e) {
+                                outcome = new FailureResult3(e);
+                            }
+                            Throwable e = ResultUtils.exceptionOrNull(outcome);
+                            if (e != null) {
+                                Log.e("SoundWaveMusicReceiver", "setStreamVolume error", e);
+                            }
+                        }
+                        if (settings.headphoneDnd) {
+                            Object systemService = ((Context) this.tertiary).getSystemService("notification");
+                            systemService.getClass();
+                            NotificationManager manager = (NotificationManager) systemService;
+                            // The interruption filter is changed only when notification policy
+                            // access has been granted, and a failure is only logged.
+                            if (manager.isNotificationPolicyAccessGranted()) {
+                                Object filterResult;
+                                try {
+                                    // Switch to "alarms only" interruption filter
+                                    manager.setInterruptionFilter(4);
+                                    filterResult = unit;
+                                } catch (Throwable e) {
+                                    filterResult = new FailureResult3(e);
+                                }
+                                Throwable e = ResultUtils.exceptionOrNull(filterResult);
+                                if (e != null) {
+                                    Log.e("SoundWaveMusicReceiver", "setInterruptionFilter error", e);
+                                }
+                            }
+                        }
+                        // Runs last and on every call, even when both headphone settings are off
+                        // or the steps above failed.
+                        receiver.onNoisy.invoke();
+                        return unit;
+                    }
                 case 15:
                     {
                         TabListFragment fragment = (TabListFragment) this.tertiary;

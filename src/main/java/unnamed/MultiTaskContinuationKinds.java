@@ -80,12 +80,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import np.NPFog;
 
 /*
- * OUT OF THE BUILD (not in compile-list.txt). MultiTaskContinuation's branches 1, 5, 8, 11, 12, 13, 14, 20, 22, 25
+ * OUT OF THE BUILD (not in compile-list.txt). MultiTaskContinuation's branches 1, 5, 8, 11, 13, 14, 20, 22, 25
  * and its default (the ads SDK's loader, ping store and prefetch bodies, the search page, store handle, recent entries
  * and preset export bodies), their cases of create, invoke and invokeSuspend and the two helpers only they call
  * (dispatchAdLoad, prefetchUrl), moved here unchanged: SearchPageFragment, StoreHandle, RecentEntriesStore,
  * PresetExporter, MultiCallback and more stand nowhere, AdLoadRequest is not the ads SDK's request types, and nothing in
- * the tree (compiled or not) constructs a MultiTaskContinuation. Moved out so MultiTaskContinuation (the other
+ * the tree (compiled or not) constructs these branches. Moved out so MultiTaskContinuation (the other
  * branches) compiles.
  */
 final class MultiTaskContinuationKinds extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -181,12 +181,6 @@ final class MultiTaskContinuationKinds extends SuspendLambda implements Function
                     continuation.primary = value;
                     return continuation;
                 }
-            case 12:
-                {
-                    MultiTaskContinuation continuation = new MultiTaskContinuation((HeadsetReceiver) secondary, (Context) tertiary, completion, (byte) 12);
-                    continuation.primary = value;
-                    return continuation;
-                }
             case 13:
                 {
                     MultiTaskContinuation continuation = new MultiTaskContinuation((PresetExporter) secondary, (Uri) tertiary, completion, (byte) 13);
@@ -238,11 +232,6 @@ final class MultiTaskContinuationKinds extends SuspendLambda implements Function
             case 11:
                 {
                     ((MultiTaskContinuation) create((MutablePreferences) argument, (Continuation) completion)).invokeSuspend(unit);
-                    return unit;
-                }
-            case 12:
-                {
-                    ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 13:
@@ -393,59 +382,6 @@ final class MultiTaskContinuationKinds extends SuspendLambda implements Function
                         // The whole list is rewritten, so an empty result stores an empty set.
                         prefs.set(key, serialized);
                         return Unit.INSTANCE;
-                    }
-                case 12:
-                    {
-                        Unit unit = Unit.INSTANCE;
-                        CoroutineScope scope = (CoroutineScope) this.primary;
-                        ResultKt.throwOnFailure(result);
-                        HeadsetReceiver receiver = (HeadsetReceiver) this.secondary;
-                        SoundWaveSettings settings = receiver.scope.holder.settings;
-                        // The volume change is skipped from SDK 37 upward. When the shared
-                        // AudioManager is null, outcome stays null and nothing is logged.
-                        if (settings.isHeadphoneMaxVolumeEnabled && Build.VERSION.SDK_INT < 37) {
-                            try {
-                                int serviceValue = SoundWaveService.ZERO_VALUE;
-                                AudioManager audioManager = AudioEffects.audioManager;
-                                if (audioManager != null) {
-                                    AudioManager audioManager1 = AudioEffects.audioManager;
-                                    // Raise the music stream to its maximum volume
-                                    audioManager.setStreamVolume(3, audioManager1 != null ? audioManager1.getStreamMaxVolume(3) : 0, 0);
-                                    outcome = unit;
-                                }
-                            } catch (Throwable e) {
-                                outcome = new FailureResult3(e);
-                            }
-                            Throwable e = ResultUtils.exceptionOrNull(outcome);
-                            if (e != null) {
-                                Log.e("SoundWaveMusicReceiver", "setStreamVolume error", e);
-                            }
-                        }
-                        if (settings.isHeadphoneDndEnabled) {
-                            Object systemService = ((Context) this.tertiary).getSystemService("notification");
-                            systemService.getClass();
-                            NotificationManager manager = (NotificationManager) systemService;
-                            // The interruption filter is changed only when notification policy
-                            // access has been granted, and a failure is only logged.
-                            if (manager.isNotificationPolicyAccessGranted()) {
-                                Object filterResult;
-                                try {
-                                    // Switch to "alarms only" interruption filter
-                                    manager.setInterruptionFilter(4);
-                                    filterResult = unit;
-                                } catch (Throwable e) {
-                                    filterResult = new FailureResult3(e);
-                                }
-                                Throwable e = ResultUtils.exceptionOrNull(filterResult);
-                                if (e != null) {
-                                    Log.e("SoundWaveMusicReceiver", "setInterruptionFilter error", e);
-                                }
-                            }
-                        }
-                        // Runs last and on every call, even when both headphone settings are off
-                        // or the steps above failed.
-                        receiver.onNoisy.invoke();
-                        return unit;
                     }
                 case 13:
                     {
