@@ -1,12 +1,18 @@
 package com.torlelio.superapp.features.soundwave.work.service
 
 import android.content.Intent
+import android.media.AudioManager
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import unnamed.AudioEffects
 import unnamed.DataStorePreferenceManager
+import unnamed.HeadsetReceiver
+import unnamed.SoundSettings
 
 /** A switch of the SoundWave settings screen, stored as the screen stores it, is what the started service loads. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,6 +30,28 @@ class SoundWaveSettingsTest {
         } finally {
             controller.destroy()
             DataStorePreferenceManager.putBoolean("headphone_dnd", false)
+        }
+    }
+
+    @Test
+    fun pluggedHeadphonesTakeMusicToFullWhenTheirSettingIsOn() {
+        val controller = Robolectric.buildService(SoundWaveService::class.java)
+        val service = controller.create().get()
+        val audio = service.getSystemService(AudioManager::class.java)
+        try {
+            AudioEffects.audioManager = audio
+            service.settingsState = SoundSettings(headphoneMaxVolume = true)
+            audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0)
+            var noisyCalls = 0
+            // As the service builds its receiver once its notification is up.
+            val receiver = HeadsetReceiver(service, Dispatchers.Unconfined, { }, { }, { noisyCalls++ })
+            receiver.onReceive(service, Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1))
+            repeat(250) { if (noisyCalls == 0) Thread.sleep(20) }
+            assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+            assertEquals(1, noisyCalls)
+        } finally {
+            AudioEffects.audioManager = null
+            controller.destroy()
         }
     }
 }
