@@ -13,6 +13,7 @@ import unnamed.BasePreferenceFragment
 import unnamed.FontCompat
 import kotlinx.coroutines.CoroutineScope
 import unnamed.DataStorePreferenceManager
+import unnamed.DeviceCareTask
 import unnamed.FragmentTaskLambda
 import unnamed.ResumableTask
 
@@ -42,6 +43,8 @@ class DeviceCareSettingsFragment : BasePreferenceFragment() {
             val manager = requireActivity().getSystemService("uimode") as UiModeManager
             nightModeType = if (manager.currentModeType == 4) 1 else 0
         }
+        // This IO work also finishes before any preference is touched.
+        withContext(Dispatchers.IO, DeviceCareTask(2, null, 13) as suspend CoroutineScope.() -> Any?)
         // Checked again because the fragment may have been detached during the suspensions above.
         if (isAdded) {
             biometricPreference?.setVisible(biometricSupported)
