@@ -13,8 +13,9 @@ import kotlinx.coroutines.CoroutineScope;
  * Whether the on-device re-rank of fuzzy search results may run (written, rule 3): AppHelper.findMatches runs
  * `ModelCheckTask(2, null, 19)` on the IO dispatcher and reads a Boolean (kind 19 is the only one built; it
  * captures nothing). It holds while the user keeps AI models and the AI re-rank of suggestions on (the AI
- * settings screen's "enable_ai_models" and "ai_rerank_search_suggestions", read as AppSettings and BrowserSettings read them)
- * and the search suggestion model SearchModelLoader names is bundled in the app's assets.
+ * settings screen's "enable_ai_models" and "ai_rerank_search_suggestions", read as AppSettings and BrowserSettings read them),
+ * the licence grants it (DeviceCareTask kind 19's licensing.isGranted(), the same shape and kind) and the search
+ * suggestion model SearchModelLoader names is bundled in the app's assets.
  * GUESS: the asset test stands for loading that model (SearchModelLoader.loadSearchModel and its session
  * classes are not in the build); no model file is bundled, so the fuzzy ranking stands alone.
  */
@@ -44,7 +45,10 @@ public final class ModelCheckTask extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
+        // The first commit's kind 19 also asks the licence (its repositories' licensing.isGranted()): here
+        // the premium licence manager, so no model runs where that check fails.
         if (!AppSettings.isAiModelsEnabled()
+                || !ServiceLocator.getPremiumLicenseManager().computePremiumAccess()
                 || !ServiceLocator.getBrowserSettings().isAiRerankSearchSuggestions()) {
             return Boolean.FALSE;
         }
