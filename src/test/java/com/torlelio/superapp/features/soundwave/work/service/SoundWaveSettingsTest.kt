@@ -3,6 +3,7 @@ package com.torlelio.superapp.features.soundwave.work.service
 import android.content.Intent
 import android.media.AudioManager
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,7 +13,6 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.AudioEffects
 import unnamed.DataStorePreferenceManager
 import unnamed.HeadsetReceiver
-import unnamed.SoundSettings
 
 /** A switch of the SoundWave settings screen, stored as the screen stores it, is what the started service loads. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,12 +35,14 @@ class SoundWaveSettingsTest {
 
     @Test
     fun pluggedHeadphonesTakeMusicToFullWhenTheirSettingIsOn() {
+        // Stored as the screen stores it, before the service's session watcher may load it.
+        DataStorePreferenceManager.putBoolean("headphone_max_volume", true)
         val controller = Robolectric.buildService(SoundWaveService::class.java)
         val service = controller.create().get()
         val audio = service.getSystemService(AudioManager::class.java)
         try {
             AudioEffects.audioManager = audio
-            service.settingsState = SoundSettings(headphoneMaxVolume = true)
+            runBlocking { service.refreshSettings() }
             audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0)
             var noisyCalls = 0
             // As the service builds its receiver once its notification is up.
@@ -52,6 +54,7 @@ class SoundWaveSettingsTest {
         } finally {
             AudioEffects.audioManager = null
             controller.destroy()
+            DataStorePreferenceManager.putBoolean("headphone_max_volume", false)
         }
     }
 }
