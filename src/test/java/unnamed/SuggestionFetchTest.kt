@@ -16,6 +16,7 @@ class SuggestionFetchTest {
     private var status = 200
     private var body = ""
     private var seenQuery: String? = null
+    private var previousUrl: String? = null
 
     init {
         server.createContext("/complete") { ex ->
@@ -25,13 +26,14 @@ class SuggestionFetchTest {
             ex.responseBody.use { it.write(bytes) }
         }
         server.start()
+        previousUrl = System.getProperty("torlelio.suggest.url")
         System.setProperty("torlelio.suggest.url", "http://127.0.0.1:${server.address.port}/complete?q=%s&hl=%s")
     }
 
     @After
     fun tearDown() {
         server.stop(0)
-        System.clearProperty("torlelio.suggest.url")
+        previousUrl?.let { System.setProperty("torlelio.suggest.url", it) } ?: System.clearProperty("torlelio.suggest.url")
     }
 
     @Test
