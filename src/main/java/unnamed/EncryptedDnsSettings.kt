@@ -13,7 +13,7 @@ object EncryptedDnsSettings {
         DataStorePreferenceManager.getBoolean("encrypted_dns_enabled", true) &&
             FeatureFlags.isEnabled(BrowserFeatureFlags.encryptedDns)
 
-    /** Null with the Default provider or when no usable DoH URL is set. */
+    /** Null unless the provider is Custom with a usable DoH URL set. */
     @JvmStatic
     fun currentConfig(): ResolveRequest? = configOf(
         DataStorePreferenceManager.getString("encrypted_dns_provider", Mode.Default.value),
@@ -22,7 +22,7 @@ object EncryptedDnsSettings {
 
     @JvmStatic
     fun configOf(provider: String, customUrl: String): ResolveRequest? {
-        val url = (if (Mode.of(provider) == Mode.Custom) customUrl else provider).trim()
+        val url = if (Mode.of(provider) == Mode.Custom) customUrl.trim() else return null
         if (!url.startsWith("https://") && !url.startsWith("http://")) return null
         return ResolveRequest(provider, url, emptyList())
     }

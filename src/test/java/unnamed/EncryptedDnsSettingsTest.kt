@@ -9,6 +9,7 @@ import java.net.Socket
 import java.util.Base64
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,6 +50,11 @@ class EncryptedDnsSettingsTest {
             Socket("127.0.0.1", port).use { c ->
                 c.getOutputStream().write("GET http://localhost:${origin.localPort}/ HTTP/1.1\r\n\r\n".toByteArray())
                 assertEquals("HTTP/1.1 204 No Content", c.getInputStream().line())
+            }
+            // With the custom URL still stored, Default (the list's other value) or any unlisted value leaves names to the system.
+            for (other in listOf("default", "http://127.0.0.1:${doh.address.port}/dns-query")) {
+                DataStorePreferenceManager.putString("encrypted_dns_provider", other)
+                assertNull(other, EncryptedDnsSettings.currentConfig())
             }
         } finally {
             proxy.stop()
