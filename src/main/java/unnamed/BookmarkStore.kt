@@ -2,7 +2,9 @@ package unnamed
 
 import android.content.Context
 import android.util.Log
+import androidx.datastore.core.DataMigration
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
@@ -27,13 +29,17 @@ object BookmarkStore {
      * A corrupt file is replaced by empty preferences, so reads fall back to the defaults below
      * instead of failing.
      */
+    @Suppress("UNCHECKED_CAST")
     private val Context.bookmarkDataStore by preferencesDataStore(
         name = PREF_NAME,
         corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
+        produceMigrations = SwitchFunction(14) as (Context) -> List<DataMigration<Preferences>>,
     )
+    @Suppress("UNCHECKED_CAST")
     private val Context.homeBookmarkDataStore by preferencesDataStore(
         name = HOME_PREF_NAME,
         corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
+        produceMigrations = SwitchFunction(16) as (Context) -> List<DataMigration<Preferences>>,
     )
 
     suspend fun isFirstTime(context: Context): Boolean {
