@@ -402,7 +402,6 @@ abstract class BaseActivity : AppCompatActivity(), DesignModeHost {
                 }
             }
         }
-        lifecycleScope.launch { ActivityStartupCheck(2, this@BaseActivity)() }
     }
 
     override fun onStop() {
