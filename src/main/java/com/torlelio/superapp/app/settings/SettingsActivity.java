@@ -135,7 +135,7 @@ public final class SettingsActivity extends BaseNavigationActivity {
                     this.optionsMenuHelper = new SettingsMenuHelper(baseActivity);
                     // Insets are skipped entirely on TV. On API 30 and above, two-pane layouts get
                     // top insets on the root and tablet bottom insets on both nav hosts.
-                    // Single-pane layouts get top on the root and bottom on the detail host only.
+                    // Single-pane layouts get top on the root and bottom on the main host only.
                     // Older versions apply full insets to the whole root.
                     Object systemService = baseActivity.getSystemService("uimode");
                     if (((UiModeManager) systemService).getCurrentModeType() != 4) {
@@ -168,9 +168,9 @@ public final class SettingsActivity extends BaseNavigationActivity {
                                 kotlin.Pair[] pairs = new kotlin.Pair[2];
                                 CoordinatorLayout rootTarget = (CoordinatorLayout) configBundle2.main;
                                 pairs[0] = new kotlin.Pair(rootTarget, topOnly);
-                                FragmentContainerView navHostDetail = (FragmentContainerView) configBundle2.navHostDetail;
+                                FragmentContainerView navHostMain = (FragmentContainerView) configBundle2.navHostMain;
                                 WindowInsetSide bottomOnly = WindowInsetSide.BOTTOM_ONLY;
-                                pairs[1] = new kotlin.Pair(navHostDetail, bottomOnly);
+                                pairs[1] = new kotlin.Pair(navHostMain, bottomOnly);
                                 WindowInsetsHelper.applyInsets(pairs);
                             }
                         } else {
