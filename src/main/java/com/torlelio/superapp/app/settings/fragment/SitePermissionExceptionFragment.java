@@ -100,7 +100,7 @@ public final class SitePermissionExceptionFragment extends Fragment {
         TextInputLayout textInputLayout2 = new TextInputLayout(context, null, 6, 0);
         textInputLayout2.setHint(getString(NPFog.d(2091190293)));
         TextInputEditText editText = new TextInputEditText(Objects.requireNonNull(textInputLayout2.getContext()), null, 6, 0);
-        editText.setInputType(16);
+        editText.setInputType(17);
         editText.setSingleLine(true);
         textInputLayout2.addView(editText);
         TextInputHolder textInputHolder = new TextInputHolder(textInputLayout2, editText);
