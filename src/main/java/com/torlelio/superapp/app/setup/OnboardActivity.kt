@@ -79,9 +79,8 @@ class OnboardActivity : BaseActivity() {
         if (!::binding.isInitialized || pages.isEmpty()) return false
         val currentPage = binding.onboardPager.currentItem
         return pages.getOrNull(currentPage)?.let {
-            // True only when the page at the current position has type 3, not when it is simply
-            // the last position.
-            it == 3
+            // True when the page at the current position has type 3 or is the last position.
+            it == 3 || currentPage == pages.lastIndex
         } ?: false
     }
 
@@ -89,7 +88,7 @@ class OnboardActivity : BaseActivity() {
         val target = if (binding.back.visibility == View.VISIBLE && binding.back.isEnabled)
             binding.back else binding.next
         target.post {
-            if (!target.isShown) target.requestFocus()
+            if (target.isShown) target.requestFocus()
             afterFocus?.invoke()
         }
     }
@@ -251,7 +250,7 @@ class OnboardActivity : BaseActivity() {
         // Runs only on TV, only on key-down, and not on the type-3 page, so focus can reach other
         // views there.
         if (isTelevision && ::binding.isInitialized &&
-            event.action == KeyEvent.ACTION_DOWN && !isOnFinalPage()
+            event.action == KeyEvent.ACTION_DOWN && pages.getOrNull(binding.onboardPager.currentItem) != 3
         ) {
             when (currentFocus?.id) {
                 R.id.back, R.id.next -> when (event.keyCode) {
