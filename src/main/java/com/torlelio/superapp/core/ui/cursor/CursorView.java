@@ -308,7 +308,7 @@ public final class CursorView extends FrameLayout {
                 BrowserWebView webView = (BrowserWebView)this.findViewById(NPFog.d(2092632546));
                 int action = event.getAction();
                 PointF center = this.center;
-                if (action == 0) {
+                if (action == 0 && event.getRepeatCount() == 0) {
                     this.pressed = true;
                     DeferredTask task = this.longPressRunnable = new DeferredTask(this, webView, (byte)20);
                     Handler handler = this.getHandler();
