@@ -235,6 +235,12 @@ class BarcodeScannerHomeFragment : Fragment() {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        // Use cases unbound in onStop are bound again once a provider has been obtained.
+        if (cameraProvider != null) startScanning()
+    }
+
     override fun onStop() {
         super.onStop()
         isScanning.set(false)
@@ -290,7 +296,7 @@ class BarcodeScannerHomeFragment : Fragment() {
         val restart = { startScanning() }
 
         // A dialog is shown only when the activity is started, alive and attached. Otherwise a
-        // toast is shown and the retry happens at once.
+        // toast is shown and the retry happens at once if the fragment is started, else on its next start.
         if (f != null && !f.isFinishing && !f.isDestroyed &&
             f.window.decorView.isAttachedToWindow &&
             f.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
@@ -308,6 +314,7 @@ class BarcodeScannerHomeFragment : Fragment() {
                 Toast.makeText(applicationContext, message, Toast.LENGTH_LONG).show()
             }
         }
+        if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
         restart()
     }
 
