@@ -79,7 +79,7 @@ public final class AMOLEDBurnFixActivity extends BaseActivity {
         // 1.0 is the top of the brightness range. It takes effect only once the attributes are
         // passed back through setAttributes below.
         attributes.screenBrightness = 1.0F;
-        AMOLEDBurnFixActivity.this.getWindow().addFlags(4);
+        AMOLEDBurnFixActivity.this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         AMOLEDBurnFixActivity.this.getWindow().setAttributes(attributes);
         BurnInPatternBinding currentBinding = AMOLEDBurnFixActivity.this.binding;
         if (currentBinding == null) {
