@@ -269,7 +269,7 @@ class StorageFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // The service state is rebuilt from the stored reminders each time the fragment
             // resumes.
-            if (ServiceLocator.getReminderSettings().hasAnyReminder()) {
+            if (ServiceLocator.getReminderSettings().hasAnyReminder() && (FeatureFlags.get(DeviceCareFlags.service) as Boolean)) {
                 DeviceCareService.enable(context)
             } else {
                 DeviceCareService.disable(context)
