@@ -251,12 +251,13 @@ public final class WifiSecurityFragment extends Fragment {
                     Integer security = wifiInfoViaConnectivityManager != null ? wifiInfoViaConnectivityManager.getCurrentSecurityType() : null;
                     String securityType = null;
                     // -1 or a null type means no mapping, so securityType stays null. Types 0, 6
-                    // and 13 map to NONE. Type 1 maps to WEP. Types 2, 3, 7, 8 and 11 map to WPA,
-                    // and types 4, 5, 9 and 12 map to WPA3. Any other value, for example 10, gives
-                    // null.
+                    // and 13 map to NONE. Type 1 maps to WEP. Types 2, 3 and 11 map to WPA2, types
+                    // 7 and 8 map to WPA, and types 4, 5, 9 and 12 map to WPA3. Any other value,
+                    // for example 10, gives null.
                     if (security != null && security.intValue() != -1) {
                         String str = (security.intValue() == 0 || security.intValue() == 6 || security.intValue() == 13) ? none :
-                            (security.intValue() != 1) ? ((security.intValue() == 2 || security.intValue() == 3 || security.intValue() == 7 || security.intValue() == 8 || security.intValue() == 11) ? wpaLabel :
+                            (security.intValue() != 1) ? ((security.intValue() == 2 || security.intValue() == 3 || security.intValue() == 11) ? wpa2Label :
+                            (security.intValue() == 7 || security.intValue() == 8) ? wpaLabel :
                             ((security.intValue() == 4 || security.intValue() == 9 || security.intValue() == 5 || security.intValue() == 12) ? wpa3Label : null)) : wep;
                         securityType = str;
                     }
@@ -341,9 +342,9 @@ public final class WifiSecurityFragment extends Fragment {
                     // The order matters because "WPA" is a substring of "WPA2" and "WPA3". For
                     // example, "[WPA2-PSK-CCMP][ESS]" would be labelled WPA if the WPA check came
                     // first. A capabilities string with none of these tokens counts as NONE.
-                    if (StringUtils.containsText(str2, "WPA3", false)) {
+                    if (StringUtils.containsText(str2, "WPA3", false) || StringUtils.containsText(str2, "SAE", false)) {
                         securityLabel = wpa3Label;
-                    } else if (StringUtils.containsText(str2, "WPA2", false)) {
+                    } else if (StringUtils.containsText(str2, "WPA2", false) || StringUtils.containsText(str2, "RSN", false)) {
                         securityLabel = wpa2Label;
                     } else if (StringUtils.containsText(str2, "WPA", false)) {
                         securityLabel = wpaLabel;
