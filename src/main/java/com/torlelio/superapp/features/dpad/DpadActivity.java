@@ -604,6 +604,10 @@ public final class DpadActivity extends BaseActivity {
         if (existing3 != null) {
             existing3.dismiss();
         }
+        AlertDialog existing4 = sendTextDialog;
+        if (existing4 != null) {
+            existing4.dismiss();
+        }
         // The view model is cleared only when the activity is really finishing, so its state
         // survives a configuration change. The dialogs above are dismissed on every destroy so no
         // window stays attached to a destroyed activity.
