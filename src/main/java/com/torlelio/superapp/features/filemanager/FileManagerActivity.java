@@ -604,9 +604,12 @@ public final class FileManagerActivity extends BaseNavigationActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        // Secure mode is switched off on every resume, regardless of the flag search mode may have
-        // set.
+        // Secure mode is switched off on resume, then set again while the search layout is shown.
         ActivityWindowHelper.setSecureMode(this, false);
+        if (this.binding != null && ((RelativeLayout) this.binding.layout).getVisibility() == 0) {
+            // FLAG_SECURE
+            getWindow().setFlags(8192, 8192);
+        }
         CoroutineLauncher.launch(LifecycleScopes.coroutineScope(getLifecycle()), null, null, new FileManagerSuspendTask(this, null, (byte) 1), 3);
     }
 
