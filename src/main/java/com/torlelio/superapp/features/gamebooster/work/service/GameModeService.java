@@ -376,12 +376,12 @@ public final class GameModeService extends Service {
                 this.crosshairSuspended = false;
             } else {
                 this.crosshairSuspended = false;
-                CoroutineLauncher.launch(this.serviceScope, null, null, new FrameGenerationResumeAction(this, null, (byte)0), 3);
+                CoroutineLauncher.launch(this.serviceScope, Dispatchers.getMain().getImmediate(), null, new FrameGenerationResumeAction(this, null, (byte)0), 2);
             }
         }
         if (this.incognitoSuspended) {
             this.incognitoSuspended = false;
-            CoroutineLauncher.launch(this.serviceScope, null, null, new FrameGenerationResumeAction(this, null, (byte)1), 3);
+            CoroutineLauncher.launch(this.serviceScope, Dispatchers.getMain().getImmediate(), null, new FrameGenerationResumeAction(this, null, (byte)1), 2);
         }
     }
 
