@@ -29,6 +29,7 @@ import com.torlelio.superapp.R
 import com.torlelio.superapp.app.base.BaseNavigationActivity
 import com.torlelio.superapp.app.settings.homemenu.HomeMenuEditorActivity
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import np.NPFog
@@ -80,6 +81,8 @@ class MainActivity : BaseNavigationActivity() {
     val hubViewModel: MainHubViewModel by viewModels()
 
     var incognitoAllowed = true
+
+    private var menuCollectorJob: Job? = null
 
     override fun isStartTaskEnabled(): Boolean {
         // This is true only when the application ID is exactly this string. Builds with any other
@@ -407,7 +410,8 @@ class MainActivity : BaseNavigationActivity() {
         menu.findItem(R.id.action_app_update_check)?.isVisible = false
         menu.findItem(R.id.action_app_update_download)?.isVisible = false
         menu.findItem(R.id.action_app_update_complete)?.isVisible = false
-        lifecycleScope.launch {
+        menuCollectorJob?.cancel()
+        menuCollectorJob = lifecycleScope.launch {
             hubViewModel.incognito.enabled.collect { enabled ->
                 menu.findItem(R.id.action_incognito)?.isChecked = enabled
             }
