@@ -80,6 +80,7 @@ class MainHubHomeFragment : Fragment() {
         val appItems = withContext(Dispatchers.IO) {
             HubAppRepository.loadAppItems(context = context, useCache = useCache, orderedList = orderedList)
         }
+        if (binding == null) return
         val screenGroup = requireActivity()
         val uiModeManager = screenGroup.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
         // Grid columns: 8 on TV, 6 on large screens, 4 otherwise
@@ -134,6 +135,8 @@ class MainHubHomeFragment : Fragment() {
         super.onDestroyView()
         // Views are not kept alive after the fragment's view is destroyed.
         binding = null
+        appsAdapter = null
+        gridLayoutManager = null
     }
 
 }
