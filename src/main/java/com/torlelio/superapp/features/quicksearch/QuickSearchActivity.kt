@@ -110,7 +110,7 @@ class QuickSearchActivity : BaseNavigationActivity() {
         newConfig: Configuration,
     ) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
-        isInPipMode = false
+        isInPipMode = isInPictureInPictureMode
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
