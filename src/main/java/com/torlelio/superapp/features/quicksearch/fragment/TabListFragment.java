@@ -333,6 +333,8 @@ public final class TabListFragment extends Fragment {
         // The binding is cleared last because unregisterFocusListener, called above, returns early
         // once binding is null.
         binding = null;
+        adapter = null;
+        listenerAttached = false;
     }
 
 
@@ -566,8 +568,8 @@ public final class TabListFragment extends Fragment {
         }
 
         if (isTelevision()) {
-            // listenerAttached is only ever set to true, never reset, so the grid focus listener
-            // is added at most once per fragment instance, even if the view is recreated.
+            // listenerAttached is reset in onDestroyView, so the grid focus listener is added
+            // at most once per created view.
             if (isTelevision() && !listenerAttached) {
                 listenerAttached = true;
                 TabListBinding b = binding;
