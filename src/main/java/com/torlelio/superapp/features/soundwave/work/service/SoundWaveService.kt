@@ -464,6 +464,8 @@ class SoundWaveService : Service(), CoroutineScope {
                             created = true
                         } catch (e: Exception) {
                             Log.e("SoundWaveService", "initializeEffects: failed", e)
+                            effectsInitialized = true
+                            releaseEffects()
                             effectsInitialized = false
                             attached = false
                         }
