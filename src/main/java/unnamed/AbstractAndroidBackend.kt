@@ -120,7 +120,7 @@ abstract class AbstractAndroidBackend : BackendHandle, Destroyable, LifecycleAwa
     /**
      * Applies every registered modifier to the given context, suspending while a modifier does.
      */
-    open fun configure(context: JsContext, continuation: Continuation): Any? {
+    open fun configure(context: JsContext, continuation: Continuation<Any?>): Any? {
         // Runs as a suspend state machine: label 0 starts a fresh walk over target, and label 1
         // resumes after a modifier suspended.
         var current: Any? = context
@@ -375,13 +375,13 @@ abstract class AbstractAndroidBackend : BackendHandle, Destroyable, LifecycleAwa
         // Only the caller whose value was stored edits metadata.
         if (value2 == null) {
             val count = metadata.size()
-            var i = 0
-            while (i < count) {
+            var i = count - 1
+            while (i >= 0) {
                 if (MetadataKeys.MARKER.equals(metadata.keyAt(i))) {
                     metadata.remove(i)
                 }
 
-                ++i
+                --i
             }
 
             return value1
