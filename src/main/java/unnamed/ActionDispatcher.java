@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
+import android.animation.StateListAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -65,6 +66,9 @@ import np.NPFog;
 public final class ActionDispatcher extends FunctionReferenceImpl implements Function1 {
     // Selects which bound function invoke() dispatches to.
     public final byte kind;
+
+    // State list animators saved while a view is in glass style, keyed by the view.
+    private static final WeakHashMap<View, StateListAnimator> savedAnimators = new WeakHashMap<>();
 
     public ActionDispatcher(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
         super(arity, receiver, owner, name, signature, flags);
@@ -555,7 +559,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                             viewBackgroundState.foregroundAlpha = foreground.getAlpha();
                             foreground.setAlpha(0);
                         }
-                        backgroundView.getStateListAnimator();
+                        savedAnimators.put(backgroundView, backgroundView.getStateListAnimator());
                         viewBackgroundState.outlineProvider = backgroundView.getOutlineProvider();
                         viewBackgroundState.elevation = backgroundView.getElevation();
                         backgroundView.setStateListAnimator(null);
@@ -625,7 +629,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                         if (drawable2 != null) {
                             drawable2.setAlpha(viewBackgroundState.foregroundAlpha);
                         }
-                        restoredView.setStateListAnimator(null);
+                        restoredView.setStateListAnimator(savedAnimators.remove(restoredView));
                         restoredView.setOutlineProvider(viewBackgroundState.outlineProvider);
                         restoredView.setElevation(viewBackgroundState.elevation);
                         viewBackgroundState.background = null;
