@@ -1,5 +1,6 @@
 package unnamed
 
+import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
@@ -37,7 +38,7 @@ class ActionQueue {
         actions = channel
         scope.launch {
             for (action in channel) {
-                runCatching { action() }
+                runCatching { action() }.onFailure { Log.e("ActionQueue", "Queued settings write failed", it) }
             }
         }
     }
