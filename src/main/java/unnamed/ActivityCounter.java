@@ -9,9 +9,7 @@ public final class ActivityCounter {
     public static void recordRequestEnd() {
         // Decrements only when the count is positive, so a single unmatched end call does not push
         // the count below zero.
-        if (activeCount.get() > 0) {
-            activeCount.decrementAndGet();
-        }
+        activeCount.updateAndGet(v -> v > 0 ? v - 1 : v);
         // Update timestamp
         lastResetTimestamp = System.currentTimeMillis();
     }
