@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.cancellation.CancellationException
 
 @Suppress("UNCHECKED_CAST")
 suspend fun AdAdvisorCoroutine(
@@ -26,7 +27,7 @@ suspend fun AdAdvisorCoroutine(
                 ((controller.counter as Holder).value as AtomicInteger).get()
             )
         ) as Advice
-    }.getOrNull()
+    }.onFailure { if (it is CancellationException) throw it }.getOrNull()
     // Logged whether or not advice arrived; both scores are null when it didn't.
     AdEvents.logAdvice(
         placement,
