@@ -3,6 +3,7 @@ package unnamed
 import android.util.Log
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 
@@ -110,6 +111,8 @@ abstract class AdAdvisorInternals(private val configProvider: () -> AdPolicyConf
             withTimeout(20L) { session.infer(modelInput) }
         } catch (e: TimeoutCancellationException) {
             return null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             recordFailure(e)
             return null
