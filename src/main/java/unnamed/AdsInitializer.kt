@@ -128,6 +128,7 @@ object AdsInitializer {
                     delay(calculateRetryDelay(attempt))
                 }
             }
+            initializing.set(false)
         }
     }
 
