@@ -64,7 +64,7 @@ object AiEqualizer {
             val options = CompiledModel.Options(Accelerator.CPU)
             options.setCpuOptions(CompiledModel.CpuOptions(1))
             CompiledModel.create(context.assets, "ml/soundwave/soundwave_frequency_upscaler_${bands}band_v1.5.0.tflite", options)
-        } catch (error: RuntimeException) {
+        } catch (error: Throwable) {
             Log.w("SoundWaveService", "frequency upscaler ($bands bands) unavailable", error)
             null
         }
