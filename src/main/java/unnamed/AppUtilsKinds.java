@@ -119,7 +119,7 @@ public class AppUtilsKinds implements SharingStarted, ModelLoaderFactory, com.go
 		int left = centerX - halfWidth;
 		int top = centerY - (contentHeight / 2);
 		int right = halfWidth + centerX;
-		int bottom = (centerX / 2) + centerY;
+		int bottom = (contentHeight / 2) + centerY;
 		
 		return new RectF (left, top, right, bottom);
 	}
@@ -293,7 +293,7 @@ public class AppUtilsKinds implements SharingStarted, ModelLoaderFactory, com.go
 				return false;
 			}
 			default: {
-				Log.e ("", "Unexpected CameraError: " + CameraError.OTHER);
+				Log.e ("", "Unexpected CameraError: " + error);
 			}
 		}
 		return false;
