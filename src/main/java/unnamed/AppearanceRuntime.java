@@ -97,7 +97,7 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
         // getClass() is used as a null check here: a null context throws NullPointerException.
         context.getClass();
         int colorText = ThemeColors.resolveThemeColor(context, R.attr.appColorText);
-        int colorTextSecondary = ThemeColors.resolveThemeColor(context, R.attr.appColorText);
+        int colorTextSecondary = ThemeColors.resolveThemeColor(context, android.R.attr.textColorSecondary);
 
         if (searchBar != null) {
             searchBar.getTextView().setTextColor(colorText);
