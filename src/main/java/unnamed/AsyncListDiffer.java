@@ -49,7 +49,7 @@ public final class AsyncListDiffer {
             this.list = null;
             newList = Collections.emptyList();
             this.readOnlyList = newList;
-            l.onMoved(0, countRemoved);
+            l.onRemoved(0, countRemoved);
             this.notifyListeners(commitCallback);
             return;
         }
