@@ -677,7 +677,9 @@ class AudioEffectsViewModel(application: Application) : AndroidViewModel(applica
             applyAllSliderValues()
         } catch (e: Exception) {
             Log.e("AudioEffectsViewModel", "initializeEffects error for sessionId=$sessionId", e)
-            // The reverb info is reset here. Effect fields assigned before the failure stay set.
+            // The reverb info is reset here. Effect fields assigned before the failure are released.
+            effectsActive = true
+            runCatching { releaseEffects() }
             effectsActive = false
             reverbInfoState.value = ReverbState()
         }
