@@ -31,7 +31,7 @@ class AudioSettingsCoroutine(private val p: Byte, data: ValueHolder, private val
                 callback.set(finalSettings,1)
             }
         }else if(p==1.toByte()){
-            (data.value as AudioEffectPrefs).aiFrequencyRestoreFlow
+            (data.value as AudioEffectPrefs).aiFrequencyRestoreFlow()
                 .collectLatest { toggle3 ->
                     callback.set(toggle3,0)
 
@@ -39,7 +39,7 @@ class AudioSettingsCoroutine(private val p: Byte, data: ValueHolder, private val
 
         } else if(p==2.toByte()){
 
-            (data.value as AudioEffectPrefs).trebleBoosterEnabledFlow
+            (data.value as AudioEffectPrefs).trebleBoosterEnabledFlow()
                 .collectLatest { toggle4 ->
                     callback.set(toggle4,2)
 
@@ -86,7 +86,7 @@ class AudioSettingsCoroutine(private val p: Byte, data: ValueHolder, private val
             // treble booster toggle or either treble slider then re-emits all three values
             // together.
             val finalSettingsFlow=combine(
-                (data.value as AudioEffectPrefs).trebleBoosterEnabledFlow,
+                (data.value as AudioEffectPrefs).trebleBoosterEnabledFlow(),
                 DataStoreManager.observeInt(700, "slider_treble"),
                 DataStoreManager.observeInt(700, "slider_treble_plus"),
                 ::Triple3
@@ -105,7 +105,7 @@ class AudioSettingsCoroutine(private val p: Byte, data: ValueHolder, private val
         }else if(p==9.toByte()){
 
 
-            (data.value as AudioEffectPrefs).forceTenBandEqualizerFlow
+            (data.value as AudioEffectPrefs).forceTenBandEqualizerFlow()
                 .collectLatest { toggle2 ->
                     callback.set(toggle2,9)
 
