@@ -40,6 +40,7 @@ public final class BackgroundTask implements Runnable {
                     Locale locale = Locale.US;
                     // An interrupt while waiting also forces shutdownNow.
                     executorService.shutdownNow();
+                    Thread.currentThread().interrupt();
                     return;
                 }
         }
