@@ -437,7 +437,7 @@ class BackgroundTaskBranches : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             6 -> {
                 val unit = Unit
-                val tunnel = receiver as Socket
+                val tunnel = receiver as Socket?
                 val suspended = COROUTINE_SUSPENDED
                 val wasStarted = flag
                 if (wasStarted) {
@@ -480,7 +480,7 @@ class BackgroundTaskBranches : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // unit once it returns.
                         if (CoroutineLauncher.runWithContext(
                                 server.dispatcher,
-                                ConnectionRelayTask(tunnel, server, client, input, clientOutput, null),
+                                ConnectionRelayTask(tunnel!!, server, client, input, clientOutput, null),
                                 this
                             ) === suspended
                         ) {
