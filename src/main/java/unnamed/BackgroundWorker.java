@@ -93,6 +93,7 @@ public final class BackgroundWorker extends SuspendLambda implements Function2<O
             case 0: {
                 ResultKt.throwOnFailure(result);
                 StringBuilder stringBuilder = new StringBuilder();
+                HttpsURLConnection urlConnection = null;
 
                 try {
                     // Mode 0 lists subject and issuer for each server certificate; only
@@ -101,7 +102,7 @@ public final class BackgroundWorker extends SuspendLambda implements Function2<O
                     // getClass() throws NullPointerException on null, so it serves here as a null
                     // check.
                     connection.getClass();
-                    HttpsURLConnection urlConnection = (HttpsURLConnection) connection;
+                    urlConnection = (HttpsURLConnection) connection;
                     urlConnection.connect();
                     Certificate[] certificates = urlConnection.getServerCertificates();
                     certificates.getClass();
@@ -117,11 +118,14 @@ public final class BackgroundWorker extends SuspendLambda implements Function2<O
                         index++;
                     }
 
-                    // Reached only when no exception occurs, so an IOException skips the
-                    // disconnect.
-                    urlConnection.disconnect();
                 } catch (IOException e) {
                     stringBuilder.append("Error: " + e.getLocalizedMessage());
+                } finally {
+                    // Runs whether or not an exception occurs, so the connection is always
+                    // disconnected.
+                    if (urlConnection != null) {
+                        urlConnection.disconnect();
+                    }
                 }
 
                 return stringBuilder.toString();
