@@ -55,7 +55,7 @@ public final class BarcodeScannerClient implements AutoCloseable {
         if (width < 32 || height < 32) {
             throw new IllegalArgumentException("InputImage width and height should be at least 32!");
         }
-        LuminanceSource source = new PlanarYUVLuminanceSource(luminance, rowStride, luminance.length / rowStride, 0, 0,
+        LuminanceSource source = new PlanarYUVLuminanceSource(luminance, rowStride, (luminance.length + rowStride - 1) / rowStride, 0, 0,
                 width, height, false);
         BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
         try {
