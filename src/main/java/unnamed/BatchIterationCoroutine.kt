@@ -11,7 +11,7 @@ class BatchIterationCoroutine(
     @JvmField val initialEnv: ProcessorHolder,
     @JvmField val initialPair: AppUtils,
     @JvmField val initialName: String,
-    completion: Continuation?
+    completion: Continuation<Any?>?
 ) : SuspendLambdaBase(1, completion), Lambda1 {
 
     /**
@@ -42,18 +42,19 @@ class BatchIterationCoroutine(
     @JvmField
     var offset: Int = 0
 
-    override fun create(completion: Continuation): Continuation {
+    override fun create(completion: Continuation<*>): Continuation<Unit> {
         return BatchIterationCoroutine(
             items,
             initialEnv,
             initialPair,
             initialName,
-            completion
+            @Suppress("UNCHECKED_CAST")
+            (completion as Continuation<Any?>)
         )
     }
 
     override fun invoke(p1: Any?): Any? {
-        return (create(p1 as Continuation) as BatchIterationCoroutine).invokeSuspend(Unit)
+        return (create(p1 as Continuation<*>) as BatchIterationCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
