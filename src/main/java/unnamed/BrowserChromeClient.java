@@ -157,7 +157,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
                 .filter(permission -> androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != 0)
                 .toArray(String[]::new);
         if (missing.length == 0) {
-            if (runtimePermissions.isEmpty()) {
+            if (runtimePermissions.isEmpty() || !resolved.isEmpty()) {
                 request.grant(request.getResources());
             } else {
                 request.deny();
