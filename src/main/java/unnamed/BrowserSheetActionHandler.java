@@ -149,7 +149,7 @@ public final class BrowserSheetActionHandler implements Function1 {
                      // be detected. For "de" the page is translated into German with a German
                      // interface.
                      String translateUrl = StringBuilderUtils.builderOf("https://translate.google.com/translate?hl=",
-                           language, "&sl=auto&tl=", language, "&u=").append(url).toString();
+                           language, "&sl=auto&tl=", language, "&u=").append(Uri.encode(url, ":/")).toString();
                      Object result;
                      try {
                         webView.loadUrl(translateUrl);
@@ -181,7 +181,7 @@ public final class BrowserSheetActionHandler implements Function1 {
                   }
                   break;
                case 22:
-                  if ((Boolean) FeatureFlags.get(BrowserFeatureFlags.encryptedDns)) {
+                  if ((Boolean) FeatureFlags.get(BrowserFeatureFlags.shareQr)) {
                      if (url != null && !StringUtils.isBlank(url)) {
                         // The QR sheet is shown in the owner activity, and the URL is checked for
                         // blank before encoding.
