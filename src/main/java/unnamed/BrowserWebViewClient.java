@@ -493,7 +493,9 @@ public class BrowserWebViewClient extends WebViewClientCompat {
             mode = this.pendingMode;
         }
 
-        this.state = new SafetyContext(this.navigationId, url, mode != null ? mode : SafetyMode.NORMAL, mode != null, 4080);
+        synchronized (this) {
+            this.state = new SafetyContext(this.navigationId, url, mode != null ? mode : SafetyMode.NORMAL, mode != null, 4080);
+        }
         if (mode != null) {
             this.pendingUrl = null;
             this.pendingMode = null;
@@ -983,23 +985,25 @@ public class BrowserWebViewClient extends WebViewClientCompat {
                     // the request loads normally. The blockedAds count is what lets
                     // scheduleSafeReload and the delayed page check act.
                     int ordinal = result.action.ordinal();
-                    SafetyContext updated;
-                    if (ordinal != 0) {
-                        if (ordinal != 1) {
-                            if (ordinal != 2) {
-                                BranchErrors.noMatch();
-                                return null;
+                    synchronized (this) {
+                        SafetyContext updated;
+                        if (ordinal != 0) {
+                            if (ordinal != 1) {
+                                if (ordinal != 2) {
+                                    BranchErrors.noMatch();
+                                    return null;
+                                }
+                                SafetyContext latest = this.state;
+                                updated = SafetyContext.copy(latest, latest.blockedAds + 1, 0, 4063);
+                            } else {
+                                SafetyContext latest = this.state;
+                                updated = SafetyContext.copy(latest, 0, latest.blockedPrivacy + 1, 4031);
                             }
-                            SafetyContext latest = this.state;
-                            updated = SafetyContext.copy(latest, latest.blockedAds + 1, 0, 4063);
                         } else {
-                            SafetyContext latest = this.state;
-                            updated = SafetyContext.copy(latest, 0, latest.blockedPrivacy + 1, 4031);
+                            updated = this.state;
                         }
-                    } else {
-                        updated = this.state;
+                        this.state = updated;
                     }
-                    this.state = updated;
                 }
 
                 blocked = result.matched;
