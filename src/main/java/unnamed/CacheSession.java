@@ -461,14 +461,13 @@ public final class CacheSession extends SuspendLambda implements Function2<Objec
                 if (activity != null) {
                     activityWindowManager = (WindowManager) activity.getSystemService(WindowManager.class);
                 }
-                // Removal is tried through both the stored window manager and the activity's
-                // WindowManager, but only while the view is attached. A detached view is only
+                // Removal goes through the stored window manager, or the activity's WindowManager
+                // when there is none, but only while the view is attached. A detached view is only
                 // logged.
                 if (viewState.getWindowToken() != null) {
                     if (windowManager != null) {
                         windowManager.removeView(viewState);
-                    }
-                    if (activityWindowManager != null) {
+                    } else if (activityWindowManager != null) {
                         activityWindowManager.removeView(viewState);
                     }
                 } else {
