@@ -40,6 +40,11 @@ public final class CallbackAdapterKinds implements Function1 {
     public final byte kind;
     public final Object target;
 
+    public CallbackAdapterKinds(Object target, int kind) {
+        this.kind = (byte) kind;
+        this.target = target;
+    }
+
     @Override
     public final Object invoke(Object obj) {
         boolean shouldRemove = false;
@@ -306,7 +311,7 @@ public final class CallbackAdapterKinds implements Function1 {
                 return Unit.INSTANCE;
             }
             case 28: {
-                RecyclerView.ViewHolder baseViewHolder = (ToggleViewHolder) this.target;
+                ToggleViewHolder baseViewHolder = (ToggleViewHolder) this.target;
                 Boolean visible = (Boolean) obj;
 
                 baseViewHolder.root.setVisibility(visible.booleanValue() ? 0 : 8);
