@@ -159,7 +159,12 @@ class ClientConfig {
             val tracker = ArchiveExtractor(this, destination)
             val fileStream = FileInputStream(archive)
             val bufferedStream = BufferedInputStream(fileStream)
-            val gzipStream = org.apache.commons.compress.compressors.gzip.GzipCompressorInputStream(bufferedStream)
+            val gzipStream = try {
+                org.apache.commons.compress.compressors.gzip.GzipCompressorInputStream(bufferedStream)
+            } catch (e: Exception) {
+                fileStream.close()
+                throw e
+            }
             val tarStream = TarArchiveInputStream(gzipStream)
             tarStream.use {
                 var entry = tarStream.nextEntry
