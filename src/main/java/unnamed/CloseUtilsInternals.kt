@@ -309,7 +309,7 @@ abstract class CloseUtilsInternals {
         }
 
         @JvmStatic
-        fun ensureWrapped(flow: Flow): Flow {
+        fun ensureWrapped(flow: Flow<*>): Flow<*> {
             if (flow is ak7) {
                 return flow
             }
