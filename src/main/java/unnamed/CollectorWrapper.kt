@@ -3,18 +3,18 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // Mode 0 forwards only values that differ from the previous one; mode 1 records a
 // downstream failure in [state] before rethrowing it.
-internal class CollectorWrapper : FlowCollector {
-    val downstream: FlowCollector
+internal class CollectorWrapper : FlowCollector<Any?> {
+    val downstream: FlowCollector<Any?>
     val state: ValueHolder
     val mode: Byte
 
-    constructor(downstream: FlowCollector, state: ValueHolder) {
+    constructor(downstream: FlowCollector<Any?>, state: ValueHolder) {
         this.mode = 1
         this.downstream = downstream
         this.state = state
     }
 
-    constructor(flow: Result3, state: ValueHolder, downstream: FlowCollector) {
+    constructor(flow: Result3, state: ValueHolder, downstream: FlowCollector<Any?>) {
         this.mode = 0
         this.downstream = downstream
         this.state = state
