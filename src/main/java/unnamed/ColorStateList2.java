@@ -201,6 +201,9 @@ public class ColorStateList2 {
     int i3 = -i;
     for (int i4 = 0; i4 < this.size; i4++) {
       ScaleSpec scaleSpec = (ScaleSpec) this.values[i4].target;
+      if (scaleSpec == null) {
+        continue;
+      }
       int i5 = scaleSpec.mode;
       float f = scaleSpec.value;
       float max;
