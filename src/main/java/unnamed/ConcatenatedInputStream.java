@@ -63,6 +63,7 @@ public final class ConcatenatedInputStream extends InputStream {
             }
             // Entries that are empty are skipped by looping until one yields a byte or the source
             // runs out.
+            this.currentStream.close();
             StreamEntry stream = this.nextStream();
             if (stream == null) {
                 this.currentStream = null;
