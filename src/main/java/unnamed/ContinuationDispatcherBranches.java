@@ -296,13 +296,13 @@ public final class ContinuationDispatcherBranches extends SuspendLambda implemen
                 return unit;
             case 16: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                ContinuationDispatcher created = new ContinuationDispatcherBranches((ads_mobile_sdk.b30) captured, (Continuation) obj2, (byte) 16);
+                ContinuationDispatcherBranches created = new ContinuationDispatcherBranches((ads_mobile_sdk.b30) captured, (Continuation) obj2, (byte) 16);
                 created.invokeSuspend(unit);
                 return unit;
             }
             case 17: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                ContinuationDispatcher created = new ContinuationDispatcherBranches((ads_mobile_sdk.b43) captured, (Continuation) obj2, (byte) 17);
+                ContinuationDispatcherBranches created = new ContinuationDispatcherBranches((ads_mobile_sdk.b43) captured, (Continuation) obj2, (byte) 17);
                 created.invokeSuspend(unit);
                 return unit;
             }
@@ -318,67 +318,67 @@ public final class ContinuationDispatcherBranches extends SuspendLambda implemen
             }
             case 19: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                ContinuationDispatcher created = new ContinuationDispatcherBranches((ads_mobile_sdk.fb2) captured, (Continuation) obj2, (byte) 19);
+                ContinuationDispatcherBranches created = new ContinuationDispatcherBranches((ads_mobile_sdk.fb2) captured, (Continuation) obj2, (byte) 19);
                 created.invokeSuspend(unit);
                 return unit;
             }
             case 20: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                ContinuationDispatcher created = new ContinuationDispatcherBranches((ads_mobile_sdk.sy0) captured, (Continuation) obj2, (byte) 20);
+                ContinuationDispatcherBranches created = new ContinuationDispatcherBranches((ads_mobile_sdk.sy0) captured, (Continuation) obj2, (byte) 20);
                 created.invokeSuspend(unit);
                 return unit;
             }
             case 21: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                ContinuationDispatcher created = new ContinuationDispatcherBranches((ads_mobile_sdk.i80) captured, (Continuation) obj2, (byte) 21);
+                ContinuationDispatcherBranches created = new ContinuationDispatcherBranches((ads_mobile_sdk.i80) captured, (Continuation) obj2, (byte) 21);
                 created.invokeSuspend(unit);
                 return unit;
             }
             case 22: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                ContinuationDispatcher created = new ContinuationDispatcherBranches((ads_mobile_sdk.of1) captured, (Continuation) obj2, (byte) 22);
+                ContinuationDispatcherBranches created = new ContinuationDispatcherBranches((ads_mobile_sdk.of1) captured, (Continuation) obj2, (byte) 22);
                 created.invokeSuspend(unit);
                 return unit;
             }
             case 23: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                ContinuationDispatcher created = new ContinuationDispatcherBranches((ads_mobile_sdk.k80) captured, (Continuation) obj2, (byte) 23);
+                ContinuationDispatcherBranches created = new ContinuationDispatcherBranches((ads_mobile_sdk.k80) captured, (Continuation) obj2, (byte) 23);
                 created.invokeSuspend(unit);
                 return unit;
             }
             case 24: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                ContinuationDispatcher created = new ContinuationDispatcherBranches((ads_mobile_sdk.nr0) captured, (Continuation) obj2, (byte) 24);
+                ContinuationDispatcherBranches created = new ContinuationDispatcherBranches((ads_mobile_sdk.nr0) captured, (Continuation) obj2, (byte) 24);
                 created.invokeSuspend(unit);
                 return unit;
             }
             case 25: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                ContinuationDispatcher created = new ContinuationDispatcherBranches((ads_mobile_sdk.x52) captured, (Continuation) obj2, (byte) 25);
+                ContinuationDispatcherBranches created = new ContinuationDispatcherBranches((ads_mobile_sdk.x52) captured, (Continuation) obj2, (byte) 25);
                 created.invokeSuspend(unit);
                 return unit;
             }
             case 26: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                ContinuationDispatcher created = new ContinuationDispatcherBranches((ads_mobile_sdk.et0) captured, (Continuation) obj2, (byte) 26);
+                ContinuationDispatcherBranches created = new ContinuationDispatcherBranches((ads_mobile_sdk.et0) captured, (Continuation) obj2, (byte) 26);
                 created.invokeSuspend(unit);
                 return unit;
             }
             case 27: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                ContinuationDispatcher created = new ContinuationDispatcherBranches((ads_mobile_sdk.zg2) captured, (Continuation) obj2, (byte) 27);
+                ContinuationDispatcherBranches created = new ContinuationDispatcherBranches((ads_mobile_sdk.zg2) captured, (Continuation) obj2, (byte) 27);
                 created.invokeSuspend(unit);
                 return unit;
             }
             case 28: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                ContinuationDispatcher created = new ContinuationDispatcherBranches((ads_mobile_sdk.yj3) captured, (Continuation) obj2, (byte) 28);
+                ContinuationDispatcherBranches created = new ContinuationDispatcherBranches((ads_mobile_sdk.yj3) captured, (Continuation) obj2, (byte) 28);
                 created.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                ContinuationDispatcher created = new ContinuationDispatcherBranches((ads_mobile_sdk.c92) captured, (Continuation) obj2, (byte) 29);
+                ContinuationDispatcherBranches created = new ContinuationDispatcherBranches((ads_mobile_sdk.c92) captured, (Continuation) obj2, (byte) 29);
                 return created.invokeSuspend(unit);
             }
         }
