@@ -226,7 +226,7 @@ class CoroutineBody(
             0 -> {
                 val suspended = COROUTINE_SUSPENDED
                 val traced: Boolean
-                var bookmarks: Any? = result.getOrThrow()
+                var bookmarks: Any? = result.getOrNull()
                 when (resumeState.toInt()) {
                     0 -> {
                         result.throwOnFailure()
@@ -352,7 +352,7 @@ class CoroutineBody(
             }
             2 -> {
                 val suspended = COROUTINE_SUSPENDED
-                var score: Any? = result.getOrThrow()
+                var score: Any? = result.getOrNull()
                 when (resumeState.toInt()) {
                     0 -> {
                         result.throwOnFailure()
@@ -1008,7 +1008,7 @@ class CoroutineBody(
         run finished@{
             lateinit var failure: Throwable
             run failed@{
-                var acquired: Any? = result.getOrThrow()
+                var acquired: Any? = result.getOrNull()
                 when (resumeState.toInt()) {
                     0 -> {
                         result.throwOnFailure()
@@ -1156,7 +1156,7 @@ class CoroutineBody(
                         var cached: Any? = null
                         run flagsParsed@{
                             var activityManager: ActivityManager? = null
-                            var fetched: Any? = result.getOrThrow()
+                            var fetched: Any? = result.getOrNull()
                             when (resumeState.toInt()) {
                                 0 -> {
                                     result.throwOnFailure()
@@ -1507,7 +1507,7 @@ class CoroutineBody(
         val suspended = COROUTINE_SUSPENDED
         lateinit var failure: Exception
         run failed@{
-            var value: Any? = result.getOrThrow()
+            var value: Any? = result.getOrNull()
             run received@{
                 run traced@{
                     run checkLogging@{
@@ -1619,7 +1619,7 @@ class CoroutineBody(
         run done@{
             lateinit var failure: Exception
             run failed@{
-                var response: Any? = result.getOrThrow()
+                var response: Any? = result.getOrNull()
                 when (resumeState.toInt()) {
                     0 -> {
                         result.throwOnFailure()
