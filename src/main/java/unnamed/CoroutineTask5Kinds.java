@@ -102,6 +102,13 @@ final class CoroutineTask5Kinds extends SuspendLambda implements Function2<Objec
     public Object subject;
     public final Object argument;
 
+    CoroutineTask5Kinds(byte stateId, Object subject, Object argument, Continuation continuation) {
+        super(2, continuation);
+        this.stateId = stateId;
+        this.subject = subject;
+        this.argument = argument;
+    }
+
     private Object saveWallpaperFromUri(Object obj) {
         try {
             ResultKt.throwOnFailure(obj);
@@ -120,7 +127,13 @@ final class CoroutineTask5Kinds extends SuspendLambda implements Function2<Objec
                             if (parent != null && !parent.exists()) {
                                 parent.mkdirs();
                             }
-                            FileOutputStream fileOutputStream = new FileOutputStream(target);
+                            FileOutputStream fileOutputStream;
+                            try {
+                                fileOutputStream = new FileOutputStream(target);
+                            } catch (Throwable th) {
+                                kotlin.io.CloseableKt.closeFinally(openInputStream, th);
+                                throw th;
+                            }
                             try {
                                 try {
                                     kotlin.io.ByteStreamsKt.copyTo(openInputStream, fileOutputStream, 8192);
@@ -154,7 +167,13 @@ final class CoroutineTask5Kinds extends SuspendLambda implements Function2<Objec
                     if (parent != null && !parent.exists()) {
                         parent.mkdirs();
                     }
-                    FileOutputStream fileOutputStream2 = new FileOutputStream(target);
+                    FileOutputStream fileOutputStream2;
+                    try {
+                        fileOutputStream2 = new FileOutputStream(target);
+                    } catch (Throwable th) {
+                        kotlin.io.CloseableKt.closeFinally(openInputStream, th);
+                        throw th;
+                    }
                     try {
                         try {
                             kotlin.io.ByteStreamsKt.copyTo(openInputStream, fileOutputStream2, 8192);
@@ -397,6 +416,7 @@ final class CoroutineTask5Kinds extends SuspendLambda implements Function2<Objec
             case 27:
                 return new CoroutineTask5((AdRenderer) subject, (AdRenderRequest) argument, continuation, (byte) 27);
         }
+        throw new IllegalStateException();
     }
 
     public final Object invoke(Object obj, Object obj2) {
@@ -454,6 +474,7 @@ final class CoroutineTask5Kinds extends SuspendLambda implements Function2<Objec
                 new CoroutineTask5((AdRenderer) subject, (AdRenderRequest) argument, (Continuation) obj2, (byte) 27).invokeSuspend(unit);
                 return unit;
         }
+        throw new IllegalStateException();
     }
 
     public final Object invokeSuspend(Object obj) {
@@ -490,17 +511,18 @@ final class CoroutineTask5Kinds extends SuspendLambda implements Function2<Objec
                         fingerprint.getClass();
                         Object connected = null;
                         if (CertificateFingerprint.normalize(fingerprint) != null) {
-                            Socket createSocket = identity.sslContext(new PinnedTrustManager(fingerprint)).getSocketFactory().createSocket(pairedTvDevice.getHost(), port);
-                            createSocket.getClass();
-                            SSLSocket sslSocket = (SSLSocket) createSocket;
-                            sslSocket.setSoTimeout(20000);
+                            SSLSocket sslSocket = null;
                             try {
+                                Socket createSocket = identity.sslContext(new PinnedTrustManager(fingerprint)).getSocketFactory().createSocket(pairedTvDevice.getHost(), port);
+                                createSocket.getClass();
+                                sslSocket = (SSLSocket) createSocket;
+                                sslSocket.setSoTimeout(20000);
                                 sslSocket.startHandshake();
                                 connected = sslSocket;
                             } catch (Exception e4) {
                                 exc = e4;
                                 try {
-                                    sslSocket.close();
+                                    if (sslSocket != null) sslSocket.close();
                                     continue;
                                 } catch (Throwable closeError) {
                                     continue;
@@ -628,7 +650,7 @@ final class CoroutineTask5Kinds extends SuspendLambda implements Function2<Objec
                     if (str3.length() != 0) {
                         String unicode = IDN.toUnicode(str3);
                         unicode.getClass();
-                        List labels = StringUtils.split(unicode, new char[]{}, 6);
+                        List labels = StringUtils.split(unicode, new char[]{'.'}, 6);
                         Iterable labelIterable = (Iterable) labels;
                         Iterator it3 = labelIterable.iterator();
                         Object emptyLabel;
@@ -682,18 +704,18 @@ final class CoroutineTask5Kinds extends SuspendLambda implements Function2<Objec
                             }
                             List matchedRule;
                             if (exceptionMatch != null) {
-                                matchedRule = StringUtils.split("!".concat(exceptionMatch), new char[]{}, 6);
+                                matchedRule = StringUtils.split("!".concat(exceptionMatch), new char[]{'.'}, 6);
                             } else if (exactMatch == null && wildcardMatch == null) {
                                 matchedRule = defaultRule;
                             } else {
                                 if (exactMatch != null) {
-                                    matchedRule = StringUtils.split(exactMatch, new char[]{}, 6);
+                                    matchedRule = StringUtils.split(exactMatch, new char[]{'.'}, 6);
                                 } else {
                                     matchedRule = emptyRule;
                                 }
                                 List wildcardRule = emptyRule;
                                 if (wildcardMatch != null) {
-                                    wildcardRule = StringUtils.split(wildcardMatch, new char[]{}, 6);
+                                    wildcardRule = StringUtils.split(wildcardMatch, new char[]{'.'}, 6);
                                 }
                                 if (matchedRule.size() <= wildcardRule.size()) {
                                     matchedRule = wildcardRule;
@@ -717,7 +739,7 @@ final class CoroutineTask5Kinds extends SuspendLambda implements Function2<Objec
                         result = null;
                     }
                     return result instanceof RegistrableDomain
-                            ? CollectionUtils.joinToString((Iterable) CollectionUtils.drop((Iterable) StringUtils.split(str3, new char[]{}, 6), ((RegistrableDomain) result).droppedLabels), ".",
+                            ? CollectionUtils.joinToString((Iterable) CollectionUtils.drop((Iterable) StringUtils.split(str3, new char[]{'.'}, 6), ((RegistrableDomain) result).droppedLabels), ".",
                             null, null, 0, null, 62) : null;
                 }
                 case 17: {
@@ -849,6 +871,7 @@ final class CoroutineTask5Kinds extends SuspendLambda implements Function2<Objec
                 case 27:
                     return attachAdChoices(obj);
             }
+            throw new IllegalStateException();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
