@@ -47,6 +47,7 @@ public final class CustomTabsLauncher {
             AdPresenter adPresenter = customTabsClient.newSession(null);
             // Without a session there is nothing to launch with, so the URL is dropped.
             if (adPresenter == null) {
+                this.context.unbindService(this);
                 return;
             }
 
@@ -74,6 +75,7 @@ public final class CustomTabsLauncher {
             Object secondary = holder.secondary;
 
             this.context.startActivity(intent, (Bundle) secondary);
+            this.context.unbindService(this);
         }
 
         @Override
