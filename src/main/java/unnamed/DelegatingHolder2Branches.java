@@ -23,6 +23,7 @@ import com.torlelio.nextui.elements.FloatingToolbarLayout;
 import com.torlelio.superapp.R;
 import com.torlelio.superapp.features.gamebooster.GameLauncherActivity;
 import com.torlelio.superapp.features.gamebooster.work.service.GameModeService;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -334,7 +335,11 @@ public final class DelegatingHolder2Branches implements InsetsListener, Builder,
      */
     @Override public Object resetStream    () { 
         RecyclableBufferedInputStream stream = (RecyclableBufferedInputStream) this.target;
-        stream.reset();
+        try {
+            stream.reset();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
         return stream;
     }
     public void removeListener(SoftKeyboardObserver softVKObserver) {
