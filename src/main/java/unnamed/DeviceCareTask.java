@@ -254,8 +254,7 @@ public final class DeviceCareTask extends SuspendLambda implements Function2<Obj
                 // This maps /proc/cpuinfo keys to values. If the file is missing, the map stays
                 // empty and the result is null.
                 final HashMap<Object, Object> hashMap = new HashMap<Object, Object>();
-                try {
-                    final Scanner scanner = new Scanner(new File("/proc/cpuinfo"));
+                try (final Scanner scanner = new Scanner(new File("/proc/cpuinfo"))) {
                     while (scanner.hasNextLine()) {
                         final String nextLine = scanner.nextLine();
                         nextLine.getClass();
