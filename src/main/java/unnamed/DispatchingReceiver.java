@@ -188,8 +188,8 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                 voltageText.setText(batteryFragment.getString(voltageLabelRes) + ": " + voltageVal + " mV");
 
                 // Plugged values 1, 2, 4 and 8 are the AC, USB, wireless and dock sources. This
-                // reads the delivered intent, so a null intent counts as not charging.
-                Integer pluggedVal = intent == null ? null : intent.getIntExtra("plugged", 0);
+                // reads the battery status intent, so a missing extra counts as not charging.
+                Integer pluggedVal = stickyIntent.getIntExtra("plugged", 0);
                 boolean isCharging = (pluggedVal != null &&
                         (pluggedVal == 1 || pluggedVal == 2 || pluggedVal == 4 || pluggedVal == 8));
 
