@@ -63,7 +63,10 @@ class DownloadManager(val context: Context) {
 
     suspend fun refreshDownloadsList() {
         try {
-            downloadsState.value = database.downloadDao().getAll()
+            val current = downloadsState.value
+            val snapshot = database.downloadDao().getAll()
+            // Kept only if no newer list was observed while the snapshot was being read.
+            downloadsState.compareAndSet(current, snapshot)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
