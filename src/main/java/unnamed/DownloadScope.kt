@@ -46,15 +46,17 @@ class DownloadScope(
         // one while it waits.
         val deferred = CompletableDeferred<Boolean>()
         pending.add(deferred)
-        val result = select<Boolean> {
-            deferred.onAwait { it }
-            // Finishing or cancelling the job ends the wait with false, not with the fetch's
-            // result.
-            job.onJoin { false }
-            onTimeout(timeout) { false }
+        try {
+            return select<Boolean> {
+                deferred.onAwait { it }
+                // Finishing or cancelling the job ends the wait with false, not with the fetch's
+                // result.
+                job.onJoin { false }
+                onTimeout(timeout) { false }
+            }
+        } finally {
+            // Removed after any outcome, so the list keeps only fetches still waiting.
+            pending.remove(deferred)
         }
-        // Removed after any of the three outcomes, so the list keeps only fetches still waiting.
-        pending.remove(deferred)
-        return result
     }
 }
