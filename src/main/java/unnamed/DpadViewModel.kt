@@ -4,9 +4,11 @@ import android.app.Application
 import android.os.Build
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -94,6 +96,8 @@ class DpadViewModel(application: Application) : AndroidViewModel(application) {
                 pairing = withContext(Dispatchers.IO, start)
                 stateFlow.value = PairingAwaitingCode(devices, paired, device)
                 events.tryEmit(ShowPairingDialog(device.name))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 fail(e.message ?: "Pairing with the TV failed.")
             }
@@ -112,6 +116,8 @@ class DpadViewModel(application: Application) : AndroidViewModel(application) {
                 store.save(device)
                 connectSaved(device)
             } catch (e: PairingException) {
+                // Closing the dialog cancels the job and closes the socket: nothing is reported then.
+                ensureActive()
                 if (connection.socket.isClosed) {
                     pairing = null
                     fail(e.message ?: "Pairing with the TV failed.")
@@ -120,6 +126,7 @@ class DpadViewModel(application: Application) : AndroidViewModel(application) {
                     events.tryEmit(ShowPairingDialog(connection.device.name))
                 }
             } catch (e: Exception) {
+                ensureActive()
                 pairing = null
                 fail(e.message ?: "Pairing with the TV failed.")
             }
