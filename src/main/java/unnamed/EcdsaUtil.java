@@ -46,7 +46,7 @@ public abstract class EcdsaUtil {
             // Scans backwards. At i bytes before the comment-less position, the record's comment
             // length must equal i, so record and comment end exactly at the end of the file.
             while (true) {
-                if (i >= min) {
+                if (i > min) {
                     break;
                 }
                 int i3 = capacity2 - i;
