@@ -33,7 +33,7 @@ object FaviconLoader {
                         FaviconFetcher(url, context, null).invokeSuspend(Unit) as Bitmap?
                     }
                     // A null bitmap leaves the result null, so a failed download returns null.
-                    result = bitmap?.let { saveFavicon(context, url) }
+                    result = bitmap?.let { withContext(Dispatchers.IO) { writeFavicon(context, url, it) } }
                 }
 
                 return result
@@ -42,6 +42,14 @@ object FaviconLoader {
                 if (tracing) PerfTrace.endSection("QuickSearchTabs.loadFavicon")
             }
         }
+    }
+
+    private fun writeFavicon(context: Context, url: String, bitmap: Bitmap): File? {
+        val host = try { Uri.parse(url)?.host } catch (e: Exception) { null } ?: return null
+        val sanitizedHost = Pattern.compile("[^a-zA-Z0-9.-]").matcher(host).replaceAll("_")
+        val file = File(context.filesDir, "${sanitizedHost}.webp")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.WEBP, 100, it) }
+        return saveFavicon(context, url)
     }
 
     private fun saveFavicon(context: Context, url: String): File? {
