@@ -38,10 +38,12 @@ public final class FileChooserClient implements FileChooserContract {
             holder.pendingCallback = null;
             return true;
         }
-        // API 33 and above uses the image picker, capped at 30 items. Older versions use
-        // GET_CONTENT limited to openable content.
-        Intent intent = Build.VERSION.SDK_INT >= 33 ? new Intent("android.provider.action.PICK_IMAGES") : new Intent("android.intent.action.GET_CONTENT");
-        if (Build.VERSION.SDK_INT >= 33) {
+        // API 33 and above uses the image picker for image or video types, capped at 30 items.
+        // Other cases use GET_CONTENT limited to openable content.
+        String mimeType = (String) holder.mimeType;
+        boolean usePicker = Build.VERSION.SDK_INT >= 33 && mimeType != null && (mimeType.startsWith("image/") || mimeType.startsWith("video/"));
+        Intent intent = usePicker ? new Intent("android.provider.action.PICK_IMAGES") : new Intent("android.intent.action.GET_CONTENT");
+        if (usePicker) {
             intent.putExtra("android.provider.extra.PICK_IMAGES_MAX", 30);
         } else {
             intent.addCategory("android.intent.category.OPENABLE");
