@@ -78,7 +78,7 @@ public final class FileHandleSource implements eh7 {
                         handle.file.seek(offset);
                         read = 0;
                         while(read < toRead) {
-                           int count = handle.file.read(data, limit, toRead - read);
+                           int count = handle.file.read(data, limit + read, toRead - read);
                            if(count != -1) {
                               read += count;
                               continue;
