@@ -85,6 +85,12 @@ public final class FileRepository {
                 final ArrayDeque queue = new ArrayDeque();
                 final HashSet visited = new HashSet();
                 queue.add(rootDir);
+                String rootPath;
+                try {
+                    rootPath = rootDir.getCanonicalPath();
+                } catch (Exception e) {
+                    rootPath = rootDir.getAbsolutePath();
+                }
                 while (!queue.isEmpty() && results.size() < limit) {
                     File canonical = (File) queue.removeFirst();
                     try {
@@ -105,7 +111,7 @@ public final class FileRepository {
                                 // under the scan root. Deeper directories with that name are still
                                 // walked.
                                 File parent = canonical.getParentFile();
-                                if (Intrinsics.areEqual(parent != null ? parent.getAbsolutePath() : null, rootDir.getAbsolutePath())) {
+                                if (Intrinsics.areEqual(parent != null ? parent.getAbsolutePath() : null, rootPath)) {
                                     continue;
                                 }
                             }
