@@ -24,7 +24,6 @@ public final class FlowCollectContinuation extends ContinuationImpl {
         // Setting the sign bit of stateBits marks a resumption before collect is entered again
         // with this continuation.
         this.stateBits |= Integer.MIN_VALUE;
-        flow.collect(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return flow.collect(null, this);
     }
 }
