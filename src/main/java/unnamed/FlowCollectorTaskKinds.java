@@ -18,6 +18,11 @@ final class FlowCollectorTaskKinds implements FlowCollector {
     public final byte kind;
     public final Object target;
 
+    FlowCollectorTaskKinds(byte kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
     public final Object emit(Object obj, Continuation continuation) {
         byte count = this.kind;
         Unit unit = Unit.INSTANCE;
@@ -62,7 +67,6 @@ final class FlowCollectorTaskKinds implements FlowCollector {
                 if (updateUserId == suspended) {
                     return updateUserId;
                 }
-        }
         }
         return unit;
     }
