@@ -14,7 +14,7 @@ public final class ForwardingCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        Object result = this.delegate.invoke(continuation, value);
+        Object result = this.delegate.invoke(value, continuation);
         // The suspension marker passes through. Any other result is replaced by hd8.a.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
