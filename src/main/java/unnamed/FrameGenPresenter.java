@@ -843,6 +843,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
             // The pair is already too late to present anything. Both textures are returned and the
             // source counts as dropped.
             if (System.nanoTime() >= emitDeadline) {
+                gpuDeadline = 0L;
                 waitOrFlushHandle(sourceId);
                 waitOrFlushHandle(targetId);
                 callbacks.incrementRetries();
@@ -1321,7 +1322,7 @@ public final class FrameGenPresenter implements FrameGenSession2 {
             int length = ((CaptureFrame[]) slots.frames).length;
             for (int index = 0; index < length; index++) {
                 long fence = ((long[]) slots.fences)[index];
-                if (fence > 0L) {
+                if (fence != 0L) {
                     GLES30.glDeleteSync(fence);
                 }
                 slots.releaseSlot(index);
