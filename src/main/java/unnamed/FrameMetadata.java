@@ -22,12 +22,12 @@ public final class FrameMetadata implements CameraFrameData, AdaptableValue {
 
     @Override
     public Object getResultOfType(Class cls) {
-        // Both CaptureResult and TotalCaptureResult return the stored result; any other class
-        // gives null.
+        // CaptureResult returns the stored result, and TotalCaptureResult returns it only when it
+        // is a total result; any other class gives null.
         if (cls.equals(CaptureResult.class)) {
             Objects.requireNonNull(this.captureResult);
             return this.captureResult;
-        } else if (cls.equals(TotalCaptureResult.class) && this.captureResult != null) {
+        } else if (cls.equals(TotalCaptureResult.class) && this.captureResult instanceof TotalCaptureResult) {
             return this.captureResult;
         } else {
             return null;
