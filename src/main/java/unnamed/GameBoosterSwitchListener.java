@@ -33,9 +33,10 @@ public final class GameBoosterSwitchListener implements CompoundButton.OnChecked
 
             fragment.disableGameModeService();
             // Turning on while the status is not AVAILABLE shows a message and launches nothing.
-            // The switch itself is not reset here.
+            // The switch itself is forced back off here.
             if (isChecked && fragment.status != FrameGenAvailability.AVAILABLE) {
                fragment.showUnsupportedMessage();
+               fragment.switchHelper.setCheckedSilently((Switch)fragment.binding.actionFrameGeneration, false);
                fragment.updateBoostButton();
                return;
             }
