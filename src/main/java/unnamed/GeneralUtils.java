@@ -618,7 +618,7 @@ public abstract class GeneralUtils {
      * every pair but the first.
      */
     public static void appendQueryParams(List list, StringBuilder sb) {
-        IntProgression range = MathUtils.step(2, MathUtils.rangeTo(0, list.size()));
+        IntProgression range = MathUtils.step(2, MathUtils.rangeTo(0, list.size() - 1));
         int index = range.getFirst();
         int last = range.getLast();
         int step = range.getStep();
@@ -671,7 +671,7 @@ public abstract class GeneralUtils {
             builder.putString(
                     "androidx.work.multiprocess.RemoteListenableDelegatingWorker.ARGUMENT_REMOTE_LISTENABLE_WORKER_NAME",
                     workerClassName);
-            return spec.copy(spec.id, spec.state, spec.workerClassName, spec.inputMergerClassName, builder.build(), spec.output, spec.initialDelay, spec.intervalDuration, spec.flexDuration, spec.constraints, spec.runAttemptCount, spec.backoffPolicy, spec.backoffDelayDuration, spec.lastEnqueueTime, spec.minimumRetentionDuration, spec.scheduleRequestedAt, spec.expedited, spec.outOfQuotaPolicy, spec.getPeriodCount(), spec.getGeneration(), spec.getNextScheduleTimeOverride(), spec.getNextScheduleTimeOverrideGeneration(), spec.getStopReason(), spec.getTraceTag());
+            return spec.copy(spec.id, spec.state, "androidx.work.multiprocess.RemoteListenableDelegatingWorker", spec.inputMergerClassName, builder.build(), spec.output, spec.initialDelay, spec.intervalDuration, spec.flexDuration, spec.constraints, spec.runAttemptCount, spec.backoffPolicy, spec.backoffDelayDuration, spec.lastEnqueueTime, spec.minimumRetentionDuration, spec.scheduleRequestedAt, spec.expedited, spec.outOfQuotaPolicy, spec.getPeriodCount(), spec.getGeneration(), spec.getNextScheduleTimeOverride(), spec.getNextScheduleTimeOverrideGeneration(), spec.getStopReason(), spec.getTraceTag());
         }
         return spec;
     }
@@ -1575,7 +1575,7 @@ public abstract class GeneralUtils {
 
     /**
      * Throws when the content-URI-trigger workers already enqueued plus those in this continuation
-     * would exceed 8.
+     * would exceed the configured limit.
      */
     public static final void checkContentUriTriggerLimit(WorkDatabase database, Configuration configuration,
             WorkContinuationImpl continuation) {
@@ -1584,7 +1584,12 @@ public abstract class GeneralUtils {
         ArrayList pending = CollectionsKt.arrayListOf(new WorkContinuationImpl[]{continuation});
         int newCount = 0;
         while (!pending.isEmpty()) {
-            List work = ((WorkContinuationImpl) CollectionsKt.removeLast(pending)).getWork();
+            WorkContinuationImpl current = (WorkContinuationImpl) CollectionsKt.removeLast(pending);
+            List parents = current.getParents();
+            if (parents != null) {
+                pending.addAll(parents);
+            }
+            List work = current.getWork();
             work.getClass();
             Iterable iterable = (Iterable) work;
             int count;
@@ -1606,8 +1611,9 @@ public abstract class GeneralUtils {
         if (newCount != 0) {
             int alreadyEnqueued = ((Number) (Object) database.workSpecDao()
                     .countNonFinishedContentUriTriggerWorkers()).intValue();
-            if (alreadyEnqueued + newCount > 8) {
-                Errors.illegalArgument(Errors.format("Too many workers with contentUriTriggers are enqueued:\ncontentUriTrigger workers limit: 8;\nalready enqueued count: ",
+            int limit = configuration.getContentUriTriggerWorkersLimit();
+            if (alreadyEnqueued + newCount > limit) {
+                Errors.illegalArgument(Errors.format("Too many workers with contentUriTriggers are enqueued:\ncontentUriTrigger workers limit: " + limit + ";\nalready enqueued count: ",
                         alreadyEnqueued, ";\ncurrent enqueue operation count: ", newCount,
                         ".\nTo address this issue you can: \n1. enqueue less workers or batch some of workers with content uri triggers together;\n2. increase limit via Configuration.Builder.setContentUriTriggerWorkersLimit;\nPlease beware that workers with content uri triggers immediately occupy slots in JobScheduler so no updates to content uris are missed."));
                 return;
