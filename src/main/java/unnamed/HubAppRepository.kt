@@ -30,15 +30,19 @@ object HubAppRepository {
 
     /** The apps for [orderedList]; with [useCache], the list last built for the same order is reused. */
     suspend fun loadAppItems(context: Context, useCache: Boolean, orderedList: List<ToggleValue>): List<FeatureItem> {
-        val cached = cachedApps
-        if (useCache && cached != null && cachedOrder == orderedList) return cached
+        synchronized(this) {
+            val cached = cachedApps
+            if (useCache && cached != null && cachedOrder == orderedList) return cached
+        }
         return build(context, orderedList)
     }
 
     private suspend fun build(context: Context, order: List<ToggleValue>): List<FeatureItem> {
         val apps = MenuBuildCoroutine(context, AppSettings.isAiModelsEnabled(), order).buildMenu()
-        cachedOrder = order
-        cachedApps = apps
+        synchronized(this) {
+            cachedOrder = order
+            cachedApps = apps
+        }
         return apps
     }
 }
