@@ -201,6 +201,12 @@ public final class IntelligenceManagerBranches {
                     }
                 }
             }
+        } else {
+            try {
+                ((AutoCloseable) (Object) current).close();
+            } catch (Exception e) {
+                // a failing close still switches to the default executor
+            }
         }
         executor = TaskExecutor.DEFAULT;
     }
