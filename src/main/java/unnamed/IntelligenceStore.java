@@ -42,6 +42,7 @@ public final class IntelligenceStore {
   public volatile Job startJob2;
   public volatile DeferredCompletable fallbackState;
   public volatile boolean started;
+  private static final Object REMOVED = new Object();
 
   public IntelligenceStore(DataStore storage, String name) {
     this.storage = storage;
@@ -152,9 +153,9 @@ public final class IntelligenceStore {
     }
     synchronized (this.lock) {
       for (String strElement : (Collection<String>) keys) {
-        // Removed keys are dropped from pendingValues as well.
+        // Removed keys stay in pendingValues as removals until a loaded snapshot no longer has them.
         this.values.remove(strElement);
-        this.pendingValues.remove(strElement);
+        this.pendingValues.put(strElement, REMOVED);
       }
       persist();
     }
@@ -180,7 +181,11 @@ public final class IntelligenceStore {
         Object pendingValue = entry.getValue();
         // For example, with pending x=2 and loaded x=1, the result is x=2 and x stays pending. If
         // the loaded value is x=2, the pending entry is settled and removed.
-        if (Intrinsics.areEqual(linkedHashMap.get(pendingKey), pendingValue)) {
+        if (pendingValue == REMOVED) {
+          if (linkedHashMap.remove(pendingKey) == null) {
+            it.remove();
+          }
+        } else if (Intrinsics.areEqual(linkedHashMap.get(pendingKey), pendingValue)) {
           it.remove();
         } else {
           linkedHashMap.put(pendingKey, pendingValue);
