@@ -69,9 +69,9 @@ public final class JobStore {
     }
 
     /**
-     * Called from finally blocks. A failure to end the transaction is only logged, so it cannot
-     * replace an exception already propagating. If setTransactionSuccessful was not reached,
-     * ending rolls back.
+     * Called where the transaction body failed. A failure to end the transaction is only logged, so
+     * it cannot replace the exception already propagating. If setTransactionSuccessful was not
+     * reached, ending rolls back.
      */
     public static void endTransactionSafely(SQLiteDatabase db) {
         Object endResult;
@@ -213,9 +213,11 @@ public final class JobStore {
                         db.update("jobs", values, "id = ?", new String[]{id});
                     }
                     ((SQLiteDatabase) db).setTransactionSuccessful();
-                } finally {
+                } catch (Throwable t) {
                     endTransactionSafely((SQLiteDatabase) db);
+                    throw t;
                 }
+                ((SQLiteDatabase) db).endTransaction();
             }
         } catch (Throwable throwable) {
             if (isStorageError(throwable)) {
@@ -267,9 +269,11 @@ public final class JobStore {
                         db.update("jobs", values, "id = ?", new String[]{id});
                     }
                     ((SQLiteDatabase) db).setTransactionSuccessful();
-                } finally {
+                } catch (Throwable t) {
                     endTransactionSafely((SQLiteDatabase) db);
+                    throw t;
                 }
+                ((SQLiteDatabase) db).endTransaction();
                 return result;
             }
         } catch (Throwable throwable) {
@@ -328,9 +332,11 @@ public final class JobStore {
                         db.update("jobs", values, "id = ?", new String[]{id});
                     }
                     ((SQLiteDatabase) db).setTransactionSuccessful();
-                } finally {
+                } catch (Throwable t) {
                     endTransactionSafely((SQLiteDatabase) db);
+                    throw t;
                 }
+                ((SQLiteDatabase) db).endTransaction();
                 return result;
             }
         } catch (Throwable throwable) {
@@ -368,9 +374,11 @@ public final class JobStore {
                         db.update("jobs", values, "id = ?", new String[]{id});
                     }
                     ((SQLiteDatabase) db).setTransactionSuccessful();
-                } finally {
+                } catch (Throwable t) {
                     endTransactionSafely((SQLiteDatabase) db);
+                    throw t;
                 }
+                ((SQLiteDatabase) db).endTransaction();
             }
         } catch (Throwable throwable) {
             if (isStorageError(throwable)) {
@@ -496,9 +504,11 @@ public final class JobStore {
                             db.insertOrThrow("events", null, values);
                         }
                         ((SQLiteDatabase) db).setTransactionSuccessful();
-                    } finally {
+                    } catch (Throwable t) {
                         endTransactionSafely((SQLiteDatabase) db);
+                        throw t;
                     }
+                    ((SQLiteDatabase) db).endTransaction();
                 }
             } catch (Throwable exception) {
                 // A storage error returns before the buffer is touched, so every event in the
