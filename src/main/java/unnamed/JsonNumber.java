@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -46,7 +47,7 @@ public final class JsonNumber implements JsonValue {
     public String asString() {
         double d = this.value;
         if (!Double.isNaN(d) && !Double.isInfinite(d) && d == Math.rint(d) && Math.abs(d) < 1e21) {
-            return Long.toString((long) d);
+            return new BigDecimal(d).toBigInteger().toString();
         }
         return Double.toString(d);
     }
