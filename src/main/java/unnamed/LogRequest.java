@@ -45,7 +45,7 @@ public final class LogRequest extends EventBase {
         if (other == this) {
             return true;
         }
-        if (other instanceof EventBase) {
+        if (other instanceof LogRequest) {
             EventBase that = (EventBase) other;
             LogRequest that2 = (LogRequest) that;
             // Fields are compared in declaration order. Two null object fields count as equal.
