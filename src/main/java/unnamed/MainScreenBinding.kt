@@ -551,7 +551,7 @@ class MainScreenBinding {
         // Free-form model in the device's default locale, with partial results requested while the
         // user speaks.
         intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form")
-        intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault())
+        intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault().toLanguageTag())
         intent.putExtra("android.speech.extra.PARTIAL_RESULTS", true)
 
         if (recognizer != null) {
