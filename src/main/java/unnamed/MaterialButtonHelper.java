@@ -117,7 +117,7 @@ public final class MaterialButtonHelper
         {
             background.setTintMode(this.tintMode);
         }
-        background.setStrokeWidth((float) this.cornerRadius);
+        background.setStrokeWidth((float) this.strokeWidth);
         background.setStrokeColor(this.strokeColor);
 
         MaterialShapeDrawable surfaceLayer = new MaterialShapeDrawable(this.shapeModel);
@@ -134,7 +134,7 @@ public final class MaterialButtonHelper
         {
             color = ColorUtil.getColor(this.button.getContext(), AttrUtil.resolveAttribute(this.button, R.attr.colorSurface));
         }
-        surfaceLayer.setStrokeWidth(cornerRadius);
+        surfaceLayer.setStrokeWidth((float) this.strokeWidth);
         surfaceLayer.setStrokeColor(ColorStateList.valueOf(color));
 
         this.rippleMask = new MaterialShapeDrawable(this.shapeModel);
@@ -244,7 +244,7 @@ public final class MaterialButtonHelper
         if (contentLayer != null)
         {
             float cornerRadius = (float) this.cornerRadius;
-            contentLayer.setStrokeWidth(cornerRadius);
+            contentLayer.setStrokeWidth((float) this.strokeWidth);
             contentLayer.setStrokeColor(this.strokeColor);
             if (surfaceLayer != null)
             {
@@ -254,7 +254,7 @@ public final class MaterialButtonHelper
                     final MaterialButton w = this.button;
                     color = ColorUtil.getColor(w.getContext(), AttrUtil.resolveAttribute(w, R.attr.colorSurface));
                 }
-                surfaceLayer.setStrokeWidth(cornerRadius2);
+                surfaceLayer.setStrokeWidth((float) this.strokeWidth);
                 ColorStateList colorStateList = ColorStateList.valueOf(color);
                 surfaceLayer.setStrokeColor(colorStateList);
             }
