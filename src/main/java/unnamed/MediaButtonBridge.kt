@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import com.torlelio.superapp.features.soundwave.work.service.SoundWaveService
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -54,5 +55,9 @@ class MediaButtonBridge(private val settings: AudioEffectPrefs, private val repo
         }
         audioManager.registerAudioPlaybackCallback(playbackCallback, Handler(Looper.getMainLooper()))
         callback = playbackCallback
+        service.coroutineContext[Job]?.invokeOnCompletion {
+            audioManager.unregisterAudioPlaybackCallback(playbackCallback)
+            if (callback === playbackCallback) callback = null
+        }
     }
 }
