@@ -14,6 +14,7 @@ public final class MetadataMap extends MetadataSource {
     public int size;
 
     public MetadataMap() {
+        this.entries = new Object[4];
     }
 
     @Override // unnamed.MetadataSource
