@@ -361,7 +361,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     return continuation;
                 }
             case 7:
-                return new MultiTaskContinuation((Ref.ObjectRef) this.primary, (byte[]) secondary, (MutableIntHolder) tertiary, completion, (byte) 7);
+                return new MultiTaskContinuation((Ref.ObjectRef) this.primary, (byte[]) secondary, (Ref.IntRef) tertiary, completion, (byte) 7);
             case 9:
                 {
                     MultiTaskContinuation continuation = new MultiTaskContinuation((Preferences.Key) secondary, (Long) tertiary, completion, (byte) 9);
