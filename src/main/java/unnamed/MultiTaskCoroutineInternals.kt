@@ -57,7 +57,7 @@ import kotlinx.coroutines.CoroutineScope
 import np.NPFog
 
 abstract class MultiTaskCoroutineInternals : SuspendLambda, (Any?, Any?) -> Any? {
-    val kind: Byte = 0
+    val kind: Byte
     var primary: Any? = null
     var secondary: Any? = null
     var tertiary: Any? = null
