@@ -42,7 +42,7 @@ final class MultiTaskKinds implements Function0<Object> {
     /**
      * The first argument is not stored, and this constructor always selects kind 4.
      */
-    public MultiTask(ViewFactory pipelineCoordinator, Payload payload, Fragment baseFragmentTwo, Dispatcher dispatcher) {
+    public MultiTaskKinds(ViewFactory pipelineCoordinator, Payload payload, Fragment baseFragmentTwo, Dispatcher dispatcher) {
         this.kind = (byte) 4;
         this.first = payload;
         this.second = baseFragmentTwo;
