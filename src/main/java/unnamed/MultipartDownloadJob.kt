@@ -59,7 +59,7 @@ class MultipartDownloadJob(
             } else {
                 store.properties
             }
-            effectiveProperties.setProperty("totalBytes", size.toString())
+            if (effectiveProperties.getProperty("totalBytes") == null) effectiveProperties.setProperty("totalBytes", size.toString())
         }
 
         val etag = remoteFile.entityTag
