@@ -20,4 +20,9 @@ public final class NamedKey {
         }
         return false;
     }
+
+    @Override
+    public final int hashCode() {
+        return name == null ? 0 : name.hashCode();
+    }
 }
