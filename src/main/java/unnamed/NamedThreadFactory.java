@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Process;
 import java.util.concurrent.ThreadFactory;
 
-/** emoji2's background loader threads: each named [name], at priority Process.THREAD_PRIORITY_BACKGROUND, as emoji2 sets it. */
+/** emoji2's background loader threads: each named [name], at priority Process.THREAD_PRIORITY_BACKGROUND, set from within each thread. */
 public final class NamedThreadFactory implements ThreadFactory {
     public final String name;
 
@@ -13,8 +13,10 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     @Override
     public Thread newThread(Runnable runnable) {
-        Thread thread = new Thread(runnable, this.name);
-        thread.setPriority(Process.THREAD_PRIORITY_BACKGROUND);
+        Thread thread = new Thread(() -> {
+            Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
+            runnable.run();
+        }, this.name);
         return thread;
     }
 }
