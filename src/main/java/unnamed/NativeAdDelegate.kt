@@ -300,9 +300,9 @@ object NativeAdDelegate {
         // Sizing runs before the empty-section hiding below.
         applyMediaSize()
         val root = nativeAdView.starRatingView ?: nativeAdView.findViewById<View>(R.id.ad_stars)
-        val ratingRow = root.parent as? View
+        val ratingRow = root?.parent as? View
         val advertiserView = nativeAdView.advertiserView ?: nativeAdView.findViewById<View>(NPFog.d(2092633285))
-        val advertiserRow = advertiserView.parent as? View
+        val advertiserRow = advertiserView?.parent as? View
         val detailsContainer = nativeAdView.findViewById<View>(NPFog.d(2092633266))
         val highlightsContainer = nativeAdView.findViewById<View>(NPFog.d(2092633293))
         val ctaContainer = nativeAdView.findViewById<View>(NPFog.d(2092633292))
