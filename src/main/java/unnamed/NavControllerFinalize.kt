@@ -10,5 +10,8 @@ import androidx.navigation.NavController
  * GUESS: the name and the place (right after navigate) are all that show; nothing else in the tree calls it.
  */
 fun NavController.finalizeNavigation() {
-    (context as? FragmentActivity)?.supportFragmentManager?.executePendingTransactions()
+    (context as? FragmentActivity)?.supportFragmentManager?.let { manager ->
+        manager.executePendingTransactions()
+        manager.fragments.forEach { it.childFragmentManager.executePendingTransactions() }
+    }
 }
