@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.service.notification.StatusBarNotification
 import com.onesignal.notifications.internal.generation.impl.NotificationGenerationWorkManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import org.json.JSONObject
 
@@ -16,7 +17,7 @@ class NotificationRestorer(
     override suspend fun restoreNotifications() {
         SdkLogger.log(LogSeverity.INFO, "Restoring notifications", null)
 
-        // Any failure is logged and swallowed, so this method never throws to its caller.
+        // Any failure other than cancellation is logged and swallowed; cancellation is rethrown.
         try {
             val context: Context = (applicationService as com.onesignal.core.internal.application.impl.a).e
             val notifications: Array<StatusBarNotification> =
@@ -40,6 +41,8 @@ class NotificationRestorer(
                 enqueueRestoredRecord(notificationRecord, 200)
             }
             (restoreTracker as DefaultBadgeUpdater).update()
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             SdkLogger.log(LogSeverity.WARN, "Error restoring notification records! ", t)
         }
