@@ -28,7 +28,6 @@ public final class ObserveContinuation extends ContinuationImpl {
         this.input = obj;
         // Setting the sign bit marks a resume, so observe continues from its saved label.
         this.stateBits |= Integer.MIN_VALUE;
-        FlowCollector3.observe(this.host, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return FlowCollector3.observe(this.host, null, this);
     }
 }
