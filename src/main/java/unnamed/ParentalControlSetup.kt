@@ -85,8 +85,8 @@ class ParentalControlSetup(private val activity: ParentalControlActivity) : susp
         )
 
         val imm = activity.getSystemService(InputMethodManager::class.java)
-        imm.showSoftInput(activity.pinStore.pinInput, 0)
         activity.pinStore.pinInput.requestFocus()
+        activity.pinStore.pinInput.post { imm.showSoftInput(activity.pinStore.pinInput, 0) }
 
         activity.pinStore.pinInput.addTextChangedListener(TextInputWatcher(activity, 8))
 
