@@ -12,8 +12,8 @@ class ProcessQueueCoroutine(
             // A paused owner skips the whole branch, so the new key goes unhandled.
             owner.isPaused.takeIf { !it }?.let {
                 owner.activeTask?.cancel()
-                // Reloads at the last position, not at the new key.
-                val k = owner.lastPosition
+                // Reloads at the new key.
+                val k = key
                 owner.handleKey(k)
             }
         } else owner.handleOwner()
