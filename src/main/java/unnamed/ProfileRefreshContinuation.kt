@@ -11,7 +11,7 @@ class RefreshContinuation(
 ) : SuspendLambda(1, completion as Continuation<Any?>?), Function1<Any?, Any?> {
     var resumed = false
 
-    override fun create(completion: Continuation<*>): Continuation<*> {
+    override fun create(completion: Continuation<*>): Continuation<Unit> {
         return RefreshContinuation(source, completion)
     }
 
