@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.PixelFormat;
+import android.hardware.HardwareBuffer;
 import android.hardware.display.VirtualDisplay;
 import android.media.Image;
 import android.media.ImageReader;
@@ -219,7 +220,7 @@ public final class ProjectionCaptureNode {
                     .Builder(w, d)
                     .setMaxImages(8)
                     .setDefaultHardwareBufferFormat(PixelFormat.RGBA_8888)
-                    .setUsage(768L)
+                    .setUsage(768L | HardwareBuffer.USAGE_CPU_READ_OFTEN)
                     .build();
         } else {
             @SuppressWarnings("deprecation")
