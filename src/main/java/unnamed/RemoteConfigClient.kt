@@ -293,7 +293,7 @@ class RemoteConfigClient : ComponentProvider, DependencyProvider, ServiceConnect
             1 -> {
                 val executor = (source as ComponentProvider).get() as Executor
                 val backendLookup = (manifestKey as ComponentProvider).get() as BackendLookup
-                val workPlanner = (fetchedAtKey as WorkPlanner).get() as WorkPlanner
+                val workPlanner = (fetchedAtKey as ComponentProvider).get() as WorkPlanner
                 val storeAccess = (etagKey as ComponentProvider).get() as StoreAccess
                 val secondStoreAccess = (sequenceKey as ComponentProvider).get() as StoreAccess
                 BackgroundScheduler(executor, backendLookup, workPlanner, storeAccess, secondStoreAccess)
