@@ -59,7 +59,7 @@ public final class RemoteConfigRule {
             RemoteConfigRule remoteConfigRule = (RemoteConfigRule) obj;
             // Every field takes part, matching hashCode, so two rules with identical targeting but
             // different priority or order are distinct.
-            return Intrinsics.areEqual(this.key, remoteConfigRule.key) && this.value.equals(remoteConfigRule.value) && this.priority == remoteConfigRule.priority && this.order == remoteConfigRule.order && Intrinsics.areEqual(this.packages, remoteConfigRule.packages) && Intrinsics.areEqual(this.products, remoteConfigRule.products) && Intrinsics.areEqual(this.channels, remoteConfigRule.channels) && Intrinsics.areEqual(this.versionFamilies, remoteConfigRule.versionFamilies) && Intrinsics.areEqual(this.versionPrefixes, remoteConfigRule.versionPrefixes) && Intrinsics.areEqual(this.minVersion, remoteConfigRule.minVersion) && Intrinsics.areEqual(this.maxVersion, remoteConfigRule.maxVersion) && Intrinsics.areEqual(this.minSdk, remoteConfigRule.minSdk) && Intrinsics.areEqual(this.maxSdk, remoteConfigRule.maxSdk) && Intrinsics.areEqual(this.deviceTypes, remoteConfigRule.deviceTypes);
+            return Intrinsics.areEqual(this.key, remoteConfigRule.key) && Intrinsics.areEqual(this.value, remoteConfigRule.value) && this.priority == remoteConfigRule.priority && this.order == remoteConfigRule.order && Intrinsics.areEqual(this.packages, remoteConfigRule.packages) && Intrinsics.areEqual(this.products, remoteConfigRule.products) && Intrinsics.areEqual(this.channels, remoteConfigRule.channels) && Intrinsics.areEqual(this.versionFamilies, remoteConfigRule.versionFamilies) && Intrinsics.areEqual(this.versionPrefixes, remoteConfigRule.versionPrefixes) && Intrinsics.areEqual(this.minVersion, remoteConfigRule.minVersion) && Intrinsics.areEqual(this.maxVersion, remoteConfigRule.maxVersion) && Intrinsics.areEqual(this.minSdk, remoteConfigRule.minSdk) && Intrinsics.areEqual(this.maxSdk, remoteConfigRule.maxSdk) && Intrinsics.areEqual(this.deviceTypes, remoteConfigRule.deviceTypes);
         }
         return true;
     }
@@ -67,7 +67,7 @@ public final class RemoteConfigRule {
     public final int hashCode() {
         // Folds all fields with multiplier 31 in declaration order, and null bounds contribute 0.
         // Keep this in step with equals when adding fields.
-        int combined = Errors.combineSet(this.versionPrefixes, Errors.combineSet(this.versionFamilies, Errors.combineSet(this.channels, Errors.combineSet(this.products, Errors.combineSet(this.packages, StringFormatter.combine(this.order, StringFormatter.combine(this.priority, (this.value.hashCode() + (this.key.hashCode() * 31)) * 31, 31), 31), 31), 31), 31), 31), 31);
+        int combined = Errors.combineSet(this.versionPrefixes, Errors.combineSet(this.versionFamilies, Errors.combineSet(this.channels, Errors.combineSet(this.products, Errors.combineSet(this.packages, StringFormatter.combine(this.order, StringFormatter.combine(this.priority, ((this.value == null ? 0 : this.value.hashCode()) + (this.key.hashCode() * 31)) * 31, 31), 31), 31), 31), 31), 31), 31);
         String str = this.minVersion;
         int hash = (combined + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.maxVersion;
