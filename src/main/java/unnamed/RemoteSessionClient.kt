@@ -19,6 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import javax.net.ssl.SSLSocket
 import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -90,7 +91,21 @@ class RemoteSessionClient(
             socket = it
         }
         // The reader starts before the handshake, so messages the TV sends during it are handled.
-        readerJob = scope.launch { readLoop(opened) }
+        readerJob = scope.launch {
+            try {
+                readLoop(opened)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (_: Exception) {
+                // A session that ends on its own is torn down so the client no longer looks connected.
+                // closing stays unset, so a watcher of the reader can tell it from a disconnect().
+                if (socket === opened) {
+                    runCatching { opened.close() }
+                    socket = null
+                    activeSession = null
+                }
+            }
+        }
 
         // If the handshake takes over 12 seconds, withTimeout throws and connect does not undo the
         // socket or reader itself.
@@ -132,8 +147,10 @@ class RemoteSessionClient(
             val frame = try {
                 readFrame(input)
             } catch (_: EOFException) {
+                if (closing.get()) return
                 throw RemoteClosedException("The TV closed the remote session.")
             } catch (_: SocketException) {
+                if (closing.get()) return
                 throw RemoteClosedException("The TV closed the remote session.")
             }
 
@@ -334,14 +351,16 @@ class RemoteSessionClient(
         val context = config.identityFor(clientName).sslContext(PinnedTrustManager(fingerprint))
         var lastError: Exception? = null
         for (port in listOf(target.apiPort, 6466).filter { it > 0 }.distinct()) {
-            val socket = context.socketFactory.createSocket(target.host, port) as SSLSocket
-            socket.soTimeout = 20000
+            var socket: SSLSocket? = null
             try {
-                socket.startHandshake()
-                return socket
+                val opened = context.socketFactory.createSocket(target.host, port) as SSLSocket
+                socket = opened
+                opened.soTimeout = 20000
+                opened.startHandshake()
+                return opened
             } catch (e: Exception) {
                 lastError = e
-                runCatching { socket.close() }
+                runCatching { socket?.close() }
             }
         }
         throw IOException("This TV does not expose the Google TV remote service.", lastError)
