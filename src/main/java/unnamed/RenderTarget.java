@@ -32,7 +32,7 @@ public final class RenderTarget {
         boolean complete = GLES20.glCheckFramebufferStatus(GLES20.GL_FRAMEBUFFER) == GLES20.GL_FRAMEBUFFER_COMPLETE;
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
-        this.width = width;
+        this.width = complete ? width : -1;
         this.height = height;
         return complete;
     }
