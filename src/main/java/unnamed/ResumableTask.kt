@@ -383,7 +383,7 @@ class ResumableTask(
                     t.stopForeground(android.app.Service.STOP_FOREGROUND_REMOVE)
                     t.stopSelf()
                 } else if (t.overlayView == null) {
-                    t.overlayView = View(t)
+                    val overlay = View(t)
                     // A full-screen overlay that takes no touches or focus, so input passes to the
                     // windows below. FLAG_SECURE marks the window as secure.
                     val params = WindowManager.LayoutParams(
@@ -399,7 +399,8 @@ class ResumableTask(
                     )
                     // The overlay is drawn at 80% opacity.
                     params.alpha = 0.8f
-                    t.getSystemService("window").let { it as WindowManager }.addView(t.overlayView, params)
+                    t.getSystemService("window").let { it as WindowManager }.addView(overlay, params)
+                    t.overlayView = overlay
                 }
             } catch (e: Exception) {
                 Log.e("IncognitoService", "onStartCommand: error checking prefs", e)
