@@ -76,11 +76,13 @@ public final class SerialScheduledExecutor implements Executor, ScheduledExecuto
     @Override
     public boolean awaitTermination(long timeout, TimeUnit unit)
             throws InterruptedException {
-        // The lock is held for the whole wait, so every other call on this object blocks until it
-        // returns.
+        // Waits outside the lock on the executor current at call time, so other calls on this
+        // object are not blocked by the wait.
+        ScheduledThreadPoolExecutor current;
         synchronized (lock) {
-            return executor.awaitTermination(timeout, unit);
+            current = executor;
         }
+        return current.awaitTermination(timeout, unit);
     }
 
     @Override
