@@ -45,8 +45,12 @@ class SitePermissionRepository private constructor() {
             val cookies = CookieManager.getInstance()
             val url = "https://$host"
             for (name in cookieNames(host)) {
-                cookies.setCookie(url, "$name=; Max-Age=0")
-                cookies.setCookie(url, "$name=; Max-Age=0; Domain=$host")
+                cookies.setCookie(url, "$name=; Max-Age=0; Secure")
+                var domain = host
+                while (domain.contains('.')) {
+                    cookies.setCookie(url, "$name=; Max-Age=0; Secure; Domain=$domain")
+                    domain = domain.substringAfter('.')
+                }
             }
             cookies.flush()
         }
