@@ -84,7 +84,8 @@ object SoundwavePresetCodec {
                         ?: return InvalidPresetResult
                     index to level
                 }
-                .takeIf { it.isNotEmpty() && it.size <= SLIDER_COUNT && it.distinctBy { pair -> pair.first }.size == it.size }
+                .takeIf { it.isNotEmpty() && it.size <= SLIDER_COUNT && it.distinctBy { pair -> pair.first }.size == it.size && it.all { pair -> pair.first in it.indices } }
+                ?.sortedBy { it.first }
                 ?.map { it.second }
         } ?: return InvalidPresetResult
 
