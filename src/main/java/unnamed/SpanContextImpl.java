@@ -75,7 +75,7 @@ public final class SpanContextImpl {
       builder.append(this.traceFlags);
       builder.append(", traceState=");
       builder.append(this.traceState);
-      builder.append(", remote=false, valid=");
+      builder.append(", remote=");
       return StringFormatter.closeWith("}", builder, this.remote);
    }
 }
