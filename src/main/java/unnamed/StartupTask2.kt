@@ -75,9 +75,9 @@ class StartupTask2(
                     }
                     "com.torlelio.superapp.RESUME_ALL_DOWNLOADS" -> {
                         downloadDao
-                                .updateStatus(
-                                        DownloadStatus
-                                                .PAUSED
+                                .getByStatuses(
+                                        listOf(DownloadStatus
+                                                .PAUSED)
                                 )
                                 .forEach { downloadController.resumeDownload(it.id) }
                     }
