@@ -95,9 +95,6 @@ public final class StateCollector implements FlowCollector {
                 if (state instanceof DevicePairingError) {
                     sendEvent.tryEmit(new ErrorMessage(((DevicePairingError) state).message));
                 }
-                if (state instanceof DevicePairingError) {
-                    sendEvent.tryEmit(new ErrorMessage(((DevicePairingError) state).message));
-                }
                 return unit;
             }
             default: {
