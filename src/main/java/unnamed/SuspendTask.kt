@@ -289,9 +289,9 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             val listener = first as ListenerCall
             val event = captured as PaidEvent
             started = true
-            listener.deliver(event, this)
+            val outcome = listener.deliver(event, this)
             val suspended: Any = COROUTINE_SUSPENDED
-            if (unit === suspended) {
+            if (outcome === suspended) {
                 return suspended
             }
         }
