@@ -176,8 +176,8 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                 adViews.getClass();
                 adViews.put(viewGroup, view);
 
-                // 8 is View.GONE, so the container stays hidden after the banner is added.
-                viewGroup.setVisibility(8);
+                // 0 is View.VISIBLE, so the container is shown after the banner is added.
+                viewGroup.setVisibility(0);
 
                 return view;
             }
