@@ -323,6 +323,10 @@ public class SystemHelper implements ObjectConstructor, FileLoader.FileOpener, D
             return downloadDatabase;
         }
         synchronized (this) {
+            DownloadDatabase downloadDatabase3 = DownloadDatabase.instance;
+            if (downloadDatabase3 != null) {
+                return downloadDatabase3;
+            }
             Context applicationContext = context.getApplicationContext();
             applicationContext.getClass();
             RoomDatabase.Builder<DownloadDatabase> builder = Room.databaseBuilder(applicationContext, DownloadDatabase.class, "download_database");
