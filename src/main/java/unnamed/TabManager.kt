@@ -235,9 +235,8 @@ object TabManager {
         notifyTabsChanged(isIncognito)
         changeEvents.emit(TabPreviewUpdate(url, screenshotPath, isIncognito))
         if (!isIncognito) {
-            // For normal tabs, any change removes the persisted tab list and active id from the
-            // DataStore.
-            clearStore(context)
+            // For normal tabs, any change writes the current tab list to the DataStore.
+            persistTabs(context)
         }
     }
 
