@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class TextureViewImpl extends PreviewViewBase {
     public TextureView textureView;
     public SurfaceTexture surfaceTexture;
-    public AtomicReference futureReference;
+    public AtomicReference futureReference = new AtomicReference();
     public ResultCallback pendingSurface;
     public Closeable2 completer;
     public boolean surfaceReleasePending;
