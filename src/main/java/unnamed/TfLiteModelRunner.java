@@ -18,6 +18,7 @@ public final class TfLiteModelRunner implements CompiledRunner {
     this.outputSize = paramInt2;
     Interpreter.Options options = (new Interpreter.Options()).setNumThreads(2);
     Interpreter interpreter = new Interpreter(paramMappedByteBuffer, options);
+    try {
     // Every check below must pass before the interpreter is stored. A model of any other shape or
     // type is rejected with "Failed requirement."
     if (interpreter.getInputTensorCount() != 1 || interpreter.getOutputTensorCount() != 1) {
@@ -37,6 +38,10 @@ public final class TfLiteModelRunner implements CompiledRunner {
     if (interpreter.getOutputTensor(0).dataType() != dataType1) {
       throw new IllegalArgumentException("Failed requirement.");
     } 
+    } catch (RuntimeException e) {
+      interpreter.close();
+      throw e;
+    }
     this.interpreter = interpreter;
   }
   
