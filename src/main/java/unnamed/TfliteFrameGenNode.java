@@ -1519,30 +1519,41 @@ public final class TfliteFrameGenNode implements DeferredTarget {
 
         } else {
 
-            // RGB floats -> RGBA floats with opaque alpha
+            // RGB floats -> RGBA bytes with opaque alpha
+            ByteBuffer scratchBuf =
+                    this.scratchPixels;
+
+            if (scratchBuf == null) {
+                return 0;
+            }
+
+            scratchBuf.clear();
+
             int p = 0;
 
             // Each pixel consumes three floats, and an opaque alpha is appended to make RGBA.
             while (p < pixelCount) {
 
-                scratchLocal.put(
-                        outFloats.get()
+                scratchBuf.put(
+                        toUnorm8(outFloats.get())
                 );
 
-                scratchLocal.put(
-                        outFloats.get()
+                scratchBuf.put(
+                        toUnorm8(outFloats.get())
                 );
 
-                scratchLocal.put(
-                        outFloats.get()
+                scratchBuf.put(
+                        toUnorm8(outFloats.get())
                 );
 
-                scratchLocal.put(
-                        1.0f
+                scratchBuf.put(
+                        (byte) 255
                 );
 
                 p++;
             }
+
+            scratchBuf.rewind();
         }
 
         scratchLocal.position(0);
@@ -1642,13 +1653,10 @@ public final class TfliteFrameGenNode implements DeferredTarget {
                 destTex
         );
 
-        // The pixel type must match the scratch buffer chosen below, either bytes from the native
-        // path or floats from the Java loop.
+        // Both the native path and the Java loop fill scratchPixels with RGBA bytes, matching the
+        // RGBA8 texture.
         int pixelFmt =
-                isExtensionEnabled()
-                        && FrameGenNative.INSTANCE.getAvailable()
-                        ? GLES20.GL_UNSIGNED_BYTE
-                        : GLES20.GL_FLOAT;
+                GLES20.GL_UNSIGNED_BYTE;
 
         GLES20.glTexSubImage2D(
                 GLES30.GL_TEXTURE_2D,
@@ -1659,10 +1667,7 @@ public final class TfliteFrameGenNode implements DeferredTarget {
                 mH,
                 GLES30.GL_RGBA,
                 pixelFmt,
-                isExtensionEnabled()
-                        && FrameGenNative.INSTANCE.getAvailable()
-                        ? this.scratchPixels
-                        : scratchLocal
+                this.scratchPixels
         );
 
         GLES20.glBindTexture(
@@ -1944,5 +1949,10 @@ public final class TfliteFrameGenNode implements DeferredTarget {
         );
 
         return true;
+    }
+
+    private static byte toUnorm8(float v) {
+        float c = v < 0.0f ? 0.0f : (v > 1.0f ? 1.0f : v);
+        return (byte) Math.round(c * 255.0f);
     }
 }
