@@ -15,7 +15,7 @@ public final class ThrowingSink implements Acceptor {
     }
 
     @Override
-    public final void reject(Object value, Object other) {
+    public final void accept(Object value, Object other) {
         // Every call throws, so no value is ever accepted.
         throw Errors.unsupported(value);
     }
