@@ -219,8 +219,9 @@ class ToolbarMenuController(
 
                     // The app language is used both as the interface language and as the
                     // translation target, and sl=auto leaves source-language detection to the
-                    // service. The link is inserted as given.
-                    val googleTranslateUrl = "https://translate.google.com/translate?hl=$targetLang&sl=auto&tl=$targetLang&u=$link"
+                    // service. The link is percent-encoded as a single parameter value (":" and
+                    // "/" stay as they are).
+                    val googleTranslateUrl = "https://translate.google.com/translate?hl=$targetLang&sl=auto&tl=$targetLang&u=${Uri.encode(link, ":/")}"
                     onOpenUrl(googleTranslateUrl)
                 }
 
