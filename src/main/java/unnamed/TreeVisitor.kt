@@ -543,7 +543,7 @@ class TreeVisitor : MenuPresenter.Callback, MenuItemListener, DiffUpdateCallback
         if (Build.VERSION.SDK_INT < 30) {
             var bits = 1
             while (bits <= 15) {
-                if (bits == 0) {
+                if ((cryptoState.authenticators and bits.inv()) == 0) {
                     if (crypto == null) {
                         val fakeCrypto: BiometricPrompt.CryptoObject? = try {
                             val keyStore = KeyStore.getInstance("AndroidKeyStore")
