@@ -104,6 +104,7 @@ public final class TvDiscoveryListener implements NsdManager.DiscoveryListener {
         // A failed start drops the listener stored under this service type.
         controller.discoveryListeners.remove(str);
         controller.messages.tryEmit("TV discovery failed (" + i + ")");
+        this.controller.discoverNextServiceType();
     }
 
     @Override
