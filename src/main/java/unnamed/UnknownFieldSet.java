@@ -33,7 +33,7 @@ public final class UnknownFieldSet {
             return false;
         }
         UnknownFieldSet unknownFieldSet = (UnknownFieldSet) obj;
-        return true;
+        return java.util.Arrays.equals(tags, unknownFieldSet.tags) && java.util.Arrays.equals(values, unknownFieldSet.values);
     }
 
     @Override
