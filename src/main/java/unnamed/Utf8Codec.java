@@ -57,7 +57,7 @@ public abstract class Utf8Codec {
                             // unpaired surrogate: let the JDK encoder handle it
                             byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
                             int byteCount = bytes.length;
-                            if (byteCount - offset > length) {
+                            if (byteCount > length) {
                                 throw new ArrayIndexOutOfBoundsException("Not enough space in output buffer to encode UTF-8 string");
                             }
                             System.arraycopy(bytes, 0, out, offset, byteCount);
@@ -84,7 +84,7 @@ public abstract class Utf8Codec {
                 // unpaired surrogate: let the JDK encoder handle it
                 byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
                 int byteCount = bytes.length;
-                if (byteCount - offset > length) {
+                if (byteCount > length) {
                     throw new ArrayIndexOutOfBoundsException("Not enough space in output buffer to encode UTF-8 string");
                 }
                 System.arraycopy(bytes, 0, out, offset, byteCount);
