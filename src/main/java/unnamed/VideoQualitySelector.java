@@ -71,7 +71,7 @@ public final class VideoQualitySelector {
         UseCaseDescriptor match = (UseCaseDescriptor) next;
         // When nothing matches this is null, and null is still passed to the task launched on the
         // main dispatcher.
-        PresenterState selected = match != null ? match.rearState : null;
+        PresenterState selected = match != null ? (this.useRear ? match.rearState : match.frontState) : null;
 
         CoroutineDispatcher dispatcher2 = Dispatchers.getDefault();
         CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
