@@ -286,7 +286,7 @@ public final class VoiceSearchController {
         }
         final Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
         intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-        intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
+        intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault().toLanguageTag());
         intent.putExtra("android.speech.extra.PARTIAL_RESULTS", true);
         try {
             final SpeechRecognizer recognizer = (SpeechRecognizer) this.recognizer;
