@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 class WallpaperScaler(
     private val host: WallpaperManager,
@@ -37,8 +38,10 @@ class WallpaperScaler(
             host.offsetY = targetHeight
             hostView.invalidate()
             hostView.requestLayout()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception from scaling or applying ends in onFailure.
+            // Any other exception from scaling or applying ends in onFailure.
             Log.e("WallpaperManager", "applyScaledWallpaperToCurrentBounds failed", e)
             onFailure()
         }
