@@ -34,6 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class WebViewProxyServer {
+    @Volatile
     var serverSocket: ServerSocket? = null
     var acceptJob: Job? = null
     private val executor =
@@ -104,8 +105,9 @@ class WebViewProxyServer {
             runCatching { tracked.socket.close() }
             releaseSocket(tracked.socket)
         }
-        runCatching { serverSocket?.close() }
+        val closingSocket = serverSocket
         serverSocket = null
+        runCatching { closingSocket?.close() }
         synchronized(openSockets) {
             openSockets.forEach { runCatching { it.close() } }
             openSockets.clear()
@@ -398,8 +400,9 @@ class WebViewProxyServer {
                 launch(Dispatchers.IO) {
                     forwardData(upstreamInput, output) { touchSocket(client) }
                     // Once the upstream has finished sending, closing it makes further forward
-                    // writes to it fail.
+                    // writes to it fail, and shutting the client's output shows it the end.
                     runCatching { remote.close() }
+                    runCatching { client.shutdownOutput() }
                 }
             listOf(forward, backward).joinAll()
         }
