@@ -16,6 +16,7 @@ public final class WebViewRendererPeer extends WebViewPeerBase {
     */
    public static final WeakHashMap peers = new WeakHashMap();
    public WebViewRendererBoundaryInterface renderer;
+   private WeakReference<WebViewRenderProcess> frameworkProcess;
 
    /**
     * Returns the same peer for the same render process while that process is still referenced.
@@ -28,7 +29,7 @@ public final class WebViewRendererPeer extends WebViewPeerBase {
       }
 
       newPeer = new WebViewRendererPeer();
-      new WeakReference(renderProcess);
+      newPeer.frameworkProcess = new WeakReference<WebViewRenderProcess>(renderProcess);
       peers.put(renderProcess, newPeer);
       return newPeer;
    }
@@ -42,9 +43,13 @@ public final class WebViewRendererPeer extends WebViewPeerBase {
       return (WebViewRendererPeer) bi.getOrCreatePeer(new DispatchCallable(bi, (byte) 4));
    }
 
-   /** Ends the render process through the provider's object; false when there is none (as webkit's WebViewRenderProcessImpl). */
+   /** Ends the render process through the framework or provider's object; false when there is none (as webkit's WebViewRenderProcessImpl). */
    @Override
    public boolean terminate() {
+      final WebViewRenderProcess process = this.frameworkProcess != null ? this.frameworkProcess.get() : null;
+      if (process != null) {
+         return process.terminate();
+      }
       return this.renderer != null && this.renderer.terminate();
    }
 }
