@@ -34,7 +34,7 @@ class WebViewStateStore(@JvmField val context: Context) {
                 parcel.unmarshall(bytes, 0, bytes.size)
                 parcel.setDataPosition(0)
                 parcel.readBundle(WebViewStateStore::class.java.classLoader)
-            } catch (e: RuntimeException) {
+            } catch (e: Exception) {
                 null
             } finally {
                 parcel.recycle()
