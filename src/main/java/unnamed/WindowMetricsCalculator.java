@@ -27,7 +27,7 @@ public final class WindowMetricsCalculator implements BoundsProvider, DensityAwa
         // Density comes from the context resources here, not from the density argument.
         final float density2 = context.getResources().getDisplayMetrics().density;
         return new WindowMetrics(Objects.requireNonNull(
-                windowManager.getCurrentWindowMetrics()
+                windowManager.getMaximumWindowMetrics()
                              .getBounds()), density2);
     }
 
