@@ -18,11 +18,11 @@ public abstract class WorkSchedulerUtils {
     }
 
     /**
-     * Every spec in one call gets the same current wall-clock time; an empty list writes nothing.
+     * Every spec in one call gets the same current time from the given clock; an empty list writes nothing.
      */
     public static void scheduleAll(WorkSpecDao workSpecDao, Clock clock, List<WorkSpec> workSpecs) {
       if (workSpecs.size() > 0) {
-        long now = System.currentTimeMillis();
+        long now = clock.currentTimeMillis();
         for (WorkSpec spec : workSpecs) {
           workSpecDao.setLastEnqueueTime(spec.id, now);
         }
