@@ -78,7 +78,7 @@ public final class LCDGhostFixActivity extends BaseActivity {
         // 1.0 is maximum brightness. The value applies only after setAttributes is called with
         // these attributes.
         attributes.screenBrightness = 1.0F;
-        LCDGhostFixActivity.this.getWindow().addFlags(4);
+        LCDGhostFixActivity.this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         LCDGhostFixActivity.this.getWindow().setAttributes(attributes);
         BurnInPatternBinding currentBinding = LCDGhostFixActivity.this.binding;
         if (currentBinding == null) {
