@@ -77,7 +77,7 @@ public final class DeadPixelTestActivity extends BaseActivity {
         // Full brightness (1.0, the top of the 0 to 1 range) applies only once setAttributes
         // receives the changed attributes.
         attributes.screenBrightness = 1.0F;
-        DeadPixelTestActivity.this.getWindow().addFlags(4);
+        DeadPixelTestActivity.this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         DeadPixelTestActivity.this.getWindow().setAttributes(attributes);
         BurnInPatternBinding currentBinding = DeadPixelTestActivity.this.binding;
         if (currentBinding == null) {
