@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
+import android.view.WindowManager
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,5 +41,12 @@ class AMOLEDBurnFixActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_000))
         centre()
         assertEquals(2, view.patternIndex)
+    }
+
+    @Test
+    fun theScreenStaysOnWhileThePatternRuns() {
+        val activity = Robolectric.buildActivity(AMOLEDBurnFixActivity::class.java).setup().get()
+        val flags = activity.window.attributes.flags
+        assertTrue((flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0)
     }
 }

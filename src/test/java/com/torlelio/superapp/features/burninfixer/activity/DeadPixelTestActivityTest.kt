@@ -1,5 +1,6 @@
 package com.torlelio.superapp.features.burninfixer.activity
 
+import android.view.WindowManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,5 +25,12 @@ class DeadPixelTestActivityTest {
         assertFalse(view.running)
         controller.resume()
         assertTrue(view.running)
+    }
+
+    @Test
+    fun theScreenStaysOnWhileTheColoursRun() {
+        val activity = Robolectric.buildActivity(DeadPixelTestActivity::class.java).setup().get()
+        val flags = activity.window.attributes.flags
+        assertTrue((flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0)
     }
 }
