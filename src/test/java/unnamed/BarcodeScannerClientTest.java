@@ -55,4 +55,18 @@ public class BarcodeScannerClientTest {
     public void framesUnder32PixelsAreRefused() {
         BarcodeScannerFactory.create(new ScannerFormatOptions(0)).detect(new byte[32 * 31], 32, 32, 31);
     }
+
+    @Test
+    public void aFrameWithPaddedRowsAndAnUnpaddedLastRowIsRead() throws Exception {
+        BitMatrix qr = new MultiFormatWriter().encode("https://example.org/menu", BarcodeFormat.QR_CODE, 200, 200);
+        byte[] plain = frame(qr, 320);
+        // Rows 336 bytes apart, as many cameras deliver them; the last row has no padding.
+        byte[] padded = new byte[336 * 319 + 320];
+        for (int y = 0; y < 320; y++) {
+            System.arraycopy(plain, y * 320, padded, y * 336, 320);
+        }
+        List<ScannedBarcode> found = BarcodeScannerFactory.create(new ScannerFormatOptions(256)).detect(padded, 336, 320, 320);
+        assertEquals(1, found.size());
+        assertEquals("https://example.org/menu", ((UrlPayload) found.get(0).data.value).url);
+    }
 }
