@@ -55,4 +55,30 @@ class DpadPairingTest {
         assertNull(tv.currentPairingCode())
         second.clear()
     }
+
+    @Test
+    fun closingTheDialogWhileARequestIsUnderwayLeavesNoError() {
+        val identity = dpadClientIdentity()
+        DpadViewModel.certificateStoreFactory = { CertificateStore { identity } }
+        val app = RuntimeEnvironment.getApplication()
+        val device = Device(tv.remotePort(), "Local TV", "Local TV", tv.host(), "_androidtvremote2._tcp.")
+        val model = DpadViewModel(app)
+
+        // Closed while the code is being checked.
+        model.selectDevice(device)
+        waitFor { model.stateFlow.value is PairingAwaitingCode && tv.currentPairingCode() != null }
+        model.submitPairingCode(tv.currentPairingCode()!!)
+        val check = model.pendingJob!!
+        model.onDialogClosed()
+        waitFor { check.isCompleted }
+        assertEquals(PairingDiscovery::class.java, model.stateFlow.value.javaClass)
+
+        // Closed while the pairing request is on its way to the TV.
+        model.selectDevice(device)
+        val request = model.pendingJob!!
+        model.onDialogClosed()
+        waitFor { request.isCompleted }
+        assertEquals(PairingDiscovery::class.java, model.stateFlow.value.javaClass)
+        model.clear()
+    }
 }
