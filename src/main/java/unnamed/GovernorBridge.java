@@ -115,9 +115,11 @@ public final class GovernorBridge implements GovernorHandle {
                         System.arraycopy(typeArgs, 0, args, 1, typeArgs.length);
                         expedited = db.update("jobs", values, "state = ? AND type IN (" + typeList + ")", args);
                         db.setTransactionSuccessful();
-                    } finally {
+                    } catch (Throwable t) {
                         JobStore.endTransactionSafely(db);
+                        throw t;
                     }
+                    db.endTransaction();
                 }
             }
         } catch (Throwable t) {
