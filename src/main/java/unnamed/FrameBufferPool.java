@@ -56,7 +56,7 @@ public final class FrameBufferPool {
     final int n = fences.length;
     for (int i = 0; i < n; ++i) {
       final long sync = fences[i];
-      if (sync > 0L)
+      if (sync != 0L)
         switch (GLES30.glClientWaitSync(sync, 0, 0L)) {
           case GLES30.GL_ALREADY_SIGNALED, GLES30.GL_CONDITION_SATISFIED -> {
             GLES30.glDeleteSync(fences[i]);
