@@ -1,16 +1,22 @@
 package unnamed
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.JsPromptResult
 import android.webkit.JsResult
+import android.webkit.ValueCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityOptionsCompat
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 import com.torlelio.nextui.elements.TextInputEditText
 import com.torlelio.superapp.features.burninfixer.activity.DeadPixelTestActivity
+import java.lang.ref.WeakReference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -69,5 +75,27 @@ class PageDialogTest {
         val (cancelled, text) = prompt { it.getButton(DialogInterface.BUTTON_NEGATIVE).performClick() }
         assertTrue(Shadow.extract<ShadowJsResult>(cancelled).wasCancelled())
         assertNull(text)
+    }
+
+    @Test
+    fun aPageFileInputOffersEveryFileType() {
+        var launched: Intent? = null
+        val saved = FilePickerLauncher.launcher
+        FilePickerLauncher.launcher = object : ActivityResultLauncher<Intent>() {
+            override fun launch(input: Intent, options: ActivityOptionsCompat?) { launched = input }
+            override fun unregister() {}
+            override val contract = ActivityResultContracts.StartActivityForResult()
+        }
+        try {
+            val webView = BrowserWebView(screen).apply { activityRef = WeakReference(screen) }
+            assertTrue(FileChooserClient(webView).onShowFileChooser(false, ValueCallback<Any?> {}))
+        } finally {
+            FilePickerLauncher.launcher = saved
+        }
+        // The page asked for any file ("*/*"), so the document picker opens, not the image picker.
+        @Suppress("DEPRECATION")
+        val picker = launched!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
+        assertEquals("*/*", picker.type)
     }
 }
