@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.File
+import java.nio.file.Files
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
@@ -32,5 +33,19 @@ class FileRepositoryTest {
         assertTrue(repo.deleteFile(docs.path))
         assertFalse(docs.exists() || repo.deleteFile(docs.path))
         assertThrows(SecurityException::class.java) { repo.listChildren(File(root, "Android/data").apply { mkdirs() }.path) }
+    }
+
+    @Test
+    fun aScanThroughALinkedRootSkipsItsAndroidFolder() {
+        val context = RuntimeEnvironment.getApplication()
+        val root = File(context.filesDir, "shared").apply { mkdirs() }
+        File(root, "Android/media").mkdirs()
+        File(root, "Android/media/hidden.jpg").writeText("x")
+        File(root, "DCIM").mkdirs()
+        File(root, "DCIM/shown.jpg").writeText("y")
+        // The usual shortcut to shared storage is a link to it.
+        val link = Files.createSymbolicLink(File(context.filesDir, "sdcard").toPath(), root.toPath()).toFile()
+        val found = FileRepository.scanDirectory(FileRepository(context), link.path, FileCategory2("images", 0, 0, listOf("jpg")))
+        assertEquals(listOf("shown.jpg"), found.map { (it as FileInfo).name })
     }
 }
