@@ -426,15 +426,16 @@ class MultiTaskCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
                 var lastError: Exception? = null
                 var socket: SSLSocket? = null
                 for (port in ports) {
-                    val candidate = identity.sslContext(PairingTrustManager.INSTANCE).socketFactory
-                        .createSocket(device.host, port) as SSLSocket
-                    candidate.soTimeout = 15000
+                    var candidate: SSLSocket? = null
                     try {
+                        candidate = identity.sslContext(PairingTrustManager.INSTANCE).socketFactory
+                            .createSocket(device.host, port) as SSLSocket
+                        candidate.soTimeout = 15000
                         candidate.startHandshake()
                     } catch (e: Exception) {
                         lastError = e
                         try {
-                            candidate.close()
+                            candidate?.close()
                         } catch (ignored: Throwable) {
                         }
                         continue
