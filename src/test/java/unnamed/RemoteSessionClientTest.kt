@@ -71,6 +71,27 @@ class RemoteSessionClientTest {
         }
     }
 
+    @Test
+    fun aSavedPortThatNoLongerAnswersFallsBackTo6466() = runBlocking {
+        val onDefaultPort = LocalAndroidTv.start(0, 6466)
+        try {
+            onDefaultPort.rememberPairedClient(identity.certificate)
+            val closedPort = java.net.ServerSocket(0).use { it.localPort }
+            val client = RemoteSessionClient(store, "test remote")
+            client.connect(PairedTvDevice(
+                "local", "Local Android TV", onDefaultPort.host(), closedPort, onDefaultPort.pairingPort(), null,
+                "_androidtvremote2._tcp.", null, CertificateFingerprint.fingerprint(onDefaultPort.certificate()),
+                System.currentTimeMillis(),
+            ))
+            client.injectKeyCode(RemoteKeyCode.KEYCODE_DPAD_UP)
+            val key = waitFor { onDefaultPort.received().firstOrNull { it.hasRemoteKeyInject() } }
+            assertEquals(RemoteKeyCode.KEYCODE_DPAD_UP, key.remoteKeyInject.keyCode)
+            client.disconnect()
+        } finally {
+            onDefaultPort.close()
+        }
+    }
+
     private fun <T> waitFor(probe: () -> T?): T {
         val end = System.currentTimeMillis() + 5000
         while (System.currentTimeMillis() < end) {
