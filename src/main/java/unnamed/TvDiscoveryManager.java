@@ -161,6 +161,7 @@ public final class TvDiscoveryManager {
           this.nsdManager.discoverServices(serviceType, 1, listener);
         } catch (Throwable e) {
           this.messages.tryEmit("Unable to start TV discovery");
+          discoverNextServiceType();
         }
       }
     }
