@@ -32,4 +32,21 @@ class TabManagerTest {
         TabManager.clearTabs(app, false)
         TabManager.clearTabs(app, true)
     }
+
+    @Test
+    fun aTabsNewTitleKeepsTheSavedTabs() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val tab = ItemModel("https://example.test/page", "Example")
+        TabManager.addTab(tab)
+        TabManager.persistTabs(app)
+        TabManager.saveActiveTabId(app, tab.id)
+        // A preview of the page is captured with its title (PreviewCaptureTask).
+        TabManager.updateTab(app, tab.id, false, "${app.cacheDir}/screenshots/${tab.id}.webp", "Example page")
+
+        TabManager.clearTabs(app, false)
+        assertEquals(tab.id, TabManager.openTab(app, false, "quicksearch://start", "New tab", 0, false))
+        assertEquals(listOf("Example page"), TabManager.snapshotTabs(false).map { it.title })
+        TabManager.clearTabs(app, false)
+        TabManager.clearStore(app)
+    }
 }

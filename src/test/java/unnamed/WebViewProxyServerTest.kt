@@ -72,6 +72,23 @@ class WebViewProxyServerTest {
     }
 
     @Test
+    fun aResponseEndedByTheOriginClosingEndsForTheClient() {
+        val port = start()
+        thread(isDaemon = true) {
+            origin.accept().use { s ->
+                val input = s.getInputStream()
+                while (input.line().isNotEmpty()) {}
+                s.getOutputStream().write("HTTP/1.1 200 OK\r\n\r\nhello".toByteArray())
+            }
+        }
+        Socket("127.0.0.1", port).use { c ->
+            c.soTimeout = 5000
+            c.getOutputStream().write("GET http://127.0.0.1:${origin.localPort}/ HTTP/1.1\r\n\r\n".toByteArray())
+            assertEquals("HTTP/1.1 200 OK\r\n\r\nhello", String(c.getInputStream().readBytes()))
+        }
+    }
+
+    @Test
     fun malformedTargetGetsBadGateway() {
         val port = start()
         Socket("127.0.0.1", port).use { c ->
