@@ -106,7 +106,7 @@ public final class CallbackAdapter implements Function1 {
                 SQLiteStatement findByStatus = db.prepare("SELECT * FROM downloads WHERE status = ?");
                 try {
                     findByStatus.bindText(1, status.name());
-                    int id = MathUtils.columnIndex(findByStatus, "");
+                    int id = MathUtils.columnIndex(findByStatus, "id");
                     int url2 = MathUtils.columnIndex(findByStatus, "url");
                     int fileName = MathUtils.columnIndex(findByStatus, "fileName");
                     int status2 = MathUtils.columnIndex(findByStatus, "status");
