@@ -4,7 +4,7 @@ package unnamed
  * Records a screen opened from a launcher entry (the hub's tool cards, ClickHandler3 kind 11, and
  * the quick search's app entries, ToolLaunchAction) for the "restore last activity" setting, by its
  * class, before it starts: the same "app.state.last_activity.persist" job ActivityResumeHelper
- * queues for a resumed activity (AppJob kind 4 stores it while restoring is on). Written (rule 3).
+ * queues for a resumed activity (AppJob kind 4 stores it while restoring is on). Written.
  */
 object ActivityRegistry {
     @JvmStatic

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * Device Care's biometric lock on pause (kind 0) and resume (kind 1) (gap rule 3, from DeviceCareActivity's two calls,
+ * Device Care's biometric lock on pause (kind 0) and resume (kind 1) (from DeviceCareActivity's two calls,
  * the lock screen showContent hides, and the "devicecare_enable_biometric" setting with its flag):
  * with the lock on, pausing marks the view model locked and covers the screen (FLAG_SECURE, so the recents preview
  * shows nothing); resuming while locked shows the lock screen (biometric_login, whose button starts the prompt) in

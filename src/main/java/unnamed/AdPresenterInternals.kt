@@ -13,7 +13,7 @@ import unnamed.CustomTabsServiceInterface as TabsService
  * nowhere), a typed entry cache (getOrPut with TypeDescriptor/EntryFactory, written nowhere) and the Custom Tabs
  * session constructor (service, TabsCallback, component): CustomTabsLauncher gets its session from
  * TabsClient.newSession, written nowhere, and TabsCallback is written nowhere either (androidx.browser is not served);
- * loadHistory went back to AdPresenter (audit s7): first-commit SuspendContinuation5 calls it.
+ * loadHistory went back to AdPresenter: first-commit SuspendContinuation5 calls it.
  * Not in compile-list.txt: it stays out of the build until callers and names for these exist.
  */
 abstract class AdPresenterInternals {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The app-wide component AppUtils.appComponent() hands out (gap rule 3, written from its two callers):
+ * The app-wide component AppUtils.appComponent() hands out (written from its two callers):
  * the promotions shown at a screen's start (ActivityStartupCheck) and the live telemetry mode
  * (StartupPrefsInitializer, after it stored "telemetry"). Nothing in the tree says what either does.
  */

@@ -3,7 +3,7 @@ package unnamed
 import com.torlelio.superapp.app.BaseApplication
 
 /**
- * Members the cycle's Kotlin calls on classes that never had them (gap rule 3, written from the callers).
+ * Members the app's Kotlin calls on classes that never had them (written from the callers).
  */
 
 /**

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Where the SoundWave service sends its effects (rule 3, from SoundWavePowerHandler, its only user): off
+ * Where the SoundWave service sends its effects (from SoundWavePowerHandler, its only user): off
  * (PowerOffRoute), the user's global mix (UserGlobalRoute), one app's session (SessionRoute), the global mix as a
  * fallback on a TV (FallbackRoute), or nothing yet (WaitingRoute). The service's applyRoute takes it.
  */

@@ -10,7 +10,7 @@ import com.torlelio.superapp.features.filemanager.fragment.StorageFragment;
 
 /**
  * The file manager screen's buttons (FileManagerActivity.onCreate; R8's merged click listener).
- * Written (rule 3) from the views and the screen's state:
+ * Written from the views and the screen's state:
  * kind 0, the lock screen's action button (shown in the FLAG_SECURE layout FileManagerSuspendTask
  * enters): unlock, as on resume (checkBiometricStatus);
  * kinds 2 and 3, the two buttons of the paste bar (shown while the copy/move clipboard is ready):

@@ -147,7 +147,7 @@ class BrowserSettings {
         get() = true
 
     companion object {
-        /** The app's BrowserSettings, the one ServiceLocator hands out (rule 1: the tree's getter). */
+        /** The app's BrowserSettings, the one ServiceLocator hands out (the tree's getter). */
         @JvmStatic
         fun of(context: android.content.Context): BrowserSettings = ServiceLocator.getBrowserSettings()
     }

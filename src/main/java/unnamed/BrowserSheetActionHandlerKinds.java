@@ -23,7 +23,7 @@ import np.NPFog;
  * SubscriptionState, UrlUtils, UrlSheets, UrlTask, FeatureSheets, InstallLinks, Platform, UpdateStep, BillingConfig,
  * IncognitoConfirmListener, WebViewAction(26), PageCallback). Kinds 1 (the custom tab's sheet: LoadCategoriesTask),
  * 3 (NextAppOfferActivity) and 4 (SubscriptionOfferActivity) stay in BrowserSheetActionHandler.
- * The `default` (kind 5) went back to BrowserSheetActionHandler (audit s7): first-commit NavigationMenuSheet builds it.
+ * The `default` (kind 5) went back to BrowserSheetActionHandler: first-commit NavigationMenuSheet builds it.
  */
 public final class BrowserSheetActionHandlerKinds implements Function1 {
    public final byte kind;

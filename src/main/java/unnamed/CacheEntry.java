@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A stored crash-log file as the crash storage lists it (PurgeUnrecognizedEntriesLambda builds one
- * per file: its name, last-modified time and length). Written from its callers (gap rule 3).
+ * per file: its name, last-modified time and length). Written from its callers.
  */
 public final class CacheEntry {
     public final String name;

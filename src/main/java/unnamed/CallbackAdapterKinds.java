@@ -34,7 +34,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * coalescing), which nothing in the tree constructs (its makers build modes 2-5). Kind 15 was the only maker of SwitchingCallback kind 7 (the burn-in tools' rewarded unlock), now in SwitchingCallbackKinds.
  * Several bodies are library copies (Kotlin's collection toString, Play Core task helpers, camera sessions);
  * ValueHolder, ToggleViewHolder and others are defined nowhere in the tree.
- * Kinds 6, 16 and 25 went back to CallbackAdapter (audit s7): first-commit BaseActivity, BarActionHandler and MultiTask build them.
+ * Kinds 6, 16 and 25 went back to CallbackAdapter: first-commit BaseActivity, BarActionHandler and MultiTask build them.
  */
 public final class CallbackAdapterKinds implements Function1 {
     public final byte kind;

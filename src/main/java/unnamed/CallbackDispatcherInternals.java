@@ -56,7 +56,7 @@ import org.json.JSONObject;
  * the manage screen's purchases result (e: moved on to ManagePurchasesListener, money, s8) and the search bar's scroll check (scheduleScrollCheck: nothing calls
  * it, SearchBarInsets has none of its fields). They name the libraries' private classes (zu3, x6,
  * fb5, av8, bv7, kj7, ki7, pkb, av3, qf8, ...), which exist nowhere in the tree.
- * j and onComplete went back to CallbackDispatcher (audit s7): first-commit ImageReaderPipeline (kind 0) and
+ * j and onComplete went back to CallbackDispatcher: first-commit ImageReaderPipeline (kind 0) and
  * FirebaseMessageBinder (kind 18) build them. s8b: j's kind 0 is now its own class ImageIncomingListener (which
  * ImageReaderPipeline builds), j's default (the ZSL ring buffer, built nowhere) stands below again.
  * This file is not in compile-list.txt and stays out of the build.

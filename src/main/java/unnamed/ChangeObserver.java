@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * An observer of FileChangeRegistry (written, rule 3: FileListAdapter builds `new ChangeObserver(this, (byte) 1)`
+ * An observer of FileChangeRegistry (written: FileListAdapter builds `new ChangeObserver(this, (byte) 1)`
  * and registers it while attached; kind 1 is the only one built).
  * GUESS: on a change, kind 1 rebinds the file list (on the main thread), so rows show the changed files.
  */

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Holds the protobuf Extension class ExtensionRegistryLite.getInstance reads first, loaded once
- * (null when absent); the sibling of ExtensionRegistryLoader2 (gap rule 3).
+ * (null when absent); the sibling of ExtensionRegistryLoader2.
  */
 public abstract class ClassHolder {
     public static final Class LOADED_CLASS;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The clipboard controller's shared instance (gap rule 3). Its one caller, BranchedSuspendTask kind 0 (the file
+ * The clipboard controller's shared instance. Its one caller, BranchedSuspendTask kind 0 (the file
  * manager's voice search), only reads {@code instance} and uses nothing of it, so the class has that member alone.
  */
 public final class ClipboardController {

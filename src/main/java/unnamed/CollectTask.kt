@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 /**
  * The action Device Care's start task (TaskCoroutine kind 11) collects the "scan_second" setting with
  * (kind 1): each value of the setting ("2" when unset, or the fixed "2" while the feature flag is off).
- * Written from that one call (gap rule 3); TaskCoroutine passes it where collectLatest takes a
+ * Written from that one call; TaskCoroutine passes it where collectLatest takes a
  * suspend (value) -> Unit, which runs as Function2(value, continuation).
  */
 class CollectTask(

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The file manager's delete confirmation (StorageActionClickListener's selection delete): Cancel
- * does nothing, Delete runs the action. Written (rule 3) with the dialog builder and the
+ * does nothing, Delete runs the action. Written with the dialog builder and the
  * confirm listener the download dialogs use.
  */
 public final class ConfirmDialogs {

@@ -138,7 +138,7 @@ public final class ContinuationDispatcher extends SuspendLambda implements Funct
                 case 4: {
                     // SoundWave's power button (ClickHandler kind 21): the "soundwave_power" check is the rewarded
                     // unlock of the SOUNDWAVE_POWER placement, its request the activity's presenter attached to that
-                    // placement (SoundWaveCoroutine), the sound controller the activity's view model (rule 1).
+                    // placement (SoundWaveCoroutine), the sound controller the activity's view model.
                     Unit unit = Unit.INSTANCE;
                     ResultKt.throwOnFailure(obj);
                     SoundWaveActivity activity = (SoundWaveActivity) this.payload;

@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
  * and settings' ClickHandler3 (kind 23, which delegates to
  * AppCoroutineTask, as kinds 0, 9, 11-15 and 26 do; their callers build AppCoroutineTask). Bookmark kinds 5-7 stand
  * written on BookmarksActivity as BookmarksTask/BookmarkClickAction (files).
- * Kind 3 went back to CoroutineTask2 (audit s7): first-commit FlowFactory builds it.
+ * Kind 3 went back to CoroutineTask2: first-commit FlowFactory builds it.
  */
 class CoroutineTask2Kinds(
     private val kind: Byte,

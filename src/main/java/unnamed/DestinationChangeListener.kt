@@ -9,7 +9,7 @@ import com.torlelio.superapp.features.devicecare.DeviceCareActivity
 import com.torlelio.superapp.features.soundwave.SoundWaveActivity
 
 /**
- * The destination listeners of Device Care and SoundWave (gap rule 3, from their activities' calls):
+ * The destination listeners of Device Care and SoundWave (from their activities' calls):
  * - kind 1 (DeviceCareActivity.onCreate, on its nav controller): the toolbar follows the destination with the same
  *   rule onCreate binds it with: the destination's label (the app name while a two-pane layout shows blankFragment,
  *   or when the destination has no label) and resolveToolbarMode(destination id).

@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModel
 
 /**
- * Device Care's activity-scoped view model (gap rule 3, from DeviceCareActivity's calls).
+ * Device Care's activity-scoped view model (from DeviceCareActivity's calls).
  * - shouldEnable(): the reminder work is wanted: a reminder is on (ReminderSettings.hasAnyReminder, the rule the
  *   battery and storage screens rebuild the service state with on resume).
  * - shouldRefresh(): the incognito overlay is on (ReminderSettings.isIncognitoShown), so the activity restarts its

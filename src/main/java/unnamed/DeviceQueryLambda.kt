@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * kind 14 is the battery capacity in mAh (the charge counter in microampere-hours / 1000, as
  * BatteryFragmentCoroutine reads it), kind 15 the Google Play services version name, or null when
  * the package cannot be read (the caller then shows its fallback text, as FragmentTaskLambdaKinds
- * shows "Not Found"). Written from its callers and those siblings (rule 3); the R8 form's first
+ * shows "Not Found"). Written from its callers and those siblings; the R8 form's first
  * argument is the lambda's arity.
  */
 class DeviceQueryLambda(

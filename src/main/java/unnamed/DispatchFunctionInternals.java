@@ -13,7 +13,7 @@ package unnamed;
  * - App kinds with no launcher whose names are written nowhere: 12 the Device Care storage reminder's rewarded unlock
  *   (StorageFragment.isViewAvailable/setReminderEnabled, ReminderCoroutine), 13 the lifetime page's coroutine
  *   (LifetimeCoroutine), 14 the manage page's terms load (ManageCoroutine, AssetReader, assetBase).
- * The default branch (CameraGraph creation) went back to DispatchFunction (audit s7): first-commit MetadataTransform builds
+ * The default branch (CameraGraph creation) went back to DispatchFunction: first-commit MetadataTransform builds
  * kind 23, which lands there. It now calls the served camera-pipe CameraPipe.createCameraGraph, which does the same
  * work (lock, closed check, CameraGraph-n label); the decompiled frame's lines stand here again (s8b).
  * Not in compile-list.txt: it stays out of the build until callers and names for these exist.

@@ -7,7 +7,7 @@ package unnamed;
  * 4 CameraX's TextureView implementation's pending-request clear (TextureViewImpl.pendingCallback/pendingOperation,
  * ResultCallback, PendingOperation; TextureViewImpl is built only in TaggedWrapperInternals.kt, out of the build),
  * 13 the ads SDK's request runnable (RequestRunnable).
- * Kind 4 went back to DispatchingRunnable (audit s7): first-commit TextureViewImpl builds it; it is now its own class,
+ * Kind 4 went back to DispatchingRunnable: first-commit TextureViewImpl builds it; it is now its own class,
  * SurfaceRequestClearTask, which TextureViewImpl builds (DispatchingRunnable's case 4 throws "moved").
  * Not in compile-list.txt: it stays out of the build until callers and names for these exist.
  */

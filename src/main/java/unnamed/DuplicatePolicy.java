@@ -3,7 +3,7 @@ package unnamed;
 /**
  * What the browser does when a download's file name is already taken: the quick search settings' download
  * option "browser_download_duplicate_policy" (DelegatingAdapter enables it with the other download options), read
- * by DownloadStarter before it enqueues (written, rule 3; the first commit named it ResultCode and read it as
+ * by DownloadStarter before it enqueues (written; the first commit named it ResultCode and read it as
  * AudioState.getPendingResult(), but ResultCode in the tree is OneSignal's operation result).
  * CANCEL: an existing file stops the download with a message; any other value enqueues it and the executor
  * gives it a free name.

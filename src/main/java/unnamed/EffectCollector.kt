@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.math.roundToInt
 
 /**
- * The effects screen's flow collectors (gap rule 3; EffectsStateCollector hands one to each AudioEffectsViewModel flow
+ * The effects screen's flow collectors (EffectsStateCollector hands one to each AudioEffectsViewModel flow
  * the screen shows, kinds 0-18): each puts the emitted value on its control, through the fragment's own setters (they
  * raise the matching is...Updating flag, so the switch listeners don't write the value back). Nothing happens once the
  * view is gone.

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * The equalizer's effect switch (EqualizerToggleListener id 0): the first-commit draft handleRewardedUnlock, moved here from
- * (EqualizerFragmentJobDrafts.kt), gap rule 3 with the tree's names: turning the equalizer curve on outside TV, with ads
+ * (EqualizerFragmentJobDrafts.kt) with the tree's names: turning the equalizer curve on outside TV, with ads
  * on (AdsInitializer.isEnabled), for a user without premium access who hasn't unlocked "soundwave_equalizer" yet,
  * resets the switch and offers the rewarded ad; an earned reward turns the curve on. Otherwise the view model gets the
  * switch's state at once.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Where a ranked search entry comes from (written, rule 3): the source the fuzzy ranking
+ * Where a ranked search entry comes from (written): the source the fuzzy ranking
  * (AppHelper.findBestMatches) hands to the re-ranker with each candidate. The callers name these
  * five constants (EntryType/MessageSource/ResultType/FuseHelper in the decompiled files); their
  * order is a guess.

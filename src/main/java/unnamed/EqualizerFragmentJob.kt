@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.roundToInt
 
 /**
- * The equalizer screen's coroutines (gap rule 3; EqualizerFragment.onViewCreated launches kinds 1-9 and 11 through
+ * The equalizer screen's coroutines (EqualizerFragment.onViewCreated launches kinds 1-9 and 11 through
  * launchWithLifecycle and kind 0 on the view lifecycle). Each collector puts one AudioEffectsViewModel flow on the
  * screen through the fragment's own setters (they raise the matching isUpdating flag, so the listeners don't write the
  * value back); nothing happens once the view is gone.

@@ -1,6 +1,6 @@
 package unnamed
 // Nothing in the tree builds or calls EqualizerPresetApplier (grepped in session 8). In the build since session 10: the
-// preset levels it read through resolveBandLevels (written nowhere) come from SoundWaveService.computeBandGains (rule 1).
+// preset levels it read through resolveBandLevels (written nowhere) come from SoundWaveService.computeBandGains.
 
 import android.util.Log
 import com.torlelio.superapp.features.soundwave.work.service.SoundWaveService

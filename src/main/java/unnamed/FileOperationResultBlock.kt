@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * The file manager's report of one storage operation (ArchiveWorker): kind 1 delete, 2 extract,
- * 5 compress. Written (rule 3; the body is a guess from the callers: they pass only the outcome and
+ * 5 compress. Written (the body is a guess from the callers: they pass only the outcome and
  * the fragment). On the main thread: success reloads the open folder so the change shows, failure
  * shows the operation's message on the fragment's snackbar.
  */

@@ -4,7 +4,7 @@ import android.view.View;
 import com.torlelio.nextui.elements.CardView;
 
 /**
- * The file row's focus listener on TV (written, rule 3: FileListAdapter sets it on each row's card; the first
+ * The file row's focus listener on TV (written: FileListAdapter sets it on each row's card; the first
  * commit built it as `new FocusHandler(fileViewHolder, (byte) 3)`, a merged focus listener whose kind 3 body
  * stands nowhere, while FocusHandler in the tree is the browser's focus keeper).
  * GUESS: like the other TV cards (FocusChangeListener kind 0), the focused row's card gets a 2dp outline.

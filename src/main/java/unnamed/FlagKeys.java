@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The three switches of the fuzzy search ranking (AppHelper.findMatches; written, rule 3: written nowhere
+ * The three switches of the fuzzy search ranking (AppHelper.findMatches; written nowhere
  * else). ON_DEVICE_MODEL and MODEL_RERANK are the AI settings screen's remote switches (SettingsFlags.aiModels,
  * SettingsFlags.aiRerank: the "enable_ai_models" and "ai_rerank_search_suggestions" options).
  * GUESS: SMART_SEARCH (the fuzzy matching below exact/prefix/contains matches) has no flag anywhere in the

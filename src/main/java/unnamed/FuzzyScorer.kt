@@ -7,7 +7,7 @@ import java.util.Locale
  * The text measures of the fuzzy ranking (AppHelper.findMatches): [normalize] makes labels and
  * queries comparable (lower case, accents dropped, anything but letters and digits a single space,
  * trimmed), [similarity] compares two words (1 - edit distance / longer length, 1 for equal words)
- * and [trigrams] gives a text's three-letter pieces for the overlap measure. Written (rule 3) from
+ * and [trigrams] gives a text's three-letter pieces for the overlap measure. Written from
  * the names and how findMatches combines them; the exact measures are a guess.
  */
 object FuzzyScorer {

@@ -9,7 +9,7 @@ import com.torlelio.superapp.features.gamebooster.fragment.GameBoosterHomeFragme
 
 /*
  * The game booster home's views and fields under the names ToggleCollector and the booster's
- * collectors read them by (rule 1: the same views as GameBoosterHomeFragment looks them up into
+ * collectors read them by (the same views as GameBoosterHomeFragment looks them up into
  * HomeFragmentBinding; the same switch helper and card flag as the fragment holds).
  */
 

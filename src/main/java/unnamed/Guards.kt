@@ -6,7 +6,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * The scope TaggedWrapper.suspendInvoke runs its collection in (gap rule 3, from that one call): the
+ * The scope TaggedWrapper.suspendInvoke runs its collection in (from that one call): the
  * block runs in a child scope (kotlinx's coroutineScope), so a FlowAbortException it throws reaches
  * suspendInvoke's catch.
  */

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * The runtime's helper services (StatusBuilder's fourth input): the current start-up step, the state of the four
  * helpers ("idle" when idle, "failed" when failed) and the jobs pending and waiting for a retry. Written from
- * StatusBuilder, its one reader (gap rule 3).
+ * StatusBuilder, its one reader.
  */
 public final class HelperStatus {
     public final String currentStep;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * CallbackDispatcher's image listener kind 0, moved out (a split, not a copy): the image listener ImageReaderPipeline
  * (CameraX's MetadataImageReader copy) sets on the reader it wraps; ImageReaderPipeline is its only builder. Its
- * lock, unacquired-image counter and image intake are the pipeline's lock, pendingCount and fillPending (rule 1: the
+ * lock, unacquired-image counter and image intake are the pipeline's lock, pendingCount and fillPending (the
  * decompiled names were a, c and h).
  */
 public final class ImageIncomingListener implements androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.Channel
 
 /**
  * IntelligenceStore's single writer (ensureWriterRunning launches it on the channel made with it; the call named
- * a BrowsingDataCleaner kind 2 that stands in no file). Written (gap rule 3) after the tree's sibling stores'
+ * a BrowsingDataCleaner kind 2 that stands in no file). Written after the tree's sibling stores'
  * writers (DataStorePreferenceManager.ensureWriteChannel, DataStoreManager.ensureWriter): the queued writes
  * (SuspendTaskLambda kinds 1 and 2) run in order; one queued under another sequence value is dropped; a failure
  * is logged and the loop goes on.

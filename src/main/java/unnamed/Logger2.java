@@ -3,7 +3,7 @@ package unnamed;
 import android.util.Log;
 
 /**
- * The app's plain diagnostic log (rule 3, from its callers): a message or an event to note
+ * The app's plain diagnostic log (from its callers): a message or an event to note
  * (DecryptingInputStream's short cipher output, TaskCoroutine's rewarded-ad readiness), a limit
  * that cut a job short (ClientConfig.zipDirectory) and a swallowed exception (InstantAppHelper).
  * None of them changes what the caller does next.

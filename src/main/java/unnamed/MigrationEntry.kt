@@ -3,7 +3,7 @@ package unnamed
 import androidx.datastore.core.DataMigration
 
 /**
- * The migrations filterSuspend runs are the served DataStore's DataMigration (rule 2); the
+ * The migrations filterSuspend runs are the served DataStore's DataMigration; the
  * alias keeps the name its caller uses.
  */
 typealias Migration = DataMigration<Any?>

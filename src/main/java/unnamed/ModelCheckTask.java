@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Whether the on-device re-rank of fuzzy search results may run (written, rule 3): AppHelper.findMatches runs
+ * Whether the on-device re-rank of fuzzy search results may run (written): AppHelper.findMatches runs
  * `ModelCheckTask(2, null, 19)` on the IO dispatcher and reads a Boolean (kind 19 is the only one built; it
  * captures nothing). It holds while the user keeps AI models and the AI re-rank of suggestions on (the AI
  * settings screen's "enable_ai_models" and "ai_rerank_search_suggestions", read as AppSettings and BrowserSettings read them),

@@ -1,7 +1,7 @@
 package unnamed;
 /*
  * The second reconstruction of ModelSessionManager that the first commit carried as
- * ModelSessionManager.2.java (issue 12): a ByteBuffer inference over a ModelSession that first reads
+ * ModelSessionManager.2.java: a ByteBuffer inference over a ModelSession that first reads
  * the model's tensor contract (TfliteModelLoader.readContract), with an 11-argument constructor.
  * Its roles stand in ModelSessionManager.java (loadModel = validateModelFile, ensureReady/createSession
  * = ensureSession, runInference, close), which IntelligenceManager builds; nothing in the tree builds

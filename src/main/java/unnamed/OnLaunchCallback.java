@@ -11,7 +11,7 @@ import java.util.Arrays;
 import kotlin.Unit;
 
 /**
- * The SoundWave effects screen's lambdas (gap rule 3, from EffectsFragment's calls): kinds 0-2 are the three
+ * The SoundWave effects screen's lambdas (from EffectsFragment's calls): kinds 0-2 are the three
  * actions handed to its AdPresenter's interstitial load after attach(SOUNDWAVE_EFFECTS) (the same step as
  * EqualizerFragment's and the burn-in fixer's): 0 shows the ad layout and the ad in it, 1 and 2 hide the layout
  * (as BurnInFixerAdCallback does). Kind 3 is the lazy list of the spatial profile names, in SpatialProfile's

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * What ServiceLocator.preferences() hands out (gap rule 3, written from TaskCoroutine's calls): the
+ * What ServiceLocator.preferences() hands out (written from TaskCoroutine's calls): the
  * web screens (CustomTabsActivity, WebAppActivity) switch it off on resume (TaskCoroutine kinds 7/27),
  * and the home screen's set-up syncs it (kind 18) through PreferenceSync. Nothing in the tree says
  * what it guards; it only keeps the state it was given.

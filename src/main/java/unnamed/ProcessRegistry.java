@@ -4,7 +4,7 @@ import android.content.Context;
 import com.torlelio.superapp.app.BaseApplication;
 
 /**
- * The second half of AppInitUtils.isMainProcess (written, rule 3): besides the process carrying the package's
+ * The second half of AppInitUtils.isMainProcess (written): besides the process carrying the package's
  * name, the process must be one the app's own Application runs in (the ads start only there).
  * GUESS: "registered" = the application context is the app's BaseApplication.
  */

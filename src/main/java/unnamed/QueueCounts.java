@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The runtime's work queue as counts (ScoreSource.queue): work now active and earlier actions waiting to be retried.
- * Written from StatusBuilder, its one reader (gap rule 3).
+ * Written from StatusBuilder, its one reader.
  */
 public final class QueueCounts {
     public final int activeWork;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * The step DispatchTask kind 2 posts after scrolling a grid menu to its chosen item (the R8 build named it ViewPostTask
- * kind 7, whose body is in the tree nowhere). Written from its caller (gap rule 3): on a later pass of the message loop,
+ * kind 7, whose body is in the tree nowhere). Written from its caller: on a later pass of the message loop,
  * when the scrolled-to row has a view holder, that row takes the focus (the menu is driven by D-pad on TV). A position
  * with no holder yet is left alone.
  */

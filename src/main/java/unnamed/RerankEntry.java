@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * One candidate handed to the on-device re-rank (written, rule 3): AppHelper.findMatches builds
+ * One candidate handed to the on-device re-rank (written): AppHelper.findMatches builds
  * `RerankEntry(label, source, null, null, index.toString(), 12)` (12 = the Kotlin default mask of the third
  * and fourth parameters) and reads `requestId` back to find the item.
  * GUESS: the third and fourth parameters (always left to their defaults) are a detail text and a prior score; nothing

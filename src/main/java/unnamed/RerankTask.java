@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The on-device re-rank of fuzzy search candidates (written, rule 3): AppHelper.findMatches runs
+ * The on-device re-rank of fuzzy search candidates (written): AppHelper.findMatches runs
  * `RerankTask(query, entries, context, Locale.getDefault(), null)` on the default dispatcher, once ModelCheckTask
  * said the model is there, and maps the returned entries back to items by their requestId, in the returned order.
  * GUESS: the model's input layout for a (query, candidate) pair is written nowhere and no model runner is in the

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.map
 /**
  * The runtime's start-up check as the OS runtime screen reads it (RuntimeSetupCoroutine, StatusBuilder's third input):
  * the bootstrap status the start-up job publishes in ConnectionStates (its stage, whether it finished, the error when
- * it failed) under StartupStatus's shape (rule 1: the same three values).
+ * it failed) under StartupStatus's shape (the same three values).
  */
 object RuntimeEvents {
     @JvmField

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A problem the runtime recorded: its title, the detail, the suggested recovery and its level. StatusBuilder reads
  * HealthSnapshot's incidents under this name; HealthSnapshot holds them as {@link Incident}. Written from StatusBuilder,
- * its one reader (gap rule 3).
+ * its one reader.
  */
 public class RuntimeIncident {
     public final String title;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * The OS runtime settings screen's collector, launched in its view scope (FragmentTaskLambda
  * kind 27 with kind 1): the body is RuntimeSetupCoroutine.runSetup (the runtime's states
  * combined with the shared signals, the screen updated from the latest), under the name the
- * launcher uses (rule 1).
+ * launcher uses.
  */
 class RuntimeSettingsTask(
     private val fragment: TorlelioOSRuntimeFragment,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The runtime's helper services as the OS runtime screen reads them (RuntimeSetupCoroutine, StatusBuilder's fourth
- * input). Written from that caller (gap rule 3).
+ * input). Written from that caller.
  */
 object RuntimeSignals {
     // its body stands in no file; nothing in its caller says more: every helper idle, no job pending or retried.

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * What the OS runtime screen shows (TorlelioOSRuntimeFragment): StatusBuilder builds it, RuntimeStatusBinder puts it on
  * the views. StatusBuilder called it RuntimeOverview and names its 19 values by meaning; the binder names the fields by
- * the views they fill. Written from the two (gap rule 3); the field order is StatusBuilder's argument order, so:
+ * the views they fill. Written from the two; the field order is StatusBuilder's argument order, so:
  * title = headline, subtitle = description, updatedAt; the four cards cpu/ram/storage/battery = startup, mode,
  * pressure, health; detailTitle/detailText = workload and schedule texts; lines one/two + lineOneColor = the AI
  * advisor's status, detail and tone; three/four + lineThreeColor = the warning's title, text and tone; five/six +

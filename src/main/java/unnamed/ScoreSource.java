@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * The runtime's state as the OS runtime screen reads it (StatusBuilder's first input): the governor's snapshot, the AI
  * advisor's mode and latest decision, the throttle, the work queue's counts, the next planned check (null when none) and
- * the recent activity (DecisionTrace entries, newest first). Written from StatusBuilder, its one reader (gap rule 3);
+ * the recent activity (DecisionTrace entries, newest first). Written from StatusBuilder, its one reader;
  * the runtime that publishes it is written nowhere.
  */
 public final class ScoreSource {

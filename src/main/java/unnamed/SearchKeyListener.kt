@@ -8,7 +8,7 @@ import com.torlelio.superapp.features.quicksearch.activity.HistoryActivity
 
 /**
  * The quick search lists' search bar key handling on TV (HistoryActivity kind 5 as KeyHandler,
- * BookmarksActivity kind 1). Written (rule 3); the body is a guess: the screens' own
+ * BookmarksActivity kind 1). Written; the body is a guess: the screens' own
  * dispatchKeyEvent already moves focus down from the bar, so the bar's listener takes the D-pad
  * centre / Enter release and opens the search view. Other keys are not consumed.
  */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * What the SoundWave service last decided (rule 3, built by SoundWavePowerHandler for its state flow): power, the
+ * What the SoundWave service last decided (built by SoundWavePowerHandler for its state flow): power, the
  * session id, the route's name (power_off, user_global, session, automatic_global_fallback, waiting_for_session) and
  * whether global effects are supported and the global fallback allowed.
  */

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import com.torlelio.superapp.features.devicecare.DeviceCareActivity
 
 /**
- * The fragment callbacks Device Care registers (recursively) in its multi-pane layouts (gap rule 3, from
+ * The fragment callbacks Device Care registers (recursively) in its multi-pane layouts (from
  * DeviceCareActivity.applyServiceState): kind 0, when a fragment of any pane resumes, the toolbar follows the
  * current destination of the activity's nav controller, as DestinationChangeListener does for that one controller
  * (in multi-pane layouts the panes' own hosts change fragments without it).

@@ -8,7 +8,7 @@ import com.torlelio.superapp.features.soundwave.SoundWaveActivity;
 import kotlin.Unit;
 
 /**
- * The SoundWave screen's ad load actions (gap rule 3; SoundWaveCoroutine's setup hands kinds 1, 2 and 3 to the
+ * The SoundWave screen's ad load actions (SoundWaveCoroutine's setup hands kinds 1, 2 and 3 to the
  * activity's AdPresenter after attach(SOUNDWAVE_POWER), as the other screens hand their three): 1 shows the bottom
  * frame and the ad in it, 2 and 3 hide the frame (as BurnInFixerAdCallback's pair does).
  * GUESS: the ad sits in the activity's bottom frame (the one container of activity_soundwave.xml without another role).

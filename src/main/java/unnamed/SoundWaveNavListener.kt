@@ -7,7 +7,7 @@ import com.torlelio.superapp.R
 import com.torlelio.superapp.features.soundwave.SoundWaveActivity
 
 /**
- * SoundWave's section switcher (gap rule 3): SoundWaveCoroutine's screen setup sets it on the navigation rail
+ * SoundWave's section switcher: SoundWaveCoroutine's screen setup sets it on the navigation rail
  * (600dp and wider) or else on the chip group. The rail dispatch inlined in TaggedWrapperInternals reads it as
  * the rail's listener and shows the items: effects and equalizer go through SoundWaveActivity.navigateIfSafe,
  * any other item is not handled.

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The runtime's start-up check (StatusBuilder's third input): the current phase ("failed" when it failed), whether it
- * completed, and the error text (null when none). Written from StatusBuilder, its one reader (gap rule 3).
+ * completed, and the error text (null when none). Written from StatusBuilder, its one reader.
  */
 public final class StartupStatus {
     public final String phase;

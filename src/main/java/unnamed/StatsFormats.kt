@@ -5,7 +5,7 @@ import java.util.Locale
 /**
  * The frame generation stats line's number formats (AppHelper.logStats): a refresh rate in Hz with
  * one decimal, a timing summary (count, mean and the p50/p90/p99 of TimingStats, in ms) and the
- * present-interval histogram buckets as text. Written (rule 3); the exact layouts are a guess.
+ * present-interval histogram buckets as text. Written; the exact layouts are a guess.
  */
 object RateFormat {
     @JvmStatic

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The file manager storage pane's callbacks (R8's merged lambdas over StorageFragment; the kind is
- * the one StorageSetupCoroutine builds them with). Written (rule 3) from the members they are
+ * the one StorageSetupCoroutine builds them with). Written from the members they are
  * handed to:
  * FileListAdapter's row actions: 7 a tap (a folder opens in this pane through the view model's
  * path, which the kind-5 observer loads; a file opens with StorageFragment.openFile), 8 a long

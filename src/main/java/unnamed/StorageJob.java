@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The selection bar's Copy (written, rule 3: StorageActionClickListener kind 3 launches
+ * The selection bar's Copy (written: StorageActionClickListener kind 3 launches
  * `new StorageJob(selected, fragment, null, (byte) 0)` on the background dispatcher in the fragment's scope).
  * Kind 0 is the first-commit step that copies each selected file into the pane's current folder and then
  * reports on the main thread (checkStorageFiles mode 0, StorageFileCheckCoroutine.kt); any other kind hands its

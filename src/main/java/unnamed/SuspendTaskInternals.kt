@@ -2,7 +2,7 @@
 /*
  * The kinds of SuspendTask that nothing in the app builds, split out of SuspendTask.kt (their lines moved here whole) so
  * that the kinds its callers start can compile; SuspendTask throws for these kinds.
- * - 1 went back to SuspendTask (audit s7): first-commit ConnectionController.reset() builds it.
+ * - 1 went back to SuspendTask: first-commit ConnectionController.reset() builds it.
  * - 7: a flow binder combining two flows with its source's `enabled` flow (FlowBinder, FlowSource's enabled form,
  *   CombineStep, StateCollector 21): no FlowBinder is written anywhere and nothing builds kind 7.
  * - 10: a callback-flow registration (CallbackRegistration.client as CallbackClient.register(context, options,

@@ -49,7 +49,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Also here since 01:45: kind 10's forward (only TaggedWrapperInternals, out of the build, builds it). Kind 23's
  * onProductDetailsResponse (the manage screen's plan and renewal lines) moved on to ManagePlanDetails (session 8:
  * the manage screen's load queries its purchases now).
- * decrypt (Tink's AEAD open) went back to SwitchCallback (audit s7): first-commit PrefixKeyTemplateFactory calls it.
+ * decrypt (Tink's AEAD open) went back to SwitchCallback: first-commit PrefixKeyTemplateFactory calls it.
  */
 public final class SwitchCallbackKinds implements CompletionListener, MenuListenerHolder, OutputFormatListener, AnimationCallback, ValueResolver2, ResultListener, ValueSupplier, PurchasesUpdatedListener, ActionResultListener, ValueProvider5 {
     public final byte kind;

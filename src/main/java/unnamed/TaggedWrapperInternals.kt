@@ -12,7 +12,7 @@
  * kind 26's constructor line (SharedStateHolder(this, 0)) is here too; TaggedWrapper throws for it.
  * Callers of these members outside the cycle (wire adapters, SwitchRunnable kinds 24/27,
  * ResumableCall3, AsyncContinuation) call kinds nothing builds.
- * getPosition, readFrameAt, skipBytes, writeBuffer, suspendInvoke and suspendAcquire went back to TaggedWrapper (audit s7): the
+ * getPosition, readFrameAt, skipBytes, writeBuffer, suspendInvoke and suspendAcquire went back to TaggedWrapper: the
  * first-commit wire adapters (ItemMessageAdapter, MessageAdapter, ListMessageAdapter, JsonModelAdapter), ResumableCall3
  * and AsyncContinuation call them.
  * This file is not in compile-list.txt and stays out of the build.

@@ -4,7 +4,7 @@ import java.util.Collection;
 
 /**
  * The runtime's throttle (ScoreSource.throttle): the background tasks it has paused for a while to protect the device.
- * Written from StatusBuilder, its one reader (gap rule 3).
+ * Written from StatusBuilder, its one reader.
  */
 public final class ThrottleState {
     public final Collection pausedTasks;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.map
 
 /**
  * The Torlelio OS runtime as its status screen reads it (BaseApplication.torlelio): RuntimeSetupCoroutine combines
- * these two states with RuntimeEvents and RuntimeSignals for StatusBuilder. Written from those callers (gap rule 3).
+ * these two states with RuntimeEvents and RuntimeSignals for StatusBuilder. Written from those callers.
  * The job runtime of this process (RuntimeHolder.runtime, once TorlelioOs.init has run) gives the lifecycle and the
  * work counts; the governor, the AI advisor, the throttle and incidents have no publisher anywhere in the tree, so
  * they stay at their baseline (GovernorSnapshot.BASELINE, advisor off, nothing paused, no incident).

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The unchecked exception that several of the app's failure paths throw (rule 3: written from its callers).
+ * The unchecked exception that several of the app's failure paths throw (written from its callers).
  * Callers pass a kind byte that says which path threw it:
  * - (boolean): a value no branch handled (LiteRtModelRunner3's backend switch, ModelSessionManager's result switch);
  * - (String, boolean): a message only (DependencyCycleException);

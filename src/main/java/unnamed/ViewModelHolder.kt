@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * SoundWave's controller view model (gap rule 3): SoundWaveActivity.audioViewModel (its factory is LazyServiceProvider
+ * SoundWave's controller view model: SoundWaveActivity.audioViewModel (its factory is LazyServiceProvider
  * kind 5's SoundWaveViewModelFactory, devices2's, which builds it over its SoundWaveUseCases). The one member a caller reads is
  * uiState.powered (ContinuationDispatcher kind 4, SoundWave's power button: not powered and the power setting off ->
  * the permission request first).

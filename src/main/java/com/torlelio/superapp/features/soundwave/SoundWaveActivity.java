@@ -128,7 +128,7 @@ public final class SoundWaveActivity extends BaseNavigationActivity {
     }
 
     /**
-     * The TV setup SoundWaveCoroutine runs in place of the ad (gap rule 3): TV shows no ads, so the frame the ad
+     * The TV setup SoundWaveCoroutine runs in place of the ad: TV shows no ads, so the frame the ad
      * would fill (bottomFrame, SoundWaveCallback) stays hidden. GUESS: no other TV step shows anywhere.
      */
     public final void setUpTvControls() {
