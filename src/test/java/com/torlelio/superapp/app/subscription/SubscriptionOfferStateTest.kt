@@ -30,7 +30,7 @@ class SubscriptionOfferStateTest {
     /** The page's writes are queued (initSave*): waits until the store holds the last, so no older snapshot replaces them. */
     private fun settle(key: String, value: Any) = runBlocking {
         withTimeout(5_000) { while (DataStoreManager.userStore.data.first().asMap().none { it.key.name == key && it.value == value }) delay(5) }
-        delay(100)
+        delay(500)
     }
 
     @Test
