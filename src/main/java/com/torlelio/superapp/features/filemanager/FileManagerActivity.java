@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -606,9 +607,8 @@ public final class FileManagerActivity extends BaseNavigationActivity {
         super.onResume();
         // Secure mode is switched off on resume, then set again while the search layout is shown.
         ActivityWindowHelper.setSecureMode(this, false);
-        if (this.binding != null && ((RelativeLayout) this.binding.layout).getVisibility() == 0) {
-            // FLAG_SECURE
-            getWindow().setFlags(8192, 8192);
+        if (this.binding != null && ((RelativeLayout) this.binding.layout).getVisibility() == View.VISIBLE) {
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         CoroutineLauncher.launch(LifecycleScopes.coroutineScope(getLifecycle()), null, null, new FileManagerSuspendTask(this, null, (byte) 1), 3);
     }
