@@ -8,6 +8,7 @@ import android.app.UiModeManager;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,7 +101,7 @@ public final class SitePermissionExceptionFragment extends Fragment {
         TextInputLayout textInputLayout2 = new TextInputLayout(context, null, 6, 0);
         textInputLayout2.setHint(getString(NPFog.d(2091190293)));
         TextInputEditText editText = new TextInputEditText(Objects.requireNonNull(textInputLayout2.getContext()), null, 6, 0);
-        editText.setInputType(17);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
         editText.setSingleLine(true);
         textInputLayout2.addView(editText);
         TextInputHolder textInputHolder = new TextInputHolder(textInputLayout2, editText);
