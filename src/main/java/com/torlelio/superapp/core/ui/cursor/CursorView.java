@@ -308,18 +308,18 @@ public final class CursorView extends FrameLayout {
                 BrowserWebView webView = (BrowserWebView)this.findViewById(NPFog.d(2092632546));
                 int action = event.getAction();
                 PointF center = this.center;
-                if (action == 0 && event.getRepeatCount() == 0) {
+                if (action == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
                     this.pressed = true;
                     DeferredTask task = this.longPressRunnable = new DeferredTask(this, webView, (byte)20);
                     Handler handler = this.getHandler();
                     if (handler != null) {
                         handler.postDelayed(task, ViewConfiguration.getLongPressTimeout());
                     }
-                    this.dispatchSyntheticTouch(center.x, center.y, 0);
+                    this.dispatchSyntheticTouch(center.x, center.y, MotionEvent.ACTION_DOWN);
                     return true;
                 }
 
-                if (action == 1) {
+                if (action == KeyEvent.ACTION_UP) {
                     DeferredTask task = this.longPressRunnable;
                     if (task != null) {
                         Handler handler = this.getHandler();
@@ -331,9 +331,9 @@ public final class CursorView extends FrameLayout {
                     if (this.scrolling) {
                         // While scrolling, the up event is sent at x ≈ 1e7, far outside any view,
                         // instead of at the cursor.
-                        this.dispatchSyntheticTouch(9.999999E06F, center.y, 1);
+                        this.dispatchSyntheticTouch(9.999999E06F, center.y, MotionEvent.ACTION_UP);
                     } else {
-                        this.dispatchSyntheticTouch(center.x, center.y, 1);
+                        this.dispatchSyntheticTouch(center.x, center.y, MotionEvent.ACTION_UP);
                     }
                     this.pressed = false;
                     this.scrolling = false;
