@@ -151,12 +151,12 @@ public final class SettingsActivity extends BaseNavigationActivity {
                                     throw null;
                                 }
                                 kotlin.Pair[] pairs = new kotlin.Pair[3];
-                                CoordinatorLayout rootTarget = (CoordinatorLayout) configBundle2.main;
+                                CoordinatorLayout rootTarget = configBundle2.main;
                                 pairs[0] = new kotlin.Pair(rootTarget, topOnly);
-                                FragmentContainerView navHostDetail = (FragmentContainerView) configBundle2.navHostDetail;
+                                FragmentContainerView navHostDetail = configBundle2.navHostDetail;
                                 WindowInsetSide tabletBottom = WindowInsetSide.TABLET_BOTTOM_ONLY;
                                 pairs[1] = new kotlin.Pair(navHostDetail, tabletBottom);
-                                FragmentContainerView navHostMain = (FragmentContainerView) configBundle2.navHostMain;
+                                FragmentContainerView navHostMain = configBundle2.navHostMain;
                                 pairs[2] = new kotlin.Pair(navHostMain, tabletBottom);
                                 WindowInsetsHelper.applyInsets(pairs);
                             } else {
@@ -166,9 +166,9 @@ public final class SettingsActivity extends BaseNavigationActivity {
                                     throw null;
                                 }
                                 kotlin.Pair[] pairs = new kotlin.Pair[2];
-                                CoordinatorLayout rootTarget = (CoordinatorLayout) configBundle2.main;
+                                CoordinatorLayout rootTarget = configBundle2.main;
                                 pairs[0] = new kotlin.Pair(rootTarget, topOnly);
-                                FragmentContainerView navHostMain = (FragmentContainerView) configBundle2.navHostMain;
+                                FragmentContainerView navHostMain = configBundle2.navHostMain;
                                 WindowInsetSide bottomOnly = WindowInsetSide.BOTTOM_ONLY;
                                 pairs[1] = new kotlin.Pair(navHostMain, bottomOnly);
                                 WindowInsetsHelper.applyInsets(pairs);
@@ -180,7 +180,7 @@ public final class SettingsActivity extends BaseNavigationActivity {
                                 throw null;
                             }
                             kotlin.Pair[] pairs = new kotlin.Pair[1];
-                            CoordinatorLayout fullTarget1 = (CoordinatorLayout) configBundle2.root;
+                            CoordinatorLayout fullTarget1 = configBundle2.root;
                             pairs[0] = new kotlin.Pair(fullTarget1, WindowInsetSide.FULL);
                             WindowInsetsHelper.applyInsets(pairs);
                         }
