@@ -5,7 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.FeatureFlags;
 
 import android.app.UiModeManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
@@ -137,8 +139,8 @@ public final class SettingsActivity extends BaseNavigationActivity {
                     // top insets on the root and tablet bottom insets on both nav hosts.
                     // Single-pane layouts get top on the root and bottom on the main host only.
                     // Older versions apply full insets to the whole root.
-                    Object systemService = baseActivity.getSystemService("uimode");
-                    if (((UiModeManager) systemService).getCurrentModeType() != 4) {
+                    Object systemService = baseActivity.getSystemService(Context.UI_MODE_SERVICE);
+                    if (((UiModeManager) systemService).getCurrentModeType() != Configuration.UI_MODE_TYPE_TELEVISION) {
                         if (Build.VERSION.SDK_INT >= 30) {
                             View view_detail = findViewById(R.id.nav_host_detail);
                             View view_detail2 = findViewById(R.id.pane_detail);
