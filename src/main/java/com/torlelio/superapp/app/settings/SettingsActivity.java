@@ -126,12 +126,12 @@ public final class SettingsActivity extends BaseNavigationActivity {
                 if (progressIndicator != null) {
                     this.layoutBinding = new ActivityPreferencesBinding(root, mainLayout, detailContainer, mainContainer, progressIndicator);
                     setContentView(root);
-                    ActivityPreferencesBinding configBundle2 = this.layoutBinding;
-                    if (configBundle2 == null) {
+                    ActivityPreferencesBinding preferencesBinding = this.layoutBinding;
+                    if (preferencesBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    CoordinatorLayout fullTarget = (CoordinatorLayout) configBundle2.root;
+                    CoordinatorLayout fullTarget = (CoordinatorLayout) preferencesBinding.root;
                     this.searchBinding = SearchBinding.bind(fullTarget.findViewById(NPFog.d(2092633755)));
                     SettingsActivity baseActivity = hostActivity;
                     this.optionsMenuHelper = new SettingsMenuHelper(baseActivity);
@@ -147,42 +147,42 @@ public final class SettingsActivity extends BaseNavigationActivity {
                             View view_detail3 = findViewById(R.id.pane_storage);
                             WindowInsetSide topOnly = WindowInsetSide.TOP_ONLY;
                             if (view_detail != null || view_detail2 != null || view_detail3 != null) {
-                                configBundle2 = this.layoutBinding;
-                                if (configBundle2 == null) {
+                                preferencesBinding = this.layoutBinding;
+                                if (preferencesBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 kotlin.Pair[] pairs = new kotlin.Pair[3];
-                                CoordinatorLayout rootTarget = configBundle2.main;
+                                CoordinatorLayout rootTarget = preferencesBinding.main;
                                 pairs[0] = new kotlin.Pair(rootTarget, topOnly);
-                                FragmentContainerView navHostDetail = configBundle2.navHostDetail;
+                                FragmentContainerView navHostDetail = preferencesBinding.navHostDetail;
                                 WindowInsetSide tabletBottom = WindowInsetSide.TABLET_BOTTOM_ONLY;
                                 pairs[1] = new kotlin.Pair(navHostDetail, tabletBottom);
-                                FragmentContainerView navHostMain = configBundle2.navHostMain;
+                                FragmentContainerView navHostMain = preferencesBinding.navHostMain;
                                 pairs[2] = new kotlin.Pair(navHostMain, tabletBottom);
                                 WindowInsetsHelper.applyInsets(pairs);
                             } else {
-                                configBundle2 = this.layoutBinding;
-                                if (configBundle2 == null) {
+                                preferencesBinding = this.layoutBinding;
+                                if (preferencesBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 kotlin.Pair[] pairs = new kotlin.Pair[2];
-                                CoordinatorLayout rootTarget = configBundle2.main;
+                                CoordinatorLayout rootTarget = preferencesBinding.main;
                                 pairs[0] = new kotlin.Pair(rootTarget, topOnly);
-                                FragmentContainerView navHostMain = configBundle2.navHostMain;
+                                FragmentContainerView navHostMain = preferencesBinding.navHostMain;
                                 WindowInsetSide bottomOnly = WindowInsetSide.BOTTOM_ONLY;
                                 pairs[1] = new kotlin.Pair(navHostMain, bottomOnly);
                                 WindowInsetsHelper.applyInsets(pairs);
                             }
                         } else {
-                            configBundle2 = this.layoutBinding;
-                            if (configBundle2 == null) {
+                            preferencesBinding = this.layoutBinding;
+                            if (preferencesBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             kotlin.Pair[] pairs = new kotlin.Pair[1];
-                            CoordinatorLayout fullTarget1 = configBundle2.root;
+                            CoordinatorLayout fullTarget1 = preferencesBinding.root;
                             pairs[0] = new kotlin.Pair(fullTarget1, WindowInsetSide.FULL);
                             WindowInsetsHelper.applyInsets(pairs);
                         }
@@ -246,12 +246,12 @@ public final class SettingsActivity extends BaseNavigationActivity {
                     // Runs in the activity lifecycle's coroutine scope, so it is cancelled with
                     // the activity.
                     CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(FirstVal), null, null, (launchScope, launchContinuation) -> SuspendingTaskKt.observeSearchPreferences(SecondVal, this, (Continuation) launchContinuation), 3);
-                    configBundle2 = this.layoutBinding;
-                    if (configBundle2 == null) {
+                    preferencesBinding = this.layoutBinding;
+                    if (preferencesBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    CoordinatorLayout contentRoot = (CoordinatorLayout) configBundle2.root;
+                    CoordinatorLayout contentRoot = (CoordinatorLayout) preferencesBinding.root;
                     searchBinding = this.searchBinding;
                     if (searchBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("searchBinding");
@@ -377,12 +377,12 @@ public final class SettingsActivity extends BaseNavigationActivity {
                                 find_pane_detail = findViewById(R.id.pane_detail);
                                 find_pane_storage = findViewById(R.id.pane_storage);
                                 if (view_detailPane == null && find_pane_detail == null && find_pane_storage == null) {
-                                    configBundle2 = this.layoutBinding;
-                                    if (configBundle2 == null) {
+                                    preferencesBinding = this.layoutBinding;
+                                    if (preferencesBinding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    CoordinatorLayout main = (CoordinatorLayout) configBundle2.root;
+                                    CoordinatorLayout main = (CoordinatorLayout) preferencesBinding.root;
                                     
                                     // Posted so it runs after onCreate returns and the navigation
                                     // above has been queued.
@@ -406,11 +406,11 @@ public final class SettingsActivity extends BaseNavigationActivity {
     public final void onResume() {
         super.onResume();
         // The binding is null only when onCreate failed before creating it.
-        ActivityPreferencesBinding configBundle2 = this.layoutBinding;
-        if (configBundle2 == null) {
+        ActivityPreferencesBinding preferencesBinding = this.layoutBinding;
+        if (preferencesBinding == null) {
             return;
         }
-        ((LoadingIndicator) configBundle2.progress).hide();
+        ((LoadingIndicator) preferencesBinding.progress).hide();
     }
     
     @Override
