@@ -3,6 +3,7 @@ package com.torlelio.superapp.features.burninfixer.activity;
 import android.os.Bundle;
 import android.view.WindowManager;
 
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.torlelio.superapp.app.base.BaseActivity;
@@ -32,7 +33,7 @@ public final class AMOLEDBurnFixActivity extends BaseActivity {
         // creation and restored after each return to the foreground.
         WindowInsetsControllerCompat insetsController = this.getInsetsController();
         insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
-        insetsController.hide(519);
+        insetsController.hide(WindowInsetsCompat.Type.systemBars());
         super.onCreate(savedInstanceState);
         BurnInPatternBinding databaseBuilder = BurnInPatternBinding.inflate(AMOLEDBurnFixActivity.this.getLayoutInflater());
         binding = databaseBuilder;
@@ -74,7 +75,7 @@ public final class AMOLEDBurnFixActivity extends BaseActivity {
         super.onResume();
         WindowInsetsControllerCompat insetsController = this.getInsetsController();
         insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
-        insetsController.hide(519);
+        insetsController.hide(WindowInsetsCompat.Type.systemBars());
         WindowManager.LayoutParams attributes = AMOLEDBurnFixActivity.this.getWindow().getAttributes();
         // 1.0 is the top of the brightness range. It takes effect only once the attributes are
         // passed back through setAttributes below.

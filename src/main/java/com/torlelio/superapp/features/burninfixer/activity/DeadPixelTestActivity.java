@@ -3,6 +3,7 @@ package com.torlelio.superapp.features.burninfixer.activity;
 import android.os.Bundle;
 import android.view.WindowManager;
 
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.torlelio.superapp.app.base.BaseActivity;
@@ -31,7 +32,7 @@ public final class DeadPixelTestActivity extends BaseActivity {
         // comes back after every pause.
         WindowInsetsControllerCompat insetsController = this.getInsetsController();
         insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
-        insetsController.hide(519);
+        insetsController.hide(WindowInsetsCompat.Type.systemBars());
         super.onCreate(savedInstanceState);
         BurnInPatternBinding databaseBuilder = BurnInPatternBinding.inflate(DeadPixelTestActivity.this.getLayoutInflater());
         binding = databaseBuilder;
@@ -72,7 +73,7 @@ public final class DeadPixelTestActivity extends BaseActivity {
         super.onResume();
         WindowInsetsControllerCompat insetsController = this.getInsetsController();
         insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
-        insetsController.hide(519);
+        insetsController.hide(WindowInsetsCompat.Type.systemBars());
         WindowManager.LayoutParams attributes = DeadPixelTestActivity.this.getWindow().getAttributes();
         // Full brightness (1.0, the top of the 0 to 1 range) applies only once setAttributes
         // receives the changed attributes.

@@ -3,6 +3,7 @@ package com.torlelio.superapp.features.burninfixer.activity;
 import android.os.Bundle;
 import android.view.WindowManager;
 
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.torlelio.superapp.app.base.BaseActivity;
@@ -31,7 +32,7 @@ public final class LCDGhostFixActivity extends BaseActivity {
         // each time the screen returns.
         WindowInsetsControllerCompat insetsController = this.getInsetsController();
         insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
-        insetsController.hide(519);
+        insetsController.hide(WindowInsetsCompat.Type.systemBars());
         super.onCreate(savedInstanceState);
         BurnInPatternBinding databaseBuilder = BurnInPatternBinding.inflate(LCDGhostFixActivity.this.getLayoutInflater());
         binding = databaseBuilder;
@@ -73,7 +74,7 @@ public final class LCDGhostFixActivity extends BaseActivity {
         super.onResume();
         WindowInsetsControllerCompat insetsController = this.getInsetsController();
         insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
-        insetsController.hide(519);
+        insetsController.hide(WindowInsetsCompat.Type.systemBars());
         WindowManager.LayoutParams attributes = LCDGhostFixActivity.this.getWindow().getAttributes();
         // 1.0 is maximum brightness. The value applies only after setAttributes is called with
         // these attributes.
