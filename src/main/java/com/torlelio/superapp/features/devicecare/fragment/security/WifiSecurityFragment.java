@@ -250,15 +250,15 @@ public final class WifiSecurityFragment extends Fragment {
                 if (Build.VERSION.SDK_INT >= 31) {
                     Integer security = wifiInfoViaConnectivityManager != null ? wifiInfoViaConnectivityManager.getCurrentSecurityType() : null;
                     String securityType = null;
-                    // -1 or a null type means no mapping, so securityType stays null. Types 0, 6
-                    // and 13 map to NONE. Type 1 maps to WEP. Types 2, 3 and 11 map to WPA2, types
-                    // 7 and 8 map to WPA, and types 4, 5, 9 and 12 map to WPA3. Any other value,
-                    // for example 10, gives null.
-                    if (security != null && security.intValue() != -1) {
-                        String str = (security.intValue() == 0 || security.intValue() == 6 || security.intValue() == 13) ? none :
-                            (security.intValue() != 1) ? ((security.intValue() == 2 || security.intValue() == 3 || security.intValue() == 11) ? wpa2Label :
-                            (security.intValue() == 7 || security.intValue() == 8) ? wpaLabel :
-                            ((security.intValue() == 4 || security.intValue() == 9 || security.intValue() == 5 || security.intValue() == 12) ? wpa3Label : null)) : wep;
+                    // An unknown or null type means no mapping, so securityType stays null. Open,
+                    // OWE and DPP map to NONE. WEP maps to WEP. PSK, EAP and Passpoint R1/R2 map to
+                    // WPA2, the two WAPI types map to WPA, and SAE, the two WPA3 enterprise types
+                    // and Passpoint R3 map to WPA3. Any other value, for example OSEN, gives null.
+                    if (security != null && security.intValue() != WifiInfo.SECURITY_TYPE_UNKNOWN) {
+                        String str = (security.intValue() == WifiInfo.SECURITY_TYPE_OPEN || security.intValue() == WifiInfo.SECURITY_TYPE_OWE || security.intValue() == WifiInfo.SECURITY_TYPE_DPP) ? none :
+                            (security.intValue() != WifiInfo.SECURITY_TYPE_WEP) ? ((security.intValue() == WifiInfo.SECURITY_TYPE_PSK || security.intValue() == WifiInfo.SECURITY_TYPE_EAP || security.intValue() == WifiInfo.SECURITY_TYPE_PASSPOINT_R1_R2) ? wpa2Label :
+                            (security.intValue() == WifiInfo.SECURITY_TYPE_WAPI_PSK || security.intValue() == WifiInfo.SECURITY_TYPE_WAPI_CERT) ? wpaLabel :
+                            ((security.intValue() == WifiInfo.SECURITY_TYPE_SAE || security.intValue() == WifiInfo.SECURITY_TYPE_EAP_WPA3_ENTERPRISE || security.intValue() == WifiInfo.SECURITY_TYPE_EAP_WPA3_ENTERPRISE_192_BIT || security.intValue() == WifiInfo.SECURITY_TYPE_PASSPOINT_R3) ? wpa3Label : null)) : wep;
                         securityType = str;
                     }
                     if (Intrinsics.areEqual(securityType, wpa3Label) || Intrinsics.areEqual(securityType, wpa2Label)) {
