@@ -374,8 +374,7 @@ abstract class AbstractAndroidBackend : BackendHandle, Destroyable, LifecycleAwa
         val value2 = cache.putIfAbsent(key, value1)
         // Only the caller whose value was stored edits metadata.
         if (value2 == null) {
-            val count = metadata.size()
-            var i = count - 1
+            var i = metadata.size() - 1
             while (i >= 0) {
                 if (MetadataKeys.MARKER.equals(metadata.keyAt(i))) {
                     metadata.remove(i)
