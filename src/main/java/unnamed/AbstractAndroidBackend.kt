@@ -368,12 +368,12 @@ abstract class AbstractAndroidBackend : BackendHandle, Destroyable, LifecycleAwa
             return value
         }
 
-        val value1 = createValue()
+        val createdValue = createValue()
         // When two callers miss together, both create a value but only the first put wins; the
         // loser returns the stored value and drops its own.
-        val value2 = cache.putIfAbsent(key, value1)
+        val previousValue = cache.putIfAbsent(key, createdValue)
         // Only the caller whose value was stored edits metadata.
-        if (value2 == null) {
+        if (previousValue == null) {
             var i = metadata.size() - 1
             while (i >= 0) {
                 if (MetadataKeys.MARKER.equals(metadata.keyAt(i))) {
@@ -383,10 +383,10 @@ abstract class AbstractAndroidBackend : BackendHandle, Destroyable, LifecycleAwa
                 --i
             }
 
-            return value1
+            return createdValue
         }
 
-        return value2
+        return previousValue
     }
 
     open fun isLoggable(level: Level): Boolean {
