@@ -81,8 +81,8 @@ class MainHubHomeFragment : Fragment() {
             HubAppRepository.loadAppItems(context = context, useCache = useCache, orderedList = orderedList)
         }
         if (binding == null) return
-        val screenGroup = requireActivity()
-        val uiModeManager = screenGroup.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
+        val hostActivity = requireActivity()
+        val uiModeManager = hostActivity.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
         // Grid columns: 8 on TV, 6 on large screens, 4 otherwise
         val columnCount = when {
             uiModeManager.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION -> 8
