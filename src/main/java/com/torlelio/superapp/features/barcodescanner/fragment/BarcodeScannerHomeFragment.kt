@@ -289,7 +289,7 @@ class BarcodeScannerHomeFragment : Fragment() {
         } catch (_: Throwable) {
         }
 
-        val f = activity
+        val hostActivity = activity
         val title = getString(NPFog.d(2091190345))
         val message = getString(NPFog.d(2091190344))
         val btnOk = getString(android.R.string.ok)
@@ -297,10 +297,10 @@ class BarcodeScannerHomeFragment : Fragment() {
 
         // A dialog is shown only when the activity is started, alive and attached. Otherwise a
         // toast is shown and the retry happens at once if the fragment is started, else on its next start.
-        if (f != null && !f.isFinishing && !f.isDestroyed &&
-            f.window.decorView.isAttachedToWindow &&
-            f.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            AlertDialogBuilder(f).setTitle(title)
+        if (hostActivity != null && !hostActivity.isFinishing && !hostActivity.isDestroyed &&
+            hostActivity.window.decorView.isAttachedToWindow &&
+            hostActivity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            AlertDialogBuilder(hostActivity).setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(btnOk) { _, _ -> restart() }
                 .setOnCancelListener { restart() }
@@ -308,8 +308,8 @@ class BarcodeScannerHomeFragment : Fragment() {
             return
         }
 
-        if (f != null) {
-            val applicationContext: Context? = f.applicationContext
+        if (hostActivity != null) {
+            val applicationContext: Context? = hostActivity.applicationContext
             if (applicationContext != null) {
                 Toast.makeText(applicationContext, message, Toast.LENGTH_LONG).show()
             }
