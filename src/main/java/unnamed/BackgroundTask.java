@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
@@ -37,7 +36,6 @@ public final class BackgroundTask implements Runnable {
                     }
                     return;
                 } catch (InterruptedException e) {
-                    Locale locale = Locale.US;
                     // An interrupt while waiting also forces shutdownNow.
                     executorService.shutdownNow();
                     Thread.currentThread().interrupt();
