@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.BaseBundle;
+import android.os.BatteryManager;
 import android.view.View;
 
 import com.torlelio.nextui.elements.LinearProgressIndicator;
@@ -189,9 +190,10 @@ public final class DispatchingReceiver extends BroadcastReceiver {
 
                 // Plugged values 1, 2, 4 and 8 are the AC, USB, wireless and dock sources. This
                 // reads the battery status intent, so a missing extra counts as not charging.
-                Integer pluggedVal = stickyIntent.getIntExtra("plugged", 0);
+                Integer pluggedVal = stickyIntent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0);
                 boolean isCharging = (pluggedVal != null &&
-                        (pluggedVal == 1 || pluggedVal == 2 || pluggedVal == 4 || pluggedVal == 8));
+                        (pluggedVal == BatteryManager.BATTERY_PLUGGED_AC || pluggedVal == BatteryManager.BATTERY_PLUGGED_USB
+                                || pluggedVal == BatteryManager.BATTERY_PLUGGED_WIRELESS || pluggedVal == BatteryManager.BATTERY_PLUGGED_DOCK));
 
                 if (isCharging) {
                     statusIcon.setVisibility(View.VISIBLE);
