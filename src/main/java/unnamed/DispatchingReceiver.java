@@ -190,10 +190,9 @@ public final class DispatchingReceiver extends BroadcastReceiver {
 
                 // Plugged values 1, 2, 4 and 8 are the AC, USB, wireless and dock sources. This
                 // reads the battery status intent, so a missing extra counts as not charging.
-                Integer pluggedVal = stickyIntent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0);
-                boolean isCharging = (pluggedVal != null &&
-                        (pluggedVal == BatteryManager.BATTERY_PLUGGED_AC || pluggedVal == BatteryManager.BATTERY_PLUGGED_USB
-                                || pluggedVal == BatteryManager.BATTERY_PLUGGED_WIRELESS || pluggedVal == BatteryManager.BATTERY_PLUGGED_DOCK));
+                int pluggedVal = stickyIntent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0);
+                boolean isCharging = pluggedVal == BatteryManager.BATTERY_PLUGGED_AC || pluggedVal == BatteryManager.BATTERY_PLUGGED_USB
+                        || pluggedVal == BatteryManager.BATTERY_PLUGGED_WIRELESS || pluggedVal == BatteryManager.BATTERY_PLUGGED_DOCK;
 
                 if (isCharging) {
                     statusIcon.setVisibility(View.VISIBLE);
