@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -138,7 +139,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
     public final void requestLocationPermission(final String origin, final GeolocationPermissions.Callback geolocationCallback) {
         // The callback and origin are parked until onPermissionResults. A second prompt arriving
         // before the results replaces the stored pair.
-        if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != 0 && androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             this.geolocationCallback = geolocationCallback;
             this.geolocationOrigin = origin;
             // Both levels are requested; onPermissionResults allows the origin if either one is
@@ -154,7 +155,7 @@ public final class BrowserChromeClient extends WebChromeClientAdapter {
         final List<String> resolved = PermissionRegistry.permissionsFor("QuickSearch", runtimePermissions, Build.VERSION.SDK_INT);
         // Only permissions not yet granted are asked for again.
         final String[] missing = resolved.stream()
-                .filter(permission -> androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != 0)
+                .filter(permission -> androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED)
                 .toArray(String[]::new);
         if (missing.length == 0) {
             if (runtimePermissions.isEmpty() || !resolved.isEmpty()) {
