@@ -198,24 +198,24 @@ public class ColorStateList2 {
    * With i=100 and items {40px, 0.5}: max(-100,40)=40, then max(40,50)=50.
    */
   public final int computeMaxDimension(int i) {
-    int i3 = -i;
-    for (int i4 = 0; i4 < this.size; i4++) {
-      ScaleSpec scaleSpec = (ScaleSpec) this.values[i4].target;
+    int largest = -i;
+    for (int index = 0; index < this.size; index++) {
+      ScaleSpec scaleSpec = (ScaleSpec) this.values[index].target;
       if (scaleSpec == null) {
         continue;
       }
-      int i5 = scaleSpec.mode;
-      float f = scaleSpec.value;
+      int mode = scaleSpec.mode;
+      float value = scaleSpec.value;
       float max;
-      if (i5 == 2) {
-        max = Math.max(i3, f);
-      } else if (i5 == 1) {
-        max = Math.max(i3, i * f);
+      if (mode == 2) {
+        max = Math.max(largest, value);
+      } else if (mode == 1) {
+        max = Math.max(largest, i * value);
       } else {
         continue;
       }
-      i3 = (int) max;
+      largest = (int) max;
     }
-    return i3;
+    return largest;
   }
 }
