@@ -459,7 +459,7 @@ public final class CacheSession extends SuspendLambda implements Function2<Objec
                 Activity activity = viewContext instanceof Activity ? (Activity) viewContext : null;
                 ViewManager activityWindowManager = null;
                 if (activity != null) {
-                    activityWindowManager = (WindowManager) activity.getSystemService(WindowManager.class);
+                    activityWindowManager = activity.getSystemService(WindowManager.class);
                 }
                 // Removal goes through the stored window manager, or the activity's WindowManager
                 // when there is none, but only while the view is attached. A detached view is only
