@@ -450,7 +450,7 @@ public final class CacheSession extends SuspendLambda implements Function2<Objec
                 ResultKt.throwOnFailure(obj);
                 ViewState viewState = (ViewState) this.owner;
                 // Tag 9 hides the view (GONE) before removing it.
-                viewState.setVisibility(8);
+                viewState.setVisibility(View.GONE);
                 ViewRemover viewRemover = (ViewRemover) this.payload;
                 ViewManager windowManager = (WindowManager) viewRemover.windowRef.reference.get();
                 ViewHandle viewHandle = (ViewHandle) ((ViewRefHolder) viewRemover.activityRef.get()).reference.get();

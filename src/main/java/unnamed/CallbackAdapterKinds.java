@@ -1,6 +1,7 @@
 package unnamed;
 import java.util.List;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -314,7 +315,7 @@ public final class CallbackAdapterKinds implements Function1 {
                 ToggleViewHolder baseViewHolder = (ToggleViewHolder) this.target;
                 Boolean visible = (Boolean) obj;
 
-                baseViewHolder.root.setVisibility(visible.booleanValue() ? 0 : 8);
+                baseViewHolder.root.setVisibility(visible.booleanValue() ? View.VISIBLE : View.GONE);
                 return Unit.INSTANCE;
             }
             default: {
