@@ -1,6 +1,5 @@
 package unnamed;
 import java.util.List;
-import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function1;
