@@ -311,10 +311,10 @@ public final class CallbackAdapterKinds implements Function1 {
                 return Unit.INSTANCE;
             }
             case 28: {
-                ToggleViewHolder baseViewHolder = (ToggleViewHolder) this.target;
+                ToggleViewHolder toggleViewHolder = (ToggleViewHolder) this.target;
                 Boolean visible = (Boolean) obj;
 
-                baseViewHolder.root.setVisibility(visible.booleanValue() ? View.VISIBLE : View.GONE);
+                toggleViewHolder.root.setVisibility(visible.booleanValue() ? View.VISIBLE : View.GONE);
                 return Unit.INSTANCE;
             }
             default: {
