@@ -127,7 +127,6 @@ public final class DispatchFunctionInternals implements Function1 {
                 return Boolean.valueOf(l == null || itemModel.getValue() >= l.longValue());
             // Every tag not listed above, including negative bytes, lands here.
             default:
-                obj2 = null;
                 GraphOwner graphOwner = (GraphOwner) obj3;
                 GraphConfig graphConfig = (GraphConfig) obj;
                 graphConfig.getClass();
