@@ -136,7 +136,7 @@ final class CoroutineTask5Kinds extends SuspendLambda implements Function2<Objec
                             }
                             try {
                                 try {
-                                    kotlin.io.ByteStreamsKt.copyTo(openInputStream, fileOutputStream, 8192);
+                                    kotlin.io.ByteStreamsKt.copyTo(openInputStream, fileOutputStream, kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE);
                                 } catch (Throwable th) {
                                     kotlin.io.CloseableKt.closeFinally(openInputStream, th);
                                     throw th;
@@ -176,7 +176,7 @@ final class CoroutineTask5Kinds extends SuspendLambda implements Function2<Objec
                     }
                     try {
                         try {
-                            kotlin.io.ByteStreamsKt.copyTo(openInputStream, fileOutputStream2, 8192);
+                            kotlin.io.ByteStreamsKt.copyTo(openInputStream, fileOutputStream2, kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE);
                         } catch (Throwable th) {
                             kotlin.io.CloseableKt.closeFinally(openInputStream, th);
                             throw th;
