@@ -167,26 +167,26 @@ final class CoroutineTask5Kinds extends SuspendLambda implements Function2<Objec
                     if (parent != null && !parent.exists()) {
                         parent.mkdirs();
                     }
-                    FileOutputStream fileOutputStream2;
+                    FileOutputStream fileOutputStream;
                     try {
-                        fileOutputStream2 = new FileOutputStream(target);
+                        fileOutputStream = new FileOutputStream(target);
                     } catch (Throwable th) {
                         kotlin.io.CloseableKt.closeFinally(openInputStream, th);
                         throw th;
                     }
                     try {
                         try {
-                            kotlin.io.ByteStreamsKt.copyTo(openInputStream, fileOutputStream2, kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE);
+                            kotlin.io.ByteStreamsKt.copyTo(openInputStream, fileOutputStream, kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE);
                         } catch (Throwable th) {
                             kotlin.io.CloseableKt.closeFinally(openInputStream, th);
                             throw th;
                         }
                         openInputStream.close();
                     } catch (Throwable th) {
-                        kotlin.io.CloseableKt.closeFinally(fileOutputStream2, th);
+                        kotlin.io.CloseableKt.closeFinally(fileOutputStream, th);
                         throw th;
                     }
-                    fileOutputStream2.close();
+                    fileOutputStream.close();
                     target.getAbsolutePath();
                     saved = true;
                 }
@@ -643,12 +643,12 @@ final class CoroutineTask5Kinds extends SuspendLambda implements Function2<Objec
                 case 15: {
                     ResultKt.throwOnFailure(obj);
                     DomainMatcher domainMatcher = (DomainMatcher) ((Lazy) ((AppUtilities) subject).domainMatcher).getValue();
-                    String str3 = (String) argument;
+                    String domain = (String) argument;
                     domainMatcher.getClass();
                     List defaultRule = DomainMatcher.DEFAULT_RULE;
                     SuffixResult result;
-                    if (str3.length() != 0) {
-                        String unicode = IDN.toUnicode(str3);
+                    if (domain.length() != 0) {
+                        String unicode = IDN.toUnicode(domain);
                         unicode.getClass();
                         List labels = StringUtils.split(unicode, new char[]{'.'}, 6);
                         Iterable labelIterable = (Iterable) labels;
@@ -739,7 +739,7 @@ final class CoroutineTask5Kinds extends SuspendLambda implements Function2<Objec
                         result = null;
                     }
                     return result instanceof RegistrableDomain
-                            ? CollectionUtils.joinToString((Iterable) CollectionUtils.drop((Iterable) StringUtils.split(str3, new char[]{'.'}, 6), ((RegistrableDomain) result).droppedLabels), ".",
+                            ? CollectionUtils.joinToString((Iterable) CollectionUtils.drop((Iterable) StringUtils.split(domain, new char[]{'.'}, 6), ((RegistrableDomain) result).droppedLabels), ".",
                             null, null, 0, null, 62) : null;
                 }
                 case 17: {
