@@ -42,14 +42,14 @@ public final class AsyncListDiffer {
             }
             return;
         }
-        MultiRoleAdapter l = this.updateCallback;
+        MultiRoleAdapter callback = this.updateCallback;
         if (newList == null) {
             // previousList cannot be null here, because newList is null and differs from it.
             int countRemoved = previousList.size();
             this.list = null;
             newList = Collections.emptyList();
             this.readOnlyList = newList;
-            l.onRemoved(0, countRemoved);
+            callback.onRemoved(0, countRemoved);
             this.notifyListeners(commitCallback);
             return;
         }
@@ -58,7 +58,7 @@ public final class AsyncListDiffer {
         if (previousList == null) {
             this.list = newList;
             this.readOnlyList = Collections.unmodifiableList(newList);
-            l.onRemoved(0, newList.size());
+            callback.onRemoved(0, newList.size());
             this.notifyListeners(commitCallback);
             return;
         }
