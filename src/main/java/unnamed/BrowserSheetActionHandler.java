@@ -175,7 +175,7 @@ public final class BrowserSheetActionHandler implements Function1 {
                         activity.startActivity(Intent.createChooser(intent,
                               activity.getString(NPFog.d(2091191672))));
                      } else {
-                        Toast.makeText(ownerActivity, "URL is empty or null", 0).show();
+                        Toast.makeText(ownerActivity, "URL is empty or null", Toast.LENGTH_SHORT).show();
                      }
                      dialog.cancel();
                   }
@@ -217,7 +217,7 @@ public final class BrowserSheetActionHandler implements Function1 {
                         // not found, leaving it without a code.
                         qrDialog.show();
                      } else {
-                        Toast.makeText(ownerActivity, "URL is empty or null", 0).show();
+                        Toast.makeText(ownerActivity, "URL is empty or null", Toast.LENGTH_SHORT).show();
                      }
                   }
                   break;
