@@ -169,9 +169,9 @@ public final class BrowserSheetActionHandler implements Function1 {
                      if (url != null && !StringUtils.isBlank(url)) {
                         // The share chooser gets the URL as plain text. A blank or null URL shows
                         // a short toast instead, and the sheet is cancelled either way.
-                        Intent intent = new Intent("android.intent.action.SEND");
+                        Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("text/plain");
-                        intent.putExtra("android.intent.extra.TEXT", url);
+                        intent.putExtra(Intent.EXTRA_TEXT, url);
                         activity.startActivity(Intent.createChooser(intent,
                               activity.getString(NPFog.d(2091191672))));
                      } else {
