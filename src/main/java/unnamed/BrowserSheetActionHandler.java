@@ -9,6 +9,7 @@ import unnamed.FeatureFlags;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
@@ -202,10 +203,9 @@ public final class BrowserSheetActionHandler implements Function1 {
                               Bitmap bitmap = Bitmap.createBitmap(500, 500, Bitmap.Config.RGB_565);
                               for (int x = 0; x < 500; x++) {
                                  for (int y = 0; y < 500; y++) {
-                                    // Dark modules become opaque black (0xFF000000) and light ones
-                                    // opaque white (-1). RGB_565 has no alpha, so only these two
-                                    // colours are needed.
-                                    bitmap.setPixel(x, y, matrix.get(x, y) ? -16777216 : -1);
+                                    // Dark modules become opaque black and light ones opaque white.
+                                    // RGB_565 has no alpha, so only these two colours are needed.
+                                    bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
                                  }
                               }
                               imageView.setImageBitmap(bitmap);
