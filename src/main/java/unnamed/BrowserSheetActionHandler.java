@@ -137,7 +137,7 @@ public final class BrowserSheetActionHandler implements Function1 {
                   if ((Boolean) FeatureFlags.get(BrowserFeatureFlags.findInPage)) {
                      NativeAdManager findBar = activity.contentController;
                      if (findBar != null) {
-                        ((View) findBar.requestTimeMs).setVisibility(0);
+                        ((View) findBar.requestTimeMs).setVisibility(View.VISIBLE);
                         ((EditText) findBar.requestUptimeMs).postDelayed(new SelectorRunnable(findBar, (byte) 25), 200L);
                      }
                      dialog.cancel();
