@@ -70,7 +70,7 @@ public final class CustomTabsLauncher {
             Intent intent = (Intent) primary;
             intent.setData(uri);
             // FLAG_ACTIVITY_NEW_TASK is needed because the context may not be an Activity.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             Object secondary = holder.secondary;
 
