@@ -46,23 +46,22 @@ public final class LogRequest extends EventBase {
             return true;
         }
         if (other instanceof LogRequest) {
-            EventBase that = (EventBase) other;
-            LogRequest that2 = (LogRequest) that;
+            LogRequest that = (LogRequest) other;
             // Fields are compared in declaration order. Two null object fields count as equal.
-            if (this.requestTimeMs == that2.requestTimeMs && this.requestUptimeMs == that2.requestUptimeMs) {
-                ClientInfo clientInfo = that2.clientInfo;
+            if (this.requestTimeMs == that.requestTimeMs && this.requestUptimeMs == that.requestUptimeMs) {
+                ClientInfo clientInfo = that.clientInfo;
                 ClientInfo clientInfo2 = this.clientInfo;
                 if (clientInfo2 == null ? clientInfo == null : clientInfo2.equals(clientInfo)) {
-                    Integer logSource = that2.logSource;
+                    Integer logSource = that.logSource;
                     Integer logSource2 = this.logSource;
                     if (logSource2 == null ? logSource == null : logSource2.equals(logSource)) {
-                        String logSourceName = that2.logSourceName;
+                        String logSourceName = that.logSourceName;
                         String logSourceName2 = this.logSourceName;
                         if (logSourceName2 == null ? logSourceName == null : logSourceName2.equals(logSourceName)) {
-                            List logEvents = that2.logEvents;
+                            List logEvents = that.logEvents;
                             List logEvents2 = this.logEvents;
                             if (logEvents2 == null ? logEvents == null : logEvents2.equals(logEvents)) {
-                                QosTier qosTier = that2.qosTier;
+                                QosTier qosTier = that.qosTier;
                                 QosTier qosTier2 = this.qosTier;
                                 if (qosTier2 == null ? qosTier == null : qosTier2.equals(qosTier)) {
                                     return true;
