@@ -13,10 +13,9 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     @Override
     public Thread newThread(Runnable runnable) {
-        Thread thread = new Thread(() -> {
+        return new Thread(() -> {
             Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
             runnable.run();
         }, this.name);
-        return thread;
     }
 }
