@@ -128,7 +128,6 @@ public final class MaterialButtonHelper
         // A tint of 0 makes the surface fill transparent, so only its stroke shows. The stroke
         // uses colorSurface when hasSurfaceColor is set and is transparent otherwise.
         surfaceLayer.setTint(0);
-        float cornerRadius = (float) this.cornerRadius;
         int color = 0;
         if (hasSurfaceColor)
         {
@@ -243,12 +242,10 @@ public final class MaterialButtonHelper
         // stays transparent (0) unless hasSurfaceColor is set.
         if (contentLayer != null)
         {
-            float cornerRadius = (float) this.cornerRadius;
             contentLayer.setStrokeWidth((float) this.strokeWidth);
             contentLayer.setStrokeColor(this.strokeColor);
             if (surfaceLayer != null)
             {
-                float cornerRadius2 = (float) this.cornerRadius;
                 if (this.hasSurfaceColor)
                 {
                     final MaterialButton w = this.button;
