@@ -41,7 +41,7 @@ public final class FileChooserClient implements FileChooserContract {
         // API 33 and above uses the image picker for image or video types, capped at 30 items.
         // Other cases use GET_CONTENT limited to openable content.
         String mimeType = (String) holder.mimeType;
-        boolean usePicker = Build.VERSION.SDK_INT >= 33 && mimeType != null && (mimeType.startsWith("image/") || mimeType.startsWith("video/"));
+        boolean usePicker = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && mimeType != null && (mimeType.startsWith("image/") || mimeType.startsWith("video/"));
         Intent intent = usePicker ? new Intent("android.provider.action.PICK_IMAGES") : new Intent("android.intent.action.GET_CONTENT");
         if (usePicker) {
             intent.putExtra("android.provider.extra.PICK_IMAGES_MAX", 30);
