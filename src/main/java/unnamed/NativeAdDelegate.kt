@@ -299,8 +299,8 @@ object NativeAdDelegate {
 
         // Sizing runs before the empty-section hiding below.
         applyMediaSize()
-        val root = nativeAdView.starRatingView ?: nativeAdView.findViewById<View>(R.id.ad_stars)
-        val ratingRow = root?.parent as? View
+        val starRatingView = nativeAdView.starRatingView ?: nativeAdView.findViewById<View>(R.id.ad_stars)
+        val ratingRow = starRatingView?.parent as? View
         val advertiserView = nativeAdView.advertiserView ?: nativeAdView.findViewById<View>(NPFog.d(2092633285))
         val advertiserRow = advertiserView?.parent as? View
         val detailsContainer = nativeAdView.findViewById<View>(NPFog.d(2092633266))
