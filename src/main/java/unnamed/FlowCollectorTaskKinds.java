@@ -24,11 +24,11 @@ final class FlowCollectorTaskKinds implements FlowCollector {
     }
 
     public final Object emit(Object obj, Continuation continuation) {
-        byte count = this.kind;
+        byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object target = this.target;
-        switch (count){
+        switch (kind){
             case 1:
                 Unit unit1 = (Unit) obj;
                 DataStoreFile dataStoreFile = (DataStoreFile) target;
