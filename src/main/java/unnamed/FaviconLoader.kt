@@ -24,7 +24,7 @@ object FaviconLoader {
             val tracing = PerfTrace.isEnabled()
             if (tracing) SystemClock.elapsedRealtimeNanos()
             try {
-                var result = saveFavicon(context, url)
+                var result = findFavicon(context, url)
 
                 if (result == null) {
                     // Only the download moves to the IO dispatcher; the lock stays held while it
@@ -49,10 +49,10 @@ object FaviconLoader {
         val sanitizedHost = Pattern.compile("[^a-zA-Z0-9.-]").matcher(host).replaceAll("_")
         val file = File(context.filesDir, "${sanitizedHost}.webp")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.WEBP, 100, it) }
-        return saveFavicon(context, url)
+        return findFavicon(context, url)
     }
 
-    private fun saveFavicon(context: Context, url: String): File? {
+    private fun findFavicon(context: Context, url: String): File? {
         var candidate: File? = null
         // An unparseable URL or one without a host gives null here.
         val host = try { Uri.parse(url)?.host } catch (e: Exception) { null }
