@@ -13,8 +13,7 @@ class ProcessQueueCoroutine(
             owner.isPaused.takeIf { !it }?.let {
                 owner.activeTask?.cancel()
                 // Reloads at the new key.
-                val k = key
-                owner.handleKey(k)
+                owner.handleKey(key)
             }
         } else owner.handleOwner()
     }
