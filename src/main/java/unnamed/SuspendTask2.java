@@ -14,6 +14,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.Log;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.torlelio.nextui.elements.ShapeableImageView;
@@ -168,16 +169,15 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                     }
                 }
 
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to the
-                // banner.
-                viewGroup.addView((BannerAdView) view, new ViewGroup.LayoutParams(-1, -2));
+                // Full width, height fitted to the banner.
+                viewGroup.addView((BannerAdView) view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
                 Map adViews = BannerAdDelegate.adViews;
                 adViews.getClass();
                 adViews.put(viewGroup, view);
 
-                // 0 is View.VISIBLE, so the container is shown after the banner is added.
-                viewGroup.setVisibility(0);
+                // The container is shown after the banner is added.
+                viewGroup.setVisibility(View.VISIBLE);
 
                 return view;
             }
