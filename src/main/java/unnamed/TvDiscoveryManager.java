@@ -158,7 +158,7 @@ public final class TvDiscoveryManager {
         // stopping it then may throw and is ignored there.
         this.discoveryListeners.put(serviceType, listener);
         try {
-          this.nsdManager.discoverServices(serviceType, 1, listener);
+          this.nsdManager.discoverServices(serviceType, NsdManager.PROTOCOL_DNS_SD, listener);
         } catch (Throwable e) {
           this.messages.tryEmit("Unable to start TV discovery");
           discoverNextServiceType();
