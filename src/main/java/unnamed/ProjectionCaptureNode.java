@@ -220,7 +220,7 @@ public final class ProjectionCaptureNode {
                     .Builder(w, d)
                     .setMaxImages(8)
                     .setDefaultHardwareBufferFormat(PixelFormat.RGBA_8888)
-                    .setUsage(768L | HardwareBuffer.USAGE_CPU_READ_OFTEN)
+                    .setUsage(HardwareBuffer.USAGE_GPU_SAMPLED_IMAGE | HardwareBuffer.USAGE_GPU_COLOR_OUTPUT | HardwareBuffer.USAGE_CPU_READ_OFTEN)
                     .build();
         } else {
             @SuppressWarnings("deprecation")
