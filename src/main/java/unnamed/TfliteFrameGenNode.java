@@ -1655,9 +1655,6 @@ public final class TfliteFrameGenNode implements DeferredTarget {
 
         // Both the native path and the Java loop fill scratchPixels with RGBA bytes, matching the
         // RGBA8 texture.
-        int pixelFmt =
-                GLES20.GL_UNSIGNED_BYTE;
-
         GLES20.glTexSubImage2D(
                 GLES30.GL_TEXTURE_2D,
                 0,
@@ -1666,7 +1663,7 @@ public final class TfliteFrameGenNode implements DeferredTarget {
                 mW,
                 mH,
                 GLES30.GL_RGBA,
-                pixelFmt,
+                GLES20.GL_UNSIGNED_BYTE,
                 this.scratchPixels
         );
 
