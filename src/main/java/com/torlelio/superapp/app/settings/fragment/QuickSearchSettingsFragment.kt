@@ -197,6 +197,10 @@ class QuickSearchSettingsFragment : BasePreferenceFragment() {
     }
 
     private fun bindPreferences() {
+        shortcutPreference = findPreference("security_settings")
+        historyPreference = findPreference("site_settings")
+        historyModePreference = findPreference("webview_user_agent")
+        customUrlPreference = findPreference("webview_custom_user_agent")
         shortcutPreference?.onPreferenceClickListener = PreferenceActionListener(this, 4)
         historyPreference?.onPreferenceClickListener = PreferenceActionListener(this, 5)
         clearHistoryPreference?.onPreferenceClickListener = PreferenceActionListener(this, 6)
