@@ -48,7 +48,8 @@ public final class ParentalControlActivity extends BaseActivity {
         if (!this.syncRequested) {
             return;
         }
-        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(this.getLifecycle()), null, null,
+        // The activity's own scope is already cancelled by now, so the task runs on the app's.
+        CoroutineLauncher.launch(BaseApplication.instance.getApplicationScope(), null, null,
                 new TaskCoroutine((byte) 19), 3);
     }
 }

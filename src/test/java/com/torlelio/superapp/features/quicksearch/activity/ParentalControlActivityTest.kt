@@ -10,7 +10,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppSettings
+import unnamed.DataStoreManager
 import unnamed.DataStorePreferenceManager
+import unnamed.waitFor
 
 /** Parental control: with the parental login off the screen stores the typed PIN; with it on, the right PIN opens the app. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +37,19 @@ class ParentalControlActivityTest {
         } finally {
             AppSettings.setParentalLogin(false)
             DataStorePreferenceManager.putString("parental_pin_code", "")
+        }
+    }
+
+    @Test
+    fun closingTheShownScreenTurnsTheParentalLoginOn() {
+        AppSettings.setParentalLogin(false)
+        try {
+            val controller = Robolectric.buildActivity(ParentalControlActivity::class.java).setup()
+            waitFor { controller.get().syncRequested }
+            controller.destroy()
+            waitFor { DataStoreManager.getBoolean("parental_login", false) }
+        } finally {
+            AppSettings.setParentalLogin(false)
         }
     }
 
