@@ -42,10 +42,12 @@ class GameModeFlowCollector(val settings: GameLauncherSettings, val
                 GameModeSettingCollector(gameModeService, 3)
             )
 
-            5 -> settings.getTapCleanerEnabled().collect(GameModeSettingCollector(gameModeService, 4))
+            // Mode 4 is the low-latency controller; the tap cleaner is run by the home screen,
+            // not by the service.
+            5 -> settings.getLowLatencyModeEnabled().collect(GameModeSettingCollector(gameModeService, 4))
 
             6 -> settings.getLowLatencyModeEnabled().collect(
-                GameModeSettingCollector(gameModeService, 5)
+                GameModeSettingCollector(gameModeService, 4)
             )
 
             7 -> DataStoreManager.observeInt(
