@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Path;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
 public final class CircularMaskDrawable extends Drawable
@@ -28,7 +29,9 @@ public final class CircularMaskDrawable extends Drawable
         drawable.setBounds(bounds);
         float centerX = bounds.exactCenterX();
         float centerY = bounds.exactCenterY();
-        clipPath.offset(centerX, centerY);
+        RectF current = new RectF();
+        clipPath.computeBounds(current, true);
+        clipPath.offset(centerX - current.centerX(), centerY - current.centerY());
     }
 
     @Override
