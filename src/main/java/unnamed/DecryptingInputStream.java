@@ -11,7 +11,8 @@ public final class DecryptingInputStream implements ReadableSource {
     public byte[] cipherBuffer;
     public boolean enabled;
     public byte[] rawBuffer;
-    public byte[] spare;
+    public byte[] spare = new byte[16];
+    public int spareCount = 0;
     public final ReadableSource source;
     public final byte[] pending = new byte[16];
     public int pendingPos = 0;
@@ -47,8 +48,17 @@ public final class DecryptingInputStream implements ReadableSource {
                 this.cipherBuffer = new byte[blocks + 16];
             }
             Arrays.fill(this.rawBuffer, 0, blocks, (byte) 0);
-            int read = this.source.read(blocks, this.rawBuffer);
-            int actualBlockLen = read < 0 ? 0 : read & (-16);
+            int read;
+            int actualBlockLen;
+            do {
+                read = this.source.read(blocks - this.spareCount, this.rawBuffer);
+                int total = (read < 0 ? 0 : read) + this.spareCount;
+                System.arraycopy(this.rawBuffer, 0, this.rawBuffer, this.spareCount, total - this.spareCount);
+                System.arraycopy(this.spare, 0, this.rawBuffer, 0, this.spareCount);
+                actualBlockLen = total & (-16);
+                this.spareCount = total - actualBlockLen;
+                System.arraycopy(this.rawBuffer, actualBlockLen, this.spare, 0, this.spareCount);
+            } while (read > 0 && actualBlockLen == 0);
             if (actualBlockLen <= 0) {
                 collected = produced;
             } else {
