@@ -11,11 +11,11 @@ public final class EffectiveConstraints
     public final int fetchLimit;
     public final boolean aiEnabled;
     public final long aiIntervalMs;
-    public final short aiTimeoutMs;
+    public final long aiTimeoutMs;
     public final long leaseDurationMs;
     public final long jobTimeboxMs;
     public final long idleDelayMs;
-    public final char retryBackoffMs;
+    public final long retryBackoffMs;
     public final String reason;
 
     public EffectiveConstraints(ConstraintProfile profile1, PowerMode powermode, int i, int j, int k, boolean flag, long l, 
@@ -33,11 +33,11 @@ public final class EffectiveConstraints
         fetchLimit = k;
         aiEnabled = flag;
         aiIntervalMs = l;
-        aiTimeoutMs = (short)(int)l1;
+        aiTimeoutMs = l1;
         leaseDurationMs = l2;
         jobTimeboxMs = l3;
         idleDelayMs = l4;
-        retryBackoffMs = (char)(int)l5;
+        retryBackoffMs = l5;
         reason = s;
     }
 
