@@ -106,12 +106,26 @@ public final class LiquidGlassOpticalTokens
         else {
             bodyDiffusionDp2 = bodyDiffusionDp;
         }
+        float bodyScatterStrength2;
+        if ((mask & 0x800) != 0x0) {
+            bodyScatterStrength2 = liquidGlassOpticalTokens.bodyScatterStrength;
+        }
+        else {
+            bodyScatterStrength2 = bodyScatterStrength;
+        }
         float bodyMagnification2;
         if ((mask & 0x1000) != 0x0) {
             bodyMagnification2 = liquidGlassOpticalTokens.bodyMagnification;
         }
         else {
             bodyMagnification2 = bodyMagnification;
+        }
+        float bodyTintStrength2;
+        if ((mask & 0x2000) != 0x0) {
+            bodyTintStrength2 = liquidGlassOpticalTokens.bodyTintStrength;
+        }
+        else {
+            bodyTintStrength2 = bodyTintStrength;
         }
         float dielectric;
         if ((mask & 0x4000) != 0x0) {
@@ -137,7 +151,7 @@ public final class LiquidGlassOpticalTokens
         }
         liquidGlassOpticalTokens.getClass();
         variant2.getClass();
-        return new LiquidGlassOpticalTokens(outerRimWidthDp, outerRimStrength2, innerRimWidthDp, innerRimStrength2, compressionWidthDp, compressionStrength2, refractionWidthDp, refractionStrengthDp2, internalReflectionWidthDp, internalReflectionStrength2, bodyDiffusionDp2, bodyScatterStrength, bodyMagnification2, bodyTintStrength, dielectric, detailResponse2, shadowElevationDp, variant2);
+        return new LiquidGlassOpticalTokens(outerRimWidthDp, outerRimStrength2, innerRimWidthDp, innerRimStrength2, compressionWidthDp, compressionStrength2, refractionWidthDp, refractionStrengthDp2, internalReflectionWidthDp, internalReflectionStrength2, bodyDiffusionDp2, bodyScatterStrength2, bodyMagnification2, bodyTintStrength2, dielectric, detailResponse2, shadowElevationDp, variant2);
     }
 
     @Override
