@@ -11,7 +11,7 @@ public final class ArrayByteString extends q9b {
             String message = StringFormatter.formatIndex(index, "Index < 0: ");
             throw new ArrayIndexOutOfBoundsException(message);
          } else {
-            ArrayIndexOutOfBoundsException exception = new ArrayIndexOutOfBoundsException(StringFormatter.formatRange("Index > length: ", index, ", 47"));
+            ArrayIndexOutOfBoundsException exception = new ArrayIndexOutOfBoundsException(StringFormatter.formatRange("Index > length: ", index, ", " + length));
             throw exception;
          }
       }
@@ -24,7 +24,7 @@ public final class ArrayByteString extends q9b {
 
    @Override
    public final int f() {
-      return 47;
+      return this.b.length;
    }
 
    public ArrayByteString(byte[] bytes) {
