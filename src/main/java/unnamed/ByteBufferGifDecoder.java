@@ -85,7 +85,7 @@ public final class ByteBufferGifDecoder implements ResourceDecoder {
             } else {
                 config = Bitmap.Config.ARGB_8888;
             }
-            int minRatio = Math.min(header.width / height, header.height / width);
+            int minRatio = Math.min(header.height / height, header.width / width);
             // Power-of-two sample size, at least 1
             int scaleDivisor = Math.max(1, minRatio == 0 ? 0 : Integer.highestOneBit(minRatio));
             ActivityHolder bitmapProvider = this.bitmapProvider;
