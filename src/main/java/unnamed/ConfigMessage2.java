@@ -91,7 +91,7 @@ public final class ConfigMessage2 extends GeneratedMessage {
    }
 
    public final boolean hasName() {
-      return (this.bitField & 1) != 0;
+      return (this.bitField & 2) != 0;
    }
 
    public final int getRevision() {
