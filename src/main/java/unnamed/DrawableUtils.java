@@ -272,6 +272,7 @@ public abstract class DrawableUtils {
             Drawable output = drawable;
             if (tint != null) {
                 Drawable wrappedOuter = drawable.mutate();
+                wrappedOuter.setTintList(tint);
                 if (tintMode != null) {
                     wrappedOuter.setTintMode(tintMode);
                 }
