@@ -25,7 +25,7 @@ public final class ExecuteBuilder {
         boolean parallel = this.parallel;
         char separator = this.separator;
         ExecuteBuilder executeBuilder = new ExecuteBuilder();
-        executeBuilder.parent = this;
+        executeBuilder.parent = this.parent;
         executeBuilder.executors = executors;
         // Parallel execution needs executors to be set
         boolean parallelCopy = false;
