@@ -30,7 +30,7 @@ public final class ExportMetricsRecorder extends ExportJob {
                     .build();
             instruments.logRecordCounter = counter;
         }
-        counter.add(exported, instruments.attributes(Outcome.ANY, name));
+        counter.add(exported, instruments.attributes(outcome, name));
         long elapsed = System.nanoTime() - this.startTime;
         ExportInstruments timing = this.recorder;
         double seconds = elapsed / 1e9d;
