@@ -33,7 +33,7 @@ public final class ImageReaderPipeline implements ImageSource, ClosableSurface {
     }
 
     @Override
-    public final ImageProxy acquireLatestImage() {
+    public final ImageProxy acquireNextImage() {
         synchronized (this.lock) {
             if (this.images.isEmpty()) {
                 return null;
@@ -49,7 +49,7 @@ public final class ImageReaderPipeline implements ImageSource, ClosableSurface {
     }
 
     @Override
-    public final ImageProxy acquireNextImage() {
+    public final ImageProxy acquireLatestImage() {
         synchronized (this.lock) {
             if (this.images.isEmpty()) {
                 return null;
