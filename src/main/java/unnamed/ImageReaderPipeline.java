@@ -113,7 +113,7 @@ public final class ImageReaderPipeline implements ImageSource, ClosableSurface {
             do {
                 image = null;
                 try {
-                    image = imageReader.acquireLatestImage();
+                    image = imageReader.acquireNextImage();
                 } catch (IllegalStateException ignored) {
                 } catch (RuntimeException exception) {
                     throw exception;
