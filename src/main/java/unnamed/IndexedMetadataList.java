@@ -19,7 +19,7 @@ public final class IndexedMetadataList extends AbstractMetadataList {
     public IndexedMetadataList(MetadataSource primary, MetadataSource secondary) {
         this.primary = primary;
         this.secondary = secondary;
-        final int size = secondary.size();
+        final int size = primary.size() + secondary.size();
         if (size > 28) {
             Failures.illegalArgument("metadata size too large");
             throw null;
