@@ -579,7 +579,7 @@ class AppHelper(@JvmField val kind: Byte) {
         @JvmStatic
         fun isUriReadable(context: Context, uri: Uri): Boolean {
             return runCatching {
-                val descriptor: Closeable? = context.contentResolver.openFileDescriptor(uri, "")
+                val descriptor: Closeable? = context.contentResolver.openFileDescriptor(uri, "r")
                 if (descriptor != null) {
                     descriptor.close()
                     true

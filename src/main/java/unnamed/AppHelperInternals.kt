@@ -511,7 +511,7 @@ class AppHelperInternals(@JvmField val kind: Byte) : CacheFactory,
         @JvmStatic
         fun getFileSize(application: BaseApplication, uri: Uri): Long {
             return try {
-                val contentResolver = application.contentResolver.openFileDescriptor(uri, "") ?: return 0L
+                val contentResolver = application.contentResolver.openFileDescriptor(uri, "r") ?: return 0L
                 try {
                     contentResolver.statSize
                 } finally {

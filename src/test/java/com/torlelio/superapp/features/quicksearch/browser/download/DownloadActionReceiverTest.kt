@@ -2,12 +2,14 @@ package com.torlelio.superapp.features.quicksearch.browser.download
 
 import android.content.Intent
 import android.content.res.Resources
+import java.io.File
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.AppHelper
 import unnamed.DownloadNotificationManager
 import unnamed.RuntimeHolder
 
@@ -37,5 +39,13 @@ class DownloadActionReceiverTest {
             System.currentTimeMillis() < end) Thread.sleep(20)
         assertTrue(logger.recentLines().joinToString("\n"), logger.recentLines().any {
             it.startsWith("[job] quicksearch.download.batch_action moved to dead-letter") && "0x7c" in it })
+    }
+
+    @Test
+    fun finishedDownloadAtAContentUriIsReadable() {
+        // The completed notification offers Open for a content:// download only when its URI can be read.
+        val app = RuntimeEnvironment.getApplication()
+        val file = File(app.filesDir, "locked_downloads/a.bin").apply { parentFile!!.mkdirs(); writeText("a") }
+        assertTrue(AppHelper.isUriReadable(app, AppHelper.getShareUri(app, file, null)!!))
     }
 }
