@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 public final class AtomicCounter {
   public static final AtomicIntegerFieldUpdater UPDATER = AtomicIntegerFieldUpdater.newUpdater(
-      AtomicCounter.class, "");
+      AtomicCounter.class, "count");
 
   public volatile int count;
 

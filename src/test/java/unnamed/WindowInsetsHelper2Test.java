@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -27,5 +28,12 @@ public class WindowInsetsHelper2Test {
                 WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView());
         assertTrue(controller.isAppearanceLightStatusBars());
         assertFalse(controller.isAppearanceLightNavigationBars());
+    }
+
+    @Test
+    public void wrappedIntCounterCountsDown() {
+        AtomicCounter counter = WindowInsetsHelper2.wrapInt(2);
+        assertEquals(1, counter.decrement());
+        assertEquals("1", counter.toString());
     }
 }
