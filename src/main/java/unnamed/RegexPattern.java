@@ -10,8 +10,7 @@ public final class RegexPattern implements Serializable {
     public final Pattern pattern;
 
     public RegexPattern(String internal, int flags) {
-        // The flags come from nh6.IGNORE_CASE.a(), not from the flags argument.
-        int value = kotlin.text.RegexOption.IGNORE_CASE.getValue();
+        int value = flags;
 
         // Case-insensitive matching also gets Unicode-aware case folding
         if ((value & 2) != 0) {

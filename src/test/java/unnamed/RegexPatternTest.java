@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import java.util.Arrays;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 
@@ -21,5 +22,11 @@ public class RegexPatternTest {
         assertNull(digits.matchPrefixAt(1, "ab42cd"));
         assertNull(digits.matchWhole("42a"));
         assertEquals(true, new RegexPattern("^[0-9A-F]{6}$").matches("1A2B3C"));
+    }
+
+    @Test
+    public void compilesWithTheGivenFlags() {
+        assertEquals(true, new RegexPattern("a.b", Pattern.DOTALL).matches("a\nb"));
+        assertEquals(false, new RegexPattern("ab", 0).matches("AB"));
     }
 }
