@@ -82,20 +82,14 @@ class Sha256Accumulator {
   // Leaves every field at its default value.
   constructor(first: Int, second: Int)
 
-  /** Returns the read position scaled by the unit derived from the constant table. */
+  /** Returns the read position in bits (the unit is 8 to a byte). */
   fun position(): Long {
-    val constants = longArrayOf()
-    val base = constants[0]
-    val unit = ((base.inv() and constants[1] or constants[2]) + (base and constants[3] or constants[4]) -
-        constants[5] + constants[6]) xor (constants[7] % constants[8])
+    val unit = 8L
     return count * unit
   }
 
   fun seek(target: Long) {
-    val constants = longArrayOf()
-    val base = constants[0]
-    val unit = ((base.inv() and constants[1] or constants[2]) + (base and constants[3] or constants[4]) -
-        constants[5] + constants[6]) xor (constants[7] % constants[8])
+    val unit = 8L
     checkAligned(target)
     val index = target / unit
     if (index < 0L || index > (blocks as ByteSequence).bytes.size) {
@@ -116,10 +110,7 @@ class Sha256Accumulator {
 
   @Throws(AlignmentException::class, TruncatedInputException::class)
   fun readBytes(length: Long): ByteSequence? {
-    val parts = intArrayOf()
-    val base = parts[0]
-    val shift = IntArithmetic.combine(parts[1] and base.inv() or parts[2], base and parts[3] or parts[4], parts[5], parts[6]) xor
-        (parts[7] % parts[8])
+    val shift = 3
     checkAligned(position() + length)
     val start = count
     val startIndex = start.toLong()
@@ -356,14 +347,11 @@ class Sha256Accumulator {
   }
 
   companion object {
-    /** Throws when [value] is not a multiple of the unit derived from the constant table. */
+    /** Throws when [value], a position in bits, is not a multiple of 8 (a whole byte). */
     @JvmStatic
     @Throws(AlignmentException::class)
     fun checkAligned(value: Long) {
-      val constants = longArrayOf()
-      val base = constants[0]
-      if (value % (((base.inv() and constants[1] or constants[2]) + (base and constants[3] or constants[4]) -
-            constants[5] + constants[6]) xor (constants[7] % constants[8])) != 0L) {
+      if (value % 8L != 0L) {
         throw AlignmentException()
       }
     }
