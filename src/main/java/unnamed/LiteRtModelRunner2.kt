@@ -9,10 +9,10 @@ internal class LiteRtModelRunner2(private val spec: Backend, private val model: 
 	private val outputBuffers = model.createOutputBuffers()
 	/**
 	 * Construction fails unless the model has exactly one input buffer and exactly one output
-	 * buffer.
+	 * buffer; a failed check first closes the buffers, the model and the environment.
 	 */
-	private val inputBuffer = inputBuffers.singleOrNull() ?: throw IllegalArgumentException("CompiledModel must expose exactly one input buffer")
-	private val outputBuffer = outputBuffers.singleOrNull() ?: throw IllegalArgumentException("CompiledModel must expose exactly one output buffer")
+	private val inputBuffer = inputBuffers.singleOrNull() ?: run { close(); throw IllegalArgumentException("CompiledModel must expose exactly one input buffer") }
+	private val outputBuffer = outputBuffers.singleOrNull() ?: run { close(); throw IllegalArgumentException("CompiledModel must expose exactly one output buffer") }
 
 	override fun run(fs: FloatArray): FloatArray {
 		inputBuffer.writeFloat(fs)

@@ -125,7 +125,8 @@ class LiteRtModelRunner3(
                     }
                     LiteRtModelRunner2(
                         backend,
-                        compileModel(options, environment),
+                        // A failed compile closes the environment; a failed runner closes both itself.
+                        runCatching { compileModel(options, environment) }.onFailure { environment.close() }.getOrThrow(),
                         environment
                     )
                 }.getOrNull()
