@@ -38,8 +38,10 @@ public final class CircularMaskDrawable extends Drawable
     public final void draw(Canvas canvas)
     {
 
+        int saveCount = canvas.save();
         canvas.clipPath(clipPath);
         drawable.draw(canvas);
+        canvas.restoreToCount(saveCount);
     }
 
     @Override

@@ -2,6 +2,9 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
 import org.junit.Test;
@@ -21,5 +24,14 @@ public class CircularMaskDrawableTest {
         RectF clip = new RectF();
         mask.clipPath.computeBounds(clip, true);
         assertEquals(new RectF(80f, 80f, 120f, 120f), clip);
+    }
+
+    @Test
+    public void drawLeavesTheCanvasUnclipped() {
+        CircularMaskDrawable mask = new CircularMaskDrawable(new ColorDrawable(), 40f);
+        mask.setBounds(0, 0, 100, 100);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+        mask.draw(canvas);
+        assertEquals(new Rect(0, 0, 100, 100), canvas.getClipBounds());
     }
 }
