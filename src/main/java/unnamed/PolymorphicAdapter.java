@@ -345,13 +345,13 @@ public final class PolymorphicAdapter implements SharedCallback, ResultListener,
     @Override
     public int getEndAfterPadding() {
         RecyclerView.LayoutManager lm = (RecyclerView.LayoutManager) this.value;
-        return lm.getPaddingLeft();
+        return lm.getWidth() - lm.getPaddingRight();
     }
 
     @Override
     public int getStartAfterPadding() {
         RecyclerView.LayoutManager lm = (RecyclerView.LayoutManager) this.value;
-        return lm.getWidth() - lm.getPaddingRight();
+        return lm.getPaddingLeft();
     }
 
     @Override
