@@ -146,7 +146,7 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List, R
 
     @Override
     public final ImmutableListIterator listIterator(int i) {
-        IndexChecks.checkIndex(i, size());
+        IndexChecks.checkPositionIndex(i, size());
         if (isEmpty()) {
             return EMPTY_ITERATOR;
         }
