@@ -152,12 +152,12 @@ public final class ScreenshotSaver extends SuspendLambda implements Function2<Ob
                      }
                   }
 
-                  int removeCount = !((Boolean) TabBitmapCache.enabled.getValue()).booleanValue()
+                  int keepCount = !((Boolean) TabBitmapCache.enabled.getValue()).booleanValue()
                         && !FontCompat.isLowStorage(context) ? 40 : 16;
 
-                  List filesToEvict = (List) CollectionUtils.take(
+                  List filesToEvict = (List) CollectionUtils.drop(
                         (Iterable) CollectionUtils.sortedWith(remainingFileList, new ByteComparator((byte) 8)),
-                        removeCount);
+                        keepCount);
 
                   for (Object fileToEvict : (Iterable) filesToEvict) {
                      File fileEvict = (File) fileToEvict;
