@@ -24,11 +24,11 @@ public final class ArrayByteString2 extends ByteStringBase {
     @Override
     public final ByteStringBase substring(int beginIndex, int endIndex) {
         byte[] bytes = this.bytes;
-        int i = ByteBlock.checkRange(0, endIndex, bytes.length);
+        int i = ByteBlock.checkRange(beginIndex, endIndex, bytes.length);
         if (i == 0) {
             return ByteBlock.EMPTY;
         }
-        return new SliceByteString(bytes, 0, i);
+        return new SliceByteString(bytes, beginIndex, i);
     }
 
     @Override
