@@ -219,6 +219,10 @@ public abstract class InflateDecoder extends BaseDecoder {
                 if (isRepeatPrev) {
                     repeatLength = (peekBits() >>> 14) + 3;
                     skipBits(2);
+                    // The first length has no previous one to repeat, so the data is corrupt.
+                    if (output == 0) {
+                        return false;
+                    }
                     l2: while (repeatLength-- > 0) {
                         boolean z = output >= symbolCount;
 
