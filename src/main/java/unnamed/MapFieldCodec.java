@@ -31,7 +31,7 @@ public final class MapFieldCodec implements CacheFactory {
         ProtoMessage message = (ProtoMessage) obj;
         CachedSerializedBody body = (CachedSerializedBody) codecContext.get(CachedSerializedBody.class);
         writer.writeMessage(MapFieldDescriptors.BODY, body);
-        writer.writeMap(MapFieldDescriptors.ENTRIES, map, AppHelperInternals.STREAM_MODE, codecContext, keyCache);
+        writer.writeMap(MapFieldDescriptors.ENTRIES, map, AppHelperInternals.STREAM_MODE, codecContext, valueCache);
         writer.writeFields(MapFieldDescriptors.FIELDS, message.fields, codecContext);
     }
 }
