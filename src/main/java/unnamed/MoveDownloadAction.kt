@@ -5,7 +5,7 @@ import kotlin.math.abs
 
 object MoveDownloadAction {
     /**
-     * The record is removed before the checks. The file moves only when it is COMPLETED and not
+     * The record is read before the checks. The file moves only when it is COMPLETED and not
      * already LOCKED.
      */
     suspend fun moveToLocked(manager: DownloadManager, fileName: String, callback: (Boolean) -> Unit) {
