@@ -29,8 +29,6 @@ public abstract class SitePrivacyRules {
                 return SiteDecision.BLOCKED;
             }
         }
-        // Neither listed nor blocked: the host is added to the whitelist.
-        saveList(CollectionUtils.plus(whitelist, normalized), "security_privacy_whitelist");
         return new UnlistedSite(normalized);
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A site on neither list; host is its normalized host (now added to the whitelist). */
+/** A site on neither list; host is its normalized host. */
 public final class UnlistedSite extends SiteResult {
     public final String host;
 
