@@ -697,8 +697,8 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
     }
 
     /**
-     * Always rereads storage, even when already loaded. The state cell is filled only while it is
-     * still null, so later reloads update preferences but not the cell.
+     * Always rereads storage, even when already loaded, and sets both preferences and the state
+     * cell.
      */
     public final DataFlow reloadPreferences() {
         ensureLoaded();
@@ -706,7 +706,7 @@ public final class AppearanceRuntime implements Application.ActivityLifecycleCal
         preferences = loaded;
         MutableStateFlow<DataFlow> state = preferencesState;
         state.getClass();
-        state.compareAndSet(null, loaded);
+        state.setValue(loaded);
         return loaded;
     }
 

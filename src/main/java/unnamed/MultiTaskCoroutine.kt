@@ -234,7 +234,7 @@ class MultiTaskCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
                 fragment.appearanceSettings = next
                 val activity = quaternary as FragmentActivity?
                 AppearanceRuntime.preferences = next
-                AppearanceRuntime.preferencesState.compareAndSet(null, next)
+                AppearanceRuntime.preferencesState.value = next
                 AppearanceRuntime.onPreferencesChanged(previous, next, activity)
                 return Unit
             }

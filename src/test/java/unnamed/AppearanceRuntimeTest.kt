@@ -26,4 +26,12 @@ class AppearanceRuntimeTest {
         val content = screen.findViewById<View>(android.R.id.content)
         assertEquals(after.hashCode(), content.getTag(R.id.appearance_runtime_applied_hash))
     }
+
+    @Test
+    fun reloadedPreferencesReachTheStateObservers() {
+        DataStorePreferenceManager.putString("theme_mode", "dark")
+        val loaded = AppearanceRuntime.INSTANCE.reloadPreferences()
+        assertEquals(StoredThemeMode.DARK, loaded.mode)
+        assertEquals(loaded, AppearanceRuntime.preferencesState.value)
+    }
 }
