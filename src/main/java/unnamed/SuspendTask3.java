@@ -60,7 +60,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
                 IntRange until = MathUtils.until(0, this.count);
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(until, 10));
                 Iterator it = until.iterator();
-                while (((IntRangeIterator) it).hasNext()) {
+                while (it.hasNext()) {
                     ((IntIterator) it).nextInt();
                     arrayList.add(CoroutineLauncher.launch(launchScope, renderingState.dispatcher, null, new SuspendBlock(renderingState, null, (byte) 25), 2));
                 }
