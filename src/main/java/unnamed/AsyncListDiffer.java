@@ -58,7 +58,7 @@ public final class AsyncListDiffer {
         if (previousList == null) {
             this.list = newList;
             this.readOnlyList = Collections.unmodifiableList(newList);
-            callback.onRemoved(0, newList.size());
+            callback.onInserted(0, newList.size());
             this.notifyListeners(commitCallback);
             return;
         }
