@@ -21,7 +21,7 @@ class MultipartFile(val file: File) : StreamSource {
     @Throws(FileNotFoundException::class)
     override fun openChannel(): FileChannel = FileInputStream(file).channel
 
-    fun copy(state: RequestState, previous: MultipartFile?): MultipartFile {
+    fun copy(state: RequestState, previous: MultipartFile?): MultipartFile? {
         if (previous == null) return MultipartFile(file)
 
         val flags = state.header
@@ -89,7 +89,8 @@ class MultipartFile(val file: File) : StreamSource {
             } else null
         }
 
-        return MultipartFile(File(newPath))
+        // null when no next name can be formed from the previous path: there is no next part.
+        return newPath?.let { MultipartFile(File(it)) }
     }
 
     suspend fun downloadSegment(
