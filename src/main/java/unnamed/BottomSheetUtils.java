@@ -204,10 +204,12 @@ public abstract class BottomSheetUtils {
     public static Uri buildPlayStoreUri(String packageName, String referrerData, Map map2) {
         Uri.Builder scheme = new Uri.Builder().scheme("https");
         Uri.Builder appendQueryParameter = scheme.authority("play.google.com").path("").appendQueryParameter("", packageName).appendQueryParameter("referrer", referrerData);
-        for (Map.Entry entry : (Set<Map.Entry>) map2.entrySet()) {
-            String key = (String) entry.getKey();
-            if (!key.equals("") && !key.equals("referrer")) {
-                appendQueryParameter.appendQueryParameter(key, (String) entry.getValue());
+        if (map2 != null) {
+            for (Map.Entry entry : (Set<Map.Entry>) map2.entrySet()) {
+                String key = (String) entry.getKey();
+                if (!key.equals("") && !key.equals("referrer")) {
+                    appendQueryParameter.appendQueryParameter(key, (String) entry.getValue());
+                }
             }
         }
         return appendQueryParameter.build();
