@@ -485,7 +485,7 @@ public final class ActivityHolderBranches implements ZoomRatioSource, CaptureSou
     }
 
     @Override
-    public int getWidth() {
+    public int getHeight() {
         final View view = ((LayoutHost)this.primary).view;
         final ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton)this.secondary;
         final int layoutHeight = extendedFloatingActionButton.layoutHeight;
@@ -521,7 +521,7 @@ public final class ActivityHolderBranches implements ZoomRatioSource, CaptureSou
         return view2.getHeight() - n3 - n;
     }
     @Override
-    public int getHeight() {
+    public int getWidth() {
         final LayoutHost layoutHost = (LayoutHost)this.primary;
         final ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton)this.secondary;
         // Uses the parent's width minus horizontal padding and margins. It falls back to the
