@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 
 public final class CustomLayoutParams extends ViewGroup.MarginLayoutParams {
-   public int anchorIndex;
+   public int anchorIndex = -1;
    public int anchorType;
 
    public CustomLayoutParams(int width, int height) {
