@@ -57,6 +57,21 @@ class DpadPairingTest {
     }
 
     @Test
+    fun aRefusedDefaultPortFallsBackToThePortTheTvAnnounced() {
+        tv.close()
+        val announced = LocalAndroidTv.start()
+        val identity = dpadClientIdentity()
+        DpadViewModel.certificateStoreFactory = { CertificateStore { identity } }
+        val device = Device(announced.pairingPort(), "Local TV", "Local TV", announced.host(), "_androidtvremote2._tcp.")
+        val model = DpadViewModel(RuntimeEnvironment.getApplication())
+
+        model.selectDevice(device)
+        waitFor { model.stateFlow.value is PairingAwaitingCode && announced.currentPairingCode() != null }
+        model.clear()
+        announced.close()
+    }
+
+    @Test
     fun closingTheDialogWhileARequestIsUnderwayLeavesNoError() {
         val identity = dpadClientIdentity()
         DpadViewModel.certificateStoreFactory = { CertificateStore { identity } }
