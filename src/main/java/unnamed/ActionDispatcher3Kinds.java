@@ -19,7 +19,7 @@ final class ActionDispatcher3Kinds implements Consumer {
     public final byte kind;
     public final Object target;
 
-    public ActionDispatcher3(Object target, byte kind) {
+    public ActionDispatcher3Kinds(Object target, byte kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -33,11 +33,17 @@ final class AnimatorActionListenerKinds extends AnimatorListenerAdapter {
     public final byte kind;
     public final Object target;
 
+    public AnimatorActionListenerKinds(Object target, byte kind) {
+        super();
+        this.kind = kind;
+        this.target = target;
+    }
+
     /**
      * Fixes kind to 18 so all four callbacks forward to the callbacks object; the view argument is
      * not kept.
      */
-    public AnimatorActionListener(AnimationCallbacks callbacks, View v) {
+    public AnimatorActionListenerKinds(AnimationCallbacks callbacks, View v) {
         super();
         this.kind = 18;
         this.target = callbacks;

@@ -36,7 +36,8 @@ import np.NPFog;
 /*
  * OUT OF THE BUILD (not in compile-list.txt). AppActionCoroutine's variants 1 (per-site blocking setting), 2 (overflow
  * menu refresh), 3 (batched element) and its default (file listing), their cases of create, invoke and invokeSuspend
- * and the variant 1 constructor, moved here unchanged: BlockingSettingsSource, BlockingType, MenuFragment,
+ * and the variant 1 constructor, moved here unchanged (but create and invoke build and cast AppActionCoroutineKinds,
+ * with its two general constructors copied): BlockingSettingsSource, BlockingType, MenuFragment,
  * IncognitoViewModel, ConsentState, BatchCollector, ValueRef, FileBrowserOptions, ListingRequest and more stand
  * nowhere, and nothing in the tree (compiled or not) constructs an AppActionCoroutine (the per-site blocking runs in
  * the build through SiteMenuTask/ApplyStateLambda). Moved out so AppActionCoroutine (variant 0: the bookmark export
@@ -53,7 +54,7 @@ final class AppActionCoroutineKinds extends SuspendLambda implements Function2<O
      * Variant 1 only. The blocking type goes to owner, the site to value, and the optional new
      * setting to data.
      */
-    public AppActionCoroutine(BlockingSettingsSource source, BlockingType type, String site, Boolean enabled,
+    public AppActionCoroutineKinds(BlockingSettingsSource source, BlockingType type, String site, Boolean enabled,
             Continuation completion) {
         super(2, completion);
         this.variant = 1;
@@ -63,6 +64,27 @@ final class AppActionCoroutineKinds extends SuspendLambda implements Function2<O
         this.data = enabled;
     }
 
+    /**
+     * Leaves receiver unset; create fills it in for variant 3 after construction.
+     */
+    public AppActionCoroutineKinds(Object owner, Object data, Serializable value, Continuation completion, byte variant) {
+        super(2, completion);
+        this.variant = variant;
+        this.owner = owner;
+        this.data = data;
+        this.value = value;
+    }
+
+    public AppActionCoroutineKinds(Object receiver, Object owner, Object data, Object value, Continuation completion,
+            byte variant) {
+        super(2, completion);
+        this.variant = variant;
+        this.receiver = receiver;
+        this.owner = owner;
+        this.data = data;
+        this.value = value;
+    }
+
     public final Continuation create(Object receiver, Continuation completion) {
         byte variant = this.variant;
         Object value = this.value;
@@ -70,19 +92,19 @@ final class AppActionCoroutineKinds extends SuspendLambda implements Function2<O
         Object owner = this.owner;
         switch (variant) {
             case 1:
-                return new AppActionCoroutine((BlockingSettingsSource) this.receiver, (BlockingType) owner,
+                return new AppActionCoroutineKinds((BlockingSettingsSource) this.receiver, (BlockingType) owner,
                         (String) value, (Boolean) data, completion);
             case 2:
-                return new AppActionCoroutine((MenuFragment) this.receiver, (IncognitoViewModel) owner, (Menu) data,
+                return new AppActionCoroutineKinds((MenuFragment) this.receiver, (IncognitoViewModel) owner, (Menu) data,
                         (ConsentState) value, completion, (byte) 2);
             case 3: {
-                AppActionCoroutine coroutine = new AppActionCoroutine((BatchCollector) owner, (ValueRef) data,
+                AppActionCoroutineKinds coroutine = new AppActionCoroutineKinds((BatchCollector) owner, (ValueRef) data,
                         (ValueRef) value, completion, (byte) 3);
                 coroutine.receiver = receiver;
                 return coroutine;
             }
             default:
-                return new AppActionCoroutine((FileBrowserOptions) this.receiver, (ListingRequest) owner,
+                return new AppActionCoroutineKinds((FileBrowserOptions) this.receiver, (ListingRequest) owner,
                         (FileRepository) data, (String) value, completion, (byte) 4);
         }
     }
@@ -91,18 +113,18 @@ final class AppActionCoroutineKinds extends SuspendLambda implements Function2<O
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 1:
-                return ((AppActionCoroutine) create((CoroutineScope) scope, (Continuation) completion))
+                return ((AppActionCoroutineKinds) create((CoroutineScope) scope, (Continuation) completion))
                         .invokeSuspend(unit);
             case 2: {
-                ((AppActionCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
+                ((AppActionCoroutineKinds) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 3: {
-                ((AppActionCoroutine) create(scope, (Continuation) completion)).invokeSuspend(unit);
+                ((AppActionCoroutineKinds) create(scope, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             default:
-                return ((AppActionCoroutine) create((CoroutineScope) scope, (Continuation) completion))
+                return ((AppActionCoroutineKinds) create((CoroutineScope) scope, (Continuation) completion))
                         .invokeSuspend(unit);
         }
     }

@@ -12,6 +12,11 @@ final class ArrayFactoryKinds implements Action {
     public final byte kind;
     public final Flow[] factories;
 
+    public ArrayFactoryKinds(Flow[] factories, byte kind) {
+        this.kind = kind;
+        this.factories = factories;
+    }
+
     public final Object invoke() {
         byte kind = this.kind;
         Flow[] factories = this.factories;

@@ -32,6 +32,14 @@ public final class BrowserSheetActionHandlerKinds implements Function1 {
    public final Object host;
    public final Object extra;
 
+   public BrowserSheetActionHandlerKinds(Object target, Object sheet, Object host, Object extra, byte kind) {
+      this.kind = kind;
+      this.target = target;
+      this.sheet = sheet;
+      this.host = host;
+      this.extra = extra;
+   }
+
    @Override
    public final Object invoke(Object value) {
       Unit unit = Unit.INSTANCE;
@@ -55,6 +63,8 @@ public final class BrowserSheetActionHandlerKinds implements Function1 {
             handler.handle(entry, args, destination, EmptyList.INSTANCE);
             return unit;
          }
+         default:
+            throw new IllegalStateException("BrowserSheetActionHandlerKinds has no kind " + this.kind);
       }
    }
 }

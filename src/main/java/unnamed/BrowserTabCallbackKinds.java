@@ -19,6 +19,11 @@ public final class BrowserTabCallbackKinds implements kotlin.jvm.functions.Funct
     public final byte kind;
     public final BrowserTabFragment fragment;
 
+    public BrowserTabCallbackKinds(BrowserTabFragment browserTabFragment, byte kind) {
+        this.kind = kind;
+        this.fragment = browserTabFragment;
+    }
+
     @Override
     public final Object invoke(Object value) {
         byte b = this.kind;

@@ -10,10 +10,16 @@ import java.util.function.Supplier;
 final class ContainerFactoryKinds implements Supplier {
     public final byte kind;
 
+    public ContainerFactoryKinds(byte kind) {
+        this.kind = kind;
+    }
+
     public final Object get() {
         switch (this.kind) {
             case 1:
                 return DefaultContainers.create();
+            default:
+                throw new IllegalStateException("ContainerFactoryKinds has no kind " + this.kind);
         }
     }
 }

@@ -16,7 +16,7 @@ import java.util.concurrent.CancellationException;
 final class ContextFolderKinds implements Function2 {
     public final byte kind;
 
-    public ContextFolder(byte b) {
+    public ContextFolderKinds(byte b) {
         this.kind = b;
     }
 

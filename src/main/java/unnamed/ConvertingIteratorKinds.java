@@ -12,6 +12,11 @@ final class ConvertingIteratorKinds implements Iterator {
     public final byte kind;
     public final Object source;
 
+    public ConvertingIteratorKinds(Object source, byte kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+
     public final boolean hasNext() {
         byte kind = this.kind;
         Object source = this.source;
@@ -21,6 +26,8 @@ final class ConvertingIteratorKinds implements Iterator {
                     RequestState requestState = (RequestState) source;
                     return (requestState.pending = requestState.computeNext()) != null;
                 }
+            default:
+                throw new IllegalStateException("ConvertingIteratorKinds has no kind " + this.kind);
         }
     }
 
@@ -34,6 +41,8 @@ final class ConvertingIteratorKinds implements Iterator {
                     RequestEntry pending = requestState.pending;
                     return pending == null ? requestState.computeNext() : pending;
                 }
+            default:
+                throw new IllegalStateException("ConvertingIteratorKinds has no kind " + this.kind);
         }
     }
 }

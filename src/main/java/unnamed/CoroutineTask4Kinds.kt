@@ -12,8 +12,8 @@ import kotlin.coroutines.intrinsics.intercepted
  * OUT OF THE BUILD (not in compile-list.txt). CoroutineTask4's kind 0 (collects AppearanceManager's state into a
  * StateCollectorTask), kind 5 (a callback fetch of a URL bridged into a continuation), kind 6 (OnboardActivity's
  * setup completion) and kind 7 (stores a fetched FetchMetadata in FlagStore), with kind 7's line of `create`, moved
- * here unchanged: StateCollectorTask, FetchMetadataSource, FetchMetadata, FlagStore and OnboardActivity.completeSetup
- * stand nowhere, kind 5's CancellableContinuationImpl has no type argument to infer, and nothing in the tree (compiled
+ * here unchanged (but that line builds CoroutineTask4Kinds): StateCollectorTask, FetchMetadataSource, FetchMetadata,
+ * FlagStore and OnboardActivity.completeSetup stand nowhere, kind 5's CancellableContinuationImpl has no type argument to infer, and nothing in the tree (compiled
  * or not) builds these kinds (the one `CoroutineTask4(` call, Dispatchers2's, builds kind 4).
  * Moved out so CoroutineTask4 compiles.
  */
@@ -22,8 +22,14 @@ class CoroutineTask4Kinds : SuspendLambda, Function2<Any?, Any?, Any?> {
     val target: Any?
     var started: Boolean = false
 
+    constructor(target: Any?, completion: Continuation<*>?, kind: Byte) : super(2, completion as Continuation<Any?>?) {
+        this.kind = kind
+        this.target = target
+    }
+
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = when (kind.toInt()) {
-        7 -> CoroutineTask4(target as FetchMetadataSource, completion, 7)
+        7 -> CoroutineTask4Kinds(target as FetchMetadataSource, completion, 7)
+        else -> throw IllegalStateException("CoroutineTask4Kinds has no kind $kind")
     }
 
     override fun invokeSuspend(outcome: Result<Any?>): Any? {
@@ -86,6 +92,7 @@ class CoroutineTask4Kinds : SuspendLambda, Function2<Any?, Any?, Any?> {
                 FlagStore.store(metadata.data, metadata.name)
                 return Unit
             }
+            else -> throw IllegalStateException("CoroutineTask4Kinds has no kind $kind")
         }
     }
 }

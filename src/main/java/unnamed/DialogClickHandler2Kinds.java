@@ -28,6 +28,13 @@ final class DialogClickHandler2Kinds implements DialogInterface.OnClickListener 
     public final Object target1;
     public final boolean target2;
 
+    public DialogClickHandler2Kinds(final Object target,
+            final boolean flag, final byte kind) {
+        this.kind = kind;
+        this.target1 = target;
+        this.target2 = flag;
+    }
+
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
         switch (this.kind) {

@@ -21,6 +21,14 @@ public final class DialogClickHandlerKinds implements DialogInterface.OnClickLis
     public final Object firstArg;
     public final Object secondArg;
 
+    public DialogClickHandlerKinds(Object o, Object obj, Object obj1, byte byte0)
+    {
+        kind = byte0;
+        owner = o;
+        firstArg = obj;
+        secondArg = obj1;
+    }
+
     @Override
     public final void onClick(DialogInterface dialoginterface, int i) {
         switch (kind)

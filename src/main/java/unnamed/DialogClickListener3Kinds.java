@@ -27,6 +27,11 @@ public final class DialogClickListener3Kinds implements DialogInterface.OnClickL
     public final byte kind;
     public final Object target;
 
+    public DialogClickListener3Kinds(Object obj, byte b) {
+        this.kind = b;
+        this.target = obj;
+    }
+
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         String str = null;

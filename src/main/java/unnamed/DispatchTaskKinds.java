@@ -43,6 +43,14 @@ final class DispatchTaskKinds implements Runnable {
     public final Object third;
     public final Object fourth;
 
+    public DispatchTaskKinds(Object first, Object second, Object third, Object fourth, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
     @Override
     public final void run() {
         switch (kind) {

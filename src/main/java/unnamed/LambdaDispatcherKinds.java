@@ -15,6 +15,10 @@ import java.util.Arrays;
 public final class LambdaDispatcherKinds implements Function1 {
     public final byte mode;
 
+    public LambdaDispatcherKinds(byte b) {
+        this.mode = b;
+    }
+
     @Override
     public final Object invoke(Object obj) {
         try {

@@ -15,6 +15,11 @@ final class MenuVisibilityCollectorKinds implements FlowCollector {
     public final byte mode;
     public final BrowserTabFragment fragment;
 
+    public MenuVisibilityCollectorKinds(final BrowserTabFragment fragment, final byte mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
     public final Object emit(final Object o, final Continuation continuation) {
         switch (this.mode) {
             default: {

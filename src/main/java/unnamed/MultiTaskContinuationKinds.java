@@ -83,7 +83,8 @@ import np.NPFog;
  * OUT OF THE BUILD (not in compile-list.txt). MultiTaskContinuation's branches 1, 5, 8, 11, 13, 14, 20, 22, 25
  * and its default (the ads SDK's loader, ping store and prefetch bodies, the search page, store handle, recent entries
  * and preset export bodies), their cases of create, invoke and invokeSuspend and the two helpers only they call
- * (dispatchAdLoad, prefetchUrl), moved here unchanged: SearchPageFragment, StoreHandle, RecentEntriesStore,
+ * (dispatchAdLoad, prefetchUrl), moved here unchanged (but that create and invoke build MultiTaskContinuationKinds):
+ * SearchPageFragment, StoreHandle, RecentEntriesStore,
  * PresetExporter, MultiCallback and more stand nowhere, AdLoadRequest is not the ads SDK's request types, and nothing in
  * the tree (compiled or not) constructs these branches. Moved out so MultiTaskContinuation (the other
  * branches) compiles.
@@ -93,6 +94,36 @@ final class MultiTaskContinuationKinds extends SuspendLambda implements Function
     public Object primary;
     public final Object tertiary;
     public final Object secondary;
+
+    public MultiTaskContinuationKinds(byte branch, Continuation completion, Object primary, Object tertiary, String secondary) {
+        super(2, completion);
+        this.branch = branch;
+        this.primary = primary;
+        this.tertiary = tertiary;
+        this.secondary = secondary;
+    }
+
+    public MultiTaskContinuationKinds(byte branch, Continuation completion, Object tertiary, Object secondary, boolean marker) {
+        super(2, completion);
+        this.branch = branch;
+        this.tertiary = tertiary;
+        this.secondary = secondary;
+    }
+
+    public MultiTaskContinuationKinds(Object primary, Object secondary, Object tertiary, Continuation completion, byte branch) {
+        super(2, completion);
+        this.branch = branch;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+    }
+
+    public MultiTaskContinuationKinds(Object secondary, Object tertiary, Continuation completion, byte branch) {
+        super(2, completion);
+        this.branch = branch;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+    }
 
     /**
      * Hands the request to the loader chosen by its runtime type. A request of any other type
@@ -166,47 +197,47 @@ final class MultiTaskContinuationKinds extends SuspendLambda implements Function
         Object secondary = this.secondary;
         switch (branch) {
             case 1:
-                return new MultiTaskContinuation((Function0) this.primary, (Function0) secondary, (Function0) tertiary, completion, (byte) 1);
+                return new MultiTaskContinuationKinds((Function0) this.primary, (Function0) secondary, (Function0) tertiary, completion, (byte) 1);
             case 5:
-                return new MultiTaskContinuation((byte) 5, completion, (SearchPageFragment) this.primary, (Context) tertiary, (String) secondary);
+                return new MultiTaskContinuationKinds((byte) 5, completion, (SearchPageFragment) this.primary, (Context) tertiary, (String) secondary);
             case 8:
                 {
-                    MultiTaskContinuation continuation = new MultiTaskContinuation((Map) secondary, (StoreHandle) tertiary, completion, (byte) 8);
+                    MultiTaskContinuationKinds continuation = new MultiTaskContinuationKinds((Map) secondary, (StoreHandle) tertiary, completion, (byte) 8);
                     continuation.primary = value;
                     return continuation;
                 }
             case 11:
                 {
-                    MultiTaskContinuation continuation = new MultiTaskContinuation((byte) 11, completion, (RecentEntriesStore) tertiary, (String) secondary, false);
+                    MultiTaskContinuationKinds continuation = new MultiTaskContinuationKinds((byte) 11, completion, (RecentEntriesStore) tertiary, (String) secondary, false);
                     continuation.primary = value;
                     return continuation;
                 }
             case 13:
                 {
-                    MultiTaskContinuation continuation = new MultiTaskContinuation((PresetExporter) secondary, (Uri) tertiary, completion, (byte) 13);
+                    MultiTaskContinuationKinds continuation = new MultiTaskContinuationKinds((PresetExporter) secondary, (Uri) tertiary, completion, (byte) 13);
                     continuation.primary = value;
                     return continuation;
                 }
             case 14:
-                return new MultiTaskContinuation((byte) 14, completion, (StorageFragment) this.primary, (ArrayList) tertiary, (String) secondary);
+                return new MultiTaskContinuationKinds((byte) 14, completion, (StorageFragment) this.primary, (ArrayList) tertiary, (String) secondary);
             case 20:
                 {
                     JsonArray items = (JsonArray) secondary;
-                    MultiTaskContinuation continuation = new MultiTaskContinuation((byte) 20, completion, (ads_mobile_sdk.jx1) tertiary, items, false);
+                    MultiTaskContinuationKinds continuation = new MultiTaskContinuationKinds((byte) 20, completion, (ads_mobile_sdk.jx1) tertiary, items, false);
                     continuation.primary = value;
                     return continuation;
                 }
             case 22:
-                return new MultiTaskContinuation((AdLoadRequest) this.primary, (ads_mobile_sdk.qe3) secondary, (ResumableContinuation) tertiary, completion, (byte) 22);
+                return new MultiTaskContinuationKinds((AdLoadRequest) this.primary, (ads_mobile_sdk.qe3) secondary, (ResumableContinuation) tertiary, completion, (byte) 22);
             case 25:
                 {
-                    MultiTaskContinuation continuation = new MultiTaskContinuation((JsonArray) secondary, (ads_mobile_sdk.au) tertiary, completion, (byte) 25);
+                    MultiTaskContinuationKinds continuation = new MultiTaskContinuationKinds((JsonArray) secondary, (ads_mobile_sdk.au) tertiary, completion, (byte) 25);
                     continuation.primary = value;
                     return continuation;
                 }
             default:
                 // Covers branch 26 and any value not listed above.
-                return new MultiTaskContinuation((Profile) this.primary, (String) secondary, (ads_mobile_sdk.bs3) tertiary, completion, (byte) 26);
+                return new MultiTaskContinuationKinds((Profile) this.primary, (String) secondary, (ads_mobile_sdk.bs3) tertiary, completion, (byte) 26);
         }
     }
 
@@ -216,46 +247,46 @@ final class MultiTaskContinuationKinds extends SuspendLambda implements Function
         switch (branch) {
             case 1:
                 {
-                    ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuationKinds) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 5:
                 {
-                    ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuationKinds) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 8:
                 {
-                    ((MultiTaskContinuation) create((MutablePreferences) argument, (Continuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuationKinds) create((MutablePreferences) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 11:
                 {
-                    ((MultiTaskContinuation) create((MutablePreferences) argument, (Continuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuationKinds) create((MutablePreferences) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 13:
                 {
-                    ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuationKinds) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 14:
                 {
-                    ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuationKinds) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 20:
-                return ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
+                return ((MultiTaskContinuationKinds) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
             case 22:
                 {
-                    ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuationKinds) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 25:
-                return ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
+                return ((MultiTaskContinuationKinds) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
             default:
                 {
-                    ((MultiTaskContinuation) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
+                    ((MultiTaskContinuationKinds) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
         }

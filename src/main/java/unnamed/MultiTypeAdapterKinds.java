@@ -40,7 +40,7 @@ final class MultiTypeAdapterKinds extends ListAdapter {
     public final Object source;
 
     MultiTypeAdapterKinds(SwitchingCallback onSwitchTab) {
-        super(FLAG_PAGE_MEDIA);
+        super(MultiTypeAdapter.FLAG_PAGE_MEDIA);
         this.viewType = 3;
         this.source = onSwitchTab;
     }

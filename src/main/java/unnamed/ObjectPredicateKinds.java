@@ -13,6 +13,10 @@ import java.util.function.Predicate;
 public final class ObjectPredicateKinds implements Predicate {
     public final byte kind;
 
+    public ObjectPredicateKinds(byte b) {
+        this.kind = b;
+    }
+
     @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
         byte b = this.kind;

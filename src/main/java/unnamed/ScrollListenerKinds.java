@@ -12,6 +12,11 @@ final class ScrollListenerKinds implements ViewTreeObserver.OnScrollChangedListe
     public final byte kind;
     public final Object target;
 
+    public ScrollListenerKinds(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
     @Override
     public final void onScrollChanged() {
         switch (this.kind) {

@@ -19,7 +19,8 @@ import java.util.concurrent.CancellationException;
 
 /*
  * OUT OF THE BUILD (not in compile-list.txt). SuspendTabTask's variants 1 to 13 and its default (14), moved here
- * unchanged from invoke, create and invokeSuspend: nothing in the tree (compiled or not) builds SuspendTabTask, and
+ * unchanged from invoke, create and invokeSuspend (but that invoke and create build SuspendTabTaskKinds): nothing
+ * in the tree (compiled or not) builds SuspendTabTask, and
  * these bodies name what stands nowhere (DohProvider, UrlValidator, FileStamp, CachedBitmap, SettingsKeys,
  * MessageBuilder, Logger, LifecycleListener.onUserLeaveHint) or what TabBitmapCache keeps private (cache, decodeBitmap).
  * SuspendTabTask throws "moved to SuspendTabTaskKinds" for them and keeps variant 0 (adds a page to "bookmarks_v3").
@@ -35,25 +36,25 @@ public final class SuspendTabTaskKinds
     public final Object invoke(Object object, Object object2) {
         switch (this.variant) {
             case 1: {
-                return ((SuspendTabTask) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTabTaskKinds) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
             }
 
             case 2: {
-                return ((SuspendTabTask) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTabTaskKinds) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
             }
 
             case 3: {
-                ((SuspendTabTask) create((MutablePreferences) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendTabTaskKinds) create((MutablePreferences) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
 
             case 4: {
-                ((SuspendTabTask) create((MutablePreferences) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendTabTaskKinds) create((MutablePreferences) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
 
             case 5: {
-                ((SuspendTabTask) create((MutablePreferences) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendTabTaskKinds) create((MutablePreferences) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
 
@@ -62,48 +63,48 @@ public final class SuspendTabTaskKinds
                 Continuation continuation = (Continuation) object2;
                 // Builds the task directly, with the same result as create's case 6: input kept,
                 // message stored in target.
-                SuspendTabTask task = new SuspendTabTask(this.input, continuation, (byte) 6);
+                SuspendTabTaskKinds task = new SuspendTabTaskKinds(this.input, continuation, (byte) 6);
                 task.target = message;
                 return task.invokeSuspend(Unit.INSTANCE);
             }
 
             case 7: {
-                ((SuspendTabTask) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendTabTaskKinds) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
 
             case 8: {
-                ((SuspendTabTask) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendTabTaskKinds) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
 
             case 9: {
-                ((SuspendTabTask) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendTabTaskKinds) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
 
             case 10: {
-                ((SuspendTabTask) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendTabTaskKinds) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
 
             case 11: {
-                ((SuspendTabTask) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendTabTaskKinds) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
 
             case 12: {
-                ((SuspendTabTask) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendTabTaskKinds) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
 
             case 13: {
-                ((SuspendTabTask) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendTabTaskKinds) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
 
             default: {
-                ((SuspendTabTask) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendTabTaskKinds) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
         }
@@ -113,72 +114,72 @@ public final class SuspendTabTaskKinds
     public final Continuation create(Object object, Continuation continuation) {
         switch (this.variant) {
             case 1: {
-                SuspendTabTask task = new SuspendTabTask(this.input, continuation, (byte) 1);
+                SuspendTabTaskKinds task = new SuspendTabTaskKinds(this.input, continuation, (byte) 1);
                 task.target = object;
                 return task;
             }
 
             case 2: {
-                SuspendTabTask task = new SuspendTabTask(this.input, continuation, (byte) 2);
+                SuspendTabTaskKinds task = new SuspendTabTaskKinds(this.input, continuation, (byte) 2);
                 task.target = object;
                 return task;
             }
 
             case 3: {
-                SuspendTabTask task = new SuspendTabTask(this.input, continuation, (byte) 3);
+                SuspendTabTaskKinds task = new SuspendTabTaskKinds(this.input, continuation, (byte) 3);
                 task.target = object;
                 return task;
             }
 
             case 4: {
-                SuspendTabTask task = new SuspendTabTask(this.input, continuation, (byte) 4);
+                SuspendTabTaskKinds task = new SuspendTabTaskKinds(this.input, continuation, (byte) 4);
                 task.target = object;
                 return task;
             }
 
             case 5: {
-                SuspendTabTask task = new SuspendTabTask(this.input, continuation, (byte) 5);
+                SuspendTabTaskKinds task = new SuspendTabTaskKinds(this.input, continuation, (byte) 5);
                 task.target = object;
                 return task;
             }
 
             case 6: {
-                SuspendTabTask task = new SuspendTabTask(this.input, continuation, (byte) 6);
+                SuspendTabTaskKinds task = new SuspendTabTaskKinds(this.input, continuation, (byte) 6);
                 task.target = object;
                 return task;
             }
 
             case 7: {
-                return new SuspendTabTask(this.input, this.target, continuation, (byte) 7);
+                return new SuspendTabTaskKinds(this.input, this.target, continuation, (byte) 7);
             }
 
             case 8: {
-                return new SuspendTabTask(this.input, this.target, continuation, (byte) 8);
+                return new SuspendTabTaskKinds(this.input, this.target, continuation, (byte) 8);
             }
 
             case 9: {
-                return new SuspendTabTask(this.input, this.target, continuation, (byte) 9);
+                return new SuspendTabTaskKinds(this.input, this.target, continuation, (byte) 9);
             }
 
             case 10: {
-                return new SuspendTabTask(this.input, this.target, continuation, (byte) 10);
+                return new SuspendTabTaskKinds(this.input, this.target, continuation, (byte) 10);
             }
 
             case 11: {
-                return new SuspendTabTask(this.input, this.target, continuation, (byte) 11);
+                return new SuspendTabTaskKinds(this.input, this.target, continuation, (byte) 11);
             }
 
             case 12: {
-                return new SuspendTabTask(this.input, this.target, continuation, (byte) 12);
+                return new SuspendTabTaskKinds(this.input, this.target, continuation, (byte) 12);
             }
 
             case 13: {
-                return new SuspendTabTask(this.input, this.target, continuation, (byte) 13);
+                return new SuspendTabTaskKinds(this.input, this.target, continuation, (byte) 13);
             }
 
             default: {
                 // Any variant outside 0 to 13 is normalised to 14 here.
-                return new SuspendTabTask(this.input, this.target, continuation, (byte) 14);
+                return new SuspendTabTaskKinds(this.input, this.target, continuation, (byte) 14);
             }
         }
     }
@@ -389,5 +390,22 @@ public final class SuspendTabTaskKinds
                 return Unit.INSTANCE;
             }
         }
+    }
+
+    public SuspendTabTaskKinds(String input, Continuation continuation, byte variant) {
+        // Arity 2 matches invoke's two arguments; target is filled in later by create.
+        super(2, continuation);
+        this.variant = variant;
+        this.input = input;
+    }
+
+    /**
+     * Used for variants 7 and up, where target is the listener and is fixed here.
+     */
+    public SuspendTabTaskKinds(String input, Object target, Continuation continuation, byte variant) {
+        super(2, continuation);
+        this.variant = variant;
+        this.input = input;
+        this.target = target;
     }
 }

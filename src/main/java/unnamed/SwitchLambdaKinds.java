@@ -36,6 +36,12 @@ public final class SwitchLambdaKinds implements Function1 {
    public final Object first;
    public final Object second;
 
+   public SwitchLambdaKinds(Object first, Object second, byte switchingField) {
+      this.switching_field = switchingField;
+      this.first = first;
+      this.second = second;
+   }
+
    @Override
    public final Object invoke(Object argument) {
       byte selector = this.switching_field;

@@ -43,6 +43,12 @@ public final class SwitchingCallbackKinds implements Function1 {
     public final Object first;
     public final Object second;
 
+    public SwitchingCallbackKinds(Object first, Object second, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {

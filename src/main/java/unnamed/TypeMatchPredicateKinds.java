@@ -12,6 +12,11 @@ public final class TypeMatchPredicateKinds implements Predicate {
    public final byte kind;
    public final Object target;
 
+   public TypeMatchPredicateKinds(Object target, byte kind) {
+      this.kind = kind;
+      this.target = target;
+   }
+
     @Override
     public final boolean test(Object input) {
         switch (kind) {

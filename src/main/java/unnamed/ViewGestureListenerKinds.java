@@ -15,6 +15,11 @@ public final class ViewGestureListenerKinds extends GestureDetector.SimpleOnGest
     public final byte kind;
     public final Object target;
 
+    public ViewGestureListenerKinds(Object target, byte kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
     @Override
     public final boolean onDoubleTap(MotionEvent motionEvent) {
         byte b = this.kind;
@@ -30,6 +35,8 @@ public final class ViewGestureListenerKinds extends GestureDetector.SimpleOnGest
                     bottomSheetBehavior.R(5);
                 }
                 return flag;
+            default:
+                throw new IllegalStateException("ViewGestureListenerKinds has no kind " + this.kind);
         }
     }
 
@@ -40,6 +47,8 @@ public final class ViewGestureListenerKinds extends GestureDetector.SimpleOnGest
                 // The result becomes the detector's answer for the down event, so a non-clickable
                 // handle does not claim the touch.
                 return ((SheetHandleView) this.target).isClickable();
+            default:
+                throw new IllegalStateException("ViewGestureListenerKinds has no kind " + this.kind);
         }
     }
 
@@ -57,6 +66,8 @@ public final class ViewGestureListenerKinds extends GestureDetector.SimpleOnGest
         switch (this.kind) {
             case 0:
                 return ((SheetHandleView) this.target).handleTap();
+            default:
+                throw new IllegalStateException("ViewGestureListenerKinds has no kind " + this.kind);
         }
     }
 }

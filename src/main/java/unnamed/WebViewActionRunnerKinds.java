@@ -18,6 +18,11 @@ public final class WebViewActionRunnerKinds implements Function0<Object> {
     public final byte actionType;
     public final BrowserTabFragment fragment;
 
+    public WebViewActionRunnerKinds(BrowserTabFragment fragment, byte actionType) {
+        this.actionType = actionType;
+        this.fragment = fragment;
+    }
+
     @Override
     public final Object invoke() {
         byte actionType = this.actionType;
